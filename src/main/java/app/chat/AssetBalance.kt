@@ -1,0 +1,34 @@
+package app.chat
+
+import java.math.BigDecimal
+
+/** A balance held on one chain. */
+data class AssetBalance(
+    val chain: Chain,
+    /** Display label. */
+    val symbol: String,
+    /** The token, or null when there is none. */
+    val token: StableTokenInfo?,
+    val amount: BigDecimal,
+    val usdPrice: BigDecimal,
+    /** Live balance fetch failed. */
+    val fetchFailed: Boolean,
+) {
+
+    /** The token's key, or the chain's native symbol when there is no token. */
+    val displaySymbol: String get() = token?.lookupKey() ?: chain.nativeSymbol
+
+    /**
+     * Price times amount. BigDecimal adds the scales, e.g. 2.50 × 1.0 = 2.500, so compare results
+     * with compareTo, not equals.
+     */
+    val totalUsd: BigDecimal get() = amount.multiply(usdPrice)
+
+    companion object {
+
+        init {
+            // Initialise the known token list together with this class.
+            StableTokenInfo.knownTokens
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.chat
+
+/** Unified conversation item for the chat list. */
+data class ChatThread(
+    val id: String,
+    val subject: ThreadSubject,
+    val lastMessage: String,
+    val lastAtMs: Long,
+    val lastSenderInboxId: String,
+    val isUnread: Boolean,
+    /** True when this thread has at least one unclaimed red packet. */
+    val hasClaimableRedPacket: Boolean,
+    val isRequest: Boolean,
+    val isBlocked: Boolean,
+) {
+    /** The subject as a group subject, or null. */
+    val group: GroupSubject? get() = subject as? GroupSubject
+
+    /** The subject as a direct subject, or null. */
+    val direct: DirectSubject? get() = subject as? DirectSubject
+}

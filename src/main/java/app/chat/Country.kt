@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Two countries are equal only when both code and name match.
+ */
+data class Country(val code: String, val name: String)

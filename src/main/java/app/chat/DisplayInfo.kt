@@ -1,0 +1,8 @@
+package app.chat
+
+/**
+ * Prints under the label Display rather than the class name DisplayInfo.
+ */
+data class DisplayInfo(val name: String, val trusted: Boolean) {
+    override fun toString(): String = "Display(name=$name, trusted=$trusted)"
+}

@@ -1,0 +1,15 @@
+package app.chat
+
+/** A member with its role, microphone state and the time the hand was raised. */
+data class Member(
+    val userId: String,
+    val role: String,
+    val micOn: Boolean,
+    val handAt: Long,   // 0 while no hand is raised
+) {
+    /**
+     * Any positive timestamp counts as raised; 0 or less means none.
+     */
+    val isHandRaised: Boolean get() = handAt > 0
+    val isOwnerOrAdmin: Boolean get() = role == "owner" || role == "admin"
+}

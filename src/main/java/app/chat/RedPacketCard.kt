@@ -1,0 +1,24 @@
+package app.chat
+
+data class RedPacketCard(
+    val chainId: Int,
+    val contract: String?,
+    val id: String,
+    val key: String,
+    val token: String?,
+    val symbol: String?,
+    val decimals: Int,
+    val amount: String?,
+    val count: Int,
+    val random: Boolean,
+    val message: String?,
+    val expireAt: Long,
+    val exclusive: String?,
+) {
+    /**
+     * expireAt is in epoch seconds; the card counts as expired from that exact second onward.
+     */
+    fun isExpired(): Boolean {
+        return System.currentTimeMillis() / 1000 >= expireAt
+    }
+}

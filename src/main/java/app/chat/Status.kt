@@ -1,0 +1,21 @@
+package app.chat
+
+import java.math.BigInteger
+
+/**
+ * amount and remaining are BigInteger, so token amounts are not bounded by Long.
+ */
+data class Status(
+    val packetStatus: String,
+    val creator: String,
+    val token: String,
+    val amount: BigInteger,
+    val count: Int,
+    val claimed: Int,
+    val remaining: BigInteger,
+    val random: Boolean,
+    val allowedClaimer: String,
+    val expireAt: Long,
+    val claims: ArrayList<ClaimStatus>,
+    val me: ClaimStatus?,
+)

@@ -1,0 +1,25 @@
+package app.chat;
+
+import coroutine.Continuation;
+
+/**
+ * Resume frame for EthRpc.getBalance, bound to one rpc.
+ */
+public final class StoreStepContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final EthRpc owner;
+
+    public StoreStepContinuation(EthRpc rpc, Continuation continuation) {
+        super(continuation);
+        this.owner = rpc;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getBalance(null, null, this);
+    }
+}

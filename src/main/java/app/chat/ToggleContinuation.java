@@ -1,0 +1,25 @@
+package app.chat;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for GroupCallManager.setHandUp; it keeps only the result and the step.
+ */
+public final class ToggleContinuation extends ContinuationImpl {
+    public int label;
+    public final GroupCallManager owner;
+    public Object result;
+
+    public ToggleContinuation(GroupCallManager owner, ContinuationImpl next) {
+        super(next);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object x0) {
+        this.result = x0;
+        // The top bit marks the resume, and the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.setHandUp(false, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Plain value holder; equality compares contract, symbol and decimals together.
+ */
+private data class TokenCandidate(val contract: String, val symbol: String, val decimals: Int)

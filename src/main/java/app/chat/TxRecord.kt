@@ -1,0 +1,18 @@
+package app.chat
+
+import java.math.BigDecimal
+
+/**
+ * amount and timeMs may be null; failed and pending are independent flags.
+ */
+data class TxRecord(
+    val hash: String,
+    val chain: Chain,
+    val symbol: String,
+    val direction: Direction,
+    val amount: BigDecimal?,
+    val counterparty: String,
+    val timeMs: Long?,
+    val failed: Boolean,
+    val pending: Boolean,
+)

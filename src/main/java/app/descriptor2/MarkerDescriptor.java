@@ -1,0 +1,7 @@
+package app.descriptor2;
+
+/**
+ * Marker only; adds nothing beyond AccessListItem.
+ */
+public interface MarkerDescriptor extends AccessListItem {
+}

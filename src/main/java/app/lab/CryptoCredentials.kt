@@ -1,0 +1,8 @@
+package app.lab
+
+import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+
+/**
+ * Not a data class, so equality is by identity, not contents.
+ */
+internal class CryptoCredentials(val machine: OlmMachine, val credential: String)

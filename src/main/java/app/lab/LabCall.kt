@@ -1,0 +1,16 @@
+package app.lab
+
+/**
+ * Data class, so equality compares every field, including state and note.
+ */
+data class LabCall(
+    val id: String,
+    val roomId: String,
+    val peer: String,
+    val outgoing: Boolean,
+    val state: String,
+    val startedAt: Long,
+    val connectedAt: Long?,
+    val endedAt: Long?,
+    val note: String,
+)

@@ -1,0 +1,43 @@
+package app.lab
+
+/**
+ * Every field has a neutral default, so LabState() is the state before login. As a data class,
+ * equality compares all fields, including lists and maps. hasLinkedWallet is false whenever
+ * walletAddress is null, even if linkedAddresses is non-empty.
+ */
+internal data class LabState(
+    val walletAddress: String? = null,
+    val rootAddress: String? = null,
+    val userId: String? = null,
+    val deviceId: String? = null,
+    val loggedIn: Boolean = false,
+    val syncing: Boolean = false,
+    val otkCount: Int = 0,
+    val linkedAddresses: List<String> = emptyList(),
+    val identityRefreshed: Boolean = false,
+    val walletLinking: Boolean = false,
+    val walletLinkConflict: Boolean = false,
+    val walletLinkError: String? = null,
+    val walletAutoLinkDone: Boolean = false,
+    val walletLinkNeedsUnlock: Boolean = false,
+    val devices: List<CryptoDeviceView> = emptyList(),
+    val rooms: List<LabRoom> = emptyList(),
+    val selectedRoom: String? = null,
+    val messages: List<RenderedMessage> = emptyList(),
+    val productionChangeTick: Int = 0,
+    val roomChangeRevisions: Map<String, Long> = emptyMap(),
+    val log: List<String> = emptyList(),
+    val busy: Boolean = false,
+    val error: String? = null,
+    val backupStatus: String = "未初始化",
+    val nicknames: Map<String, String> = emptyMap(),
+    val blocks: List<String> = emptyList(),
+    // 进行中的通话（null=无通话）
+    val call: LabCall? = null,
+    val walletUnlinkedElsewhere: Boolean = false,
+    val deviceRevoked: Boolean = false,
+) {
+    // 钱包地址是否出现在已链接地址中（忽略大小写）
+    val hasLinkedWallet: Boolean
+        get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }
+}

@@ -1,0 +1,6 @@
+package app.signing
+
+/**
+ * A pending request that carries only the site name.
+ */
+data class BlockedTransfer(val siteName: String) : PendingRequest

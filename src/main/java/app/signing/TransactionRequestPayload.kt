@@ -1,0 +1,11 @@
+package app.signing
+
+import com.valtatix.walletkit.client.Wallet
+
+data class TransactionRequestPayload(
+    val transaction: TxRequest,
+    val request: Wallet.Model.SessionRequest,
+    val context: Wallet.Model.VerifyContext,
+) : PendingRequest {
+    override fun toString(): String = "TxRequest(tx=$transaction, request=$request, context=$context)"
+}

@@ -1,0 +1,21 @@
+package app.util
+
+import kotlinx.serialization.descriptors.SerialDescriptor
+import wm.b_2
+import ym.s0_2
+
+abstract class DescriptorClassIds() {
+
+    constructor(@Suppress("UNUSED_PARAMETER") variant: Int) : this()
+
+    companion object {
+        // s0_2 descriptors are unwrapped recursively through field a; every other descriptor
+        // yields null.
+        @JvmStatic
+        fun findClassId(descriptor: SerialDescriptor): hk.d_2? = when (descriptor) {
+            is b_2 -> null
+            is s0_2 -> findClassId(descriptor.a)
+            else -> null
+        }
+    }
+}

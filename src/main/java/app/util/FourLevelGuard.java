@@ -1,0 +1,29 @@
+package app.util;
+
+import encoding.EntryHandler;
+
+public final class FourLevelGuard implements EntryHandler {
+    /**
+     * INSTANCE is declared before the static block, so it is created before that block runs.
+     */
+    public static final FourLevelGuard INSTANCE = new FourLevelGuard();
+
+    static {
+        Class<FieldTag> firstField = FieldTag.class;
+        Class<FieldTag> secondField = FieldTag.class;
+        Class<FieldTag> thirdField = FieldTag.class;
+        Class<FieldTag> fourthField = FieldTag.class;
+        // Numbers run 1 through 5 from innermost outward; all four levels use FieldTag.class.
+        com.google.crypto.tink.shaded.protobuf.s0_2.q(com.google.crypto.tink.shaded.protobuf.s0_2.k(FieldTag.class,
+                com.google.crypto.tink.shaded.protobuf.s0_2.e(com.google.crypto.tink.shaded.protobuf.s0_2.k(fourthField,
+                com.google.crypto.tink.shaded.protobuf.s0_2.e(com.google.crypto.tink.shaded.protobuf.s0_2.k(thirdField,
+                com.google.crypto.tink.shaded.protobuf.s0_2.e(com.google.crypto.tink.shaded.protobuf.s0_2.k(secondField,
+                com.google.crypto.tink.shaded.protobuf.s0_2.e(com.google.crypto.tink.shaded.protobuf.s0_2.k(firstField,
+                new FieldTagImpl(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void reject(Object obj, Object obj2) {
+        throw com.google.crypto.tink.shaded.protobuf.s0_2.f(obj);
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet.ui2
+
+import app.chat.CallLog
+import app.chat.MediaRef
+import app.chat.RedPacketCard
+
+/** A single chat message. */
+data class ChatMessage(val id: String,
+                       val text: String,
+                       val sentAtMs: Long,
+                       val isMine: Boolean,
+                       val senderInboxId: String,
+                       val media: MediaRef? = null,
+                       val mediaSize: Int = 0,
+                       val videoDurationSeconds: Int? = null,
+                       val videoThumb: ByteArray? = null,
+                       val mediaMime: String? = null,
+                       val mediaName: String? = null,
+                       val voiceSeconds: Int? = null,
+                       val waveform: String? = null,
+                       val replyTo: String? = null,
+                       val deleted: Boolean = false,
+                       val reactions: List<Any?> = kotlin.collections.emptyList(),
+                       val redPacket: RedPacketCard? = null,
+                       val callLog: CallLog? = null,
+                       val delivery: HandleRegistries = HandleRegistries.PUBLISHED,
+                       val system: Boolean = false,
+                       val deletedByAuthor: Boolean? = null) {
+    // A voice message has a duration and an audio/* mime type.
+    val isVoiceMessage: Boolean
+        get() = voiceSeconds != null && (mediaMime?.startsWith("audio/", false) ?: false)
+}

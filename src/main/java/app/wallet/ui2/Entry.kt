@@ -1,0 +1,10 @@
+package app.wallet.ui2
+
+import app.chat.ChatContact
+
+data class Entry(val contact: ChatContact, val name: String) {
+    /**
+     * Empty string when the contact has no addresses; never null.
+     */
+    val address: String get() = contact.addresses.firstOrNull() ?: ""
+}

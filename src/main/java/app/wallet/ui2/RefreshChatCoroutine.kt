@@ -1,0 +1,22 @@
+package app.wallet.ui2
+
+import androidx.compose.runtime.MutableState
+import app.chat.MediaRef
+
+private class RefreshChatCoroutine(
+    private val media: MediaRef,
+    private val label: String,
+    private val repository: MutableState<Boolean>,
+    private val chatId: MutableState<Boolean>,
+    private val stateA: MutableState<Boolean>,
+    private val stateB: MutableState<Boolean>,
+    private val stateC: MutableState<Boolean>,
+    private val variant: Int,
+) {
+    // Every variant runs the same load.
+    suspend operator fun invoke() {
+        // Values are forwarded in constructor order, and the same MutableState objects are passed,
+        // so loadMediaContent can update them.
+        loadMediaContent(media, label, repository, chatId, stateA, stateB, stateC)
+    }
+}

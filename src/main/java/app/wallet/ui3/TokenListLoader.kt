@@ -1,0 +1,51 @@
+package app.wallet.ui3
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import app.call.ChatActionLambda
+import app.chat.AssetBalance
+import app.chat.ChatStore
+import app.chat.WalletSession
+import app.wallet.ui2.ValueMapper
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * This is process-wide state that every screen observing it shares.
+ */
+object TokenListLoader {
+    val tokenState = mutableStateOf<List<AssetBalance>>(emptyList())
+    val isLoaded = mutableStateOf(false)
+    val refreshing = mutableStateOf(false)
+    val failedChains = mutableStateOf<List<String>>(emptyList())
+    var lastLoadTime: Long = 0
+    var loading = false
+
+    fun getTokens(): List<AssetBalance> = tokenState.value
+    fun setTokens(list: ArrayList<AssetBalance>) { tokenState.value = list }
+
+    // Does nothing while a previous load is still running
+    suspend fun loadTokens(context: Context) {
+        // Callers are not queued. A call made during a load returns at once without loading.
+        if (loading) return
+        loading = true
+        try {
+            // coroutineScope waits for all work started by invoke, and rethrows if any of it
+            // fails.
+            val loaded = coroutineScope {
+                ChatActionLambda(WalletSession.getAddresses(), ValueMapper(15)).invoke(this)
+            }
+            val failed = ArrayList<AssetBalance>()
+            // Failed chains are reported separately, but their entries still go into the merge.
+            for (item in loaded) if (item.fetchFailed) failed.add(item)
+            failedChains.value = failed.map { it.chain }.toList()
+            val merged = ChatStore.mergeContacts(loaded, getTokens())
+            setTokens(merged)
+            ChatStore.saveBalanceSnapshot(context, merged, WalletSession.getAddresses())
+            refreshing.value = false
+            isLoaded.value = true
+            System.currentTimeMillis().also { lastLoadTime = it }
+        } finally {
+            loading = false
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package signal;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder, so it exposes no field getters.
+ */
+public interface DataTrackOrBuilder extends
+    MessageLiteOrBuilder {
+}

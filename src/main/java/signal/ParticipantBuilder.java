@@ -1,0 +1,16 @@
+package signal;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+  /**
+   * Implements plain MessageLiteOrBuilder, so this builder offers no message-specific getters.
+   */
+  public final class ParticipantBuilder
+      extends GeneratedMessageLite.Builder
+implements
+      MessageLiteOrBuilder {
+    public ParticipantBuilder(GeneratedMessageLite defaultInstance) {
+      super(defaultInstance);
+    }
+  }

@@ -1,0 +1,9 @@
+package wallet.signing
+
+/**
+ * Pending connect request, carrying only its id and web context.
+ */
+data class Connect(
+    override val id: Int,
+    override val ctx: WebRequestContext,
+) : PendingRequest

@@ -1,0 +1,10 @@
+package wallet.signing
+
+/**
+ * Pending request to sign a plain message from a web context.
+ */
+data class Sign(
+    override val id: Int,
+    override val ctx: WebRequestContext,
+    val message: String,
+) : PendingRequest

@@ -1,0 +1,10 @@
+package wallet.signing
+
+/**
+ * Pending typed-data signing request, carrying the parsed TypedData.
+ */
+data class TypedDataSign(
+    override val id: Int,
+    override val ctx: WebRequestContext,
+    val typed: TypedData,
+) : PendingRequest

@@ -1,0 +1,9 @@
+package wallet.signing
+
+data class WebOrigin(val scheme: String, val host: String, val port: Int) {
+    /** Bare origin form (scheme://host[:port]) with the default port omitted. */
+    fun toUrlString(): String {
+        val defaultPort = if (scheme == "https") 443 else 80
+        return if (port == defaultPort) "$scheme://$host" else "$scheme://$host:$port"
+    }
+}

@@ -1,0 +1,10 @@
+package wallet.signing
+
+/**
+ * Ties a request to a web view id, its origin and a generation number.
+ */
+data class WebRequestContext(
+    val webId: Int,
+    val origin: WebOrigin,
+    val generation: Int,
+)
