@@ -1,0 +1,7 @@
+// Alias of kotlin.jvm.functions.Function2 (build/aliases.txt): compiled against, then renamed to
+// it in the bytecode, so an implementer is a real Kotlin function.
+package bk;
+
+@SuppressWarnings("rawtypes")
+public interface Function2 extends kotlin.jvm.functions.Function2, oj.e_2 {
+}

@@ -1,0 +1,7 @@
+// Alias of kotlin.jvm.functions.Function1 (build/aliases.txt): compiled against, then renamed to
+// it in the bytecode, so an implementer is a real Kotlin function.
+package bk;
+
+@SuppressWarnings("rawtypes")
+public interface l_2 extends kotlin.jvm.functions.Function1, oj.e_2 {
+}

@@ -1,0 +1,6 @@
+// Alias of kotlin.Lazy (build/aliases.txt).
+package oj;
+
+@SuppressWarnings("rawtypes")
+public interface Lazy extends kotlin.Lazy {
+}

@@ -1,0 +1,6 @@
+// Alias of kotlin.Function, the base of every Kotlin function type (build/aliases.txt).
+package oj;
+
+@SuppressWarnings("rawtypes")
+public interface e_2 extends kotlin.Function {
+}

@@ -1,0 +1,6 @@
+// Alias of kotlin.coroutines.Continuation (build/aliases.txt).
+package sj;
+
+@SuppressWarnings("rawtypes")
+public interface d_2 extends kotlin.coroutines.Continuation {
+}

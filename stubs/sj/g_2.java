@@ -1,0 +1,5 @@
+// Alias of kotlin.coroutines.CoroutineContext.Element (build/aliases.txt).
+package sj;
+
+public interface g_2 extends kotlin.coroutines.CoroutineContext.Element {
+}

@@ -1,0 +1,6 @@
+// Alias of kotlin.coroutines.CoroutineContext.Key (build/aliases.txt).
+package sj;
+
+@SuppressWarnings("rawtypes")
+public interface h_2 extends kotlin.coroutines.CoroutineContext.Key {
+}
