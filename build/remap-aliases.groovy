@@ -1,4 +1,4 @@
-// Renames the alias stand-ins of build/aliases.txt to the library classes they name, in every class
+// Renames the alias stand-ins listed in build/aliases/*.txt to the library classes they name, in every class
 // file the compile wrote (target/classes), and deletes the stand-ins' own class files.
 //
 // Why: Java has no type alias. A decompiled file that says `oj.a0_2 unit = oj.a0_2.a` or implements
@@ -6,10 +6,14 @@
 // library's own (kotlin.Unit, kotlin.jvm.functions.Function0), or they fail when they cross into
 // library code. Compiling against a declaration and renaming it in the bytecode gives both.
 // A member line (`owner#name` or `owner#name(desc)`) renames that member too, also where a project
-// class inherits it (an override, or a call through the subclass).
+// class inherits it (an override, or a call through the subclass); where its right side is
+// `Class.method`, calls of that member go to that static method instead, the receiver first (for a
+// member that the library has in another form). A field line (`owner#field`, or `owner#field:set`
+// for a write) with such a right side turns reads (writes) of that field into that call.
 import org.objectweb.asm.ClassReader
 import org.objectweb.asm.ClassVisitor
 import org.objectweb.asm.ClassWriter
+import org.objectweb.asm.MethodVisitor
 import org.objectweb.asm.Opcodes
 import org.objectweb.asm.commons.ClassRemapper
 import org.objectweb.asm.commons.Remapper
@@ -17,17 +21,20 @@ import org.objectweb.asm.commons.Remapper
 def classes = new File(project.build.outputDirectory)
 def types = [:]            // alias internal name -> library internal name
 def members = [:]          // "owner.name" or "owner.name(desc)" -> new name
-new File(project.basedir, 'build/aliases.txt').eachLine { line ->
+def redirects = [:]        // "owner.name(desc)" -> "pkg/Class.method"
+new File(project.basedir, 'build/aliases').listFiles().findAll { it.name.endsWith('.txt') }.sort().each { it.eachLine { line ->
     line = line.trim()
     if (!line || line.startsWith('#')) return
     def (from, to) = line.split('=', 2).collect { it.trim() }
     if (from.contains('#')) {
         def (owner, member) = from.split('#', 2)
-        members[owner.replace('.', '/') + '.' + member] = to
+        def key = owner.replace('.', '/') + '.' + member
+        if (to.contains('.')) redirects[key] = to.substring(0, to.lastIndexOf('.')).replace('.', '/') + to.substring(to.lastIndexOf('.'))
+        else members[key] = to
     } else {
         types[from.replace('.', '/')] = to.replace('.', '/')
     }
-}
+} }
 
 // the project's own class hierarchy, to find the members a class inherits from an alias
 def files = []
@@ -49,6 +56,19 @@ def memberName = { String owner, String name, String desc ->
     }
     name
 }
+def redirectOf = { String owner, String name, String desc ->
+    for (c in ancestry(owner)) {
+        def t = redirects["$c.$name$desc".toString()]
+        if (t != null) return t
+    }
+    null
+}
+// an alias declared as a class for a library interface: its calls become interface calls
+def loader = new URLClassLoader(project.compileClasspathElements.collect { new File(it).toURI().toURL() } as URL[], (ClassLoader) null)
+def interfaces = types.values().findAll { t ->
+    def s = loader.getResourceAsStream(t + '.class')
+    s != null && s.withCloseable { (new ClassReader(it).access & Opcodes.ACC_INTERFACE) != 0 }
+} as Set
 def remapper = new Remapper() {
     String map(String internalName) { types[internalName] ?: internalName }
     String mapMethodName(String owner, String name, String desc) { memberName(owner, name, desc) }
@@ -69,7 +89,29 @@ files.each { f ->
             super.visit(version, access, n, sig, sup, ifaces == null ? null : (ifaces as List).unique() as String[])
         }
     }
-    new ClassReader(bytes).accept(new ClassRemapper(dedupe, remapper), 0)
+    def redirecting = new ClassVisitor(Opcodes.ASM9, new ClassRemapper(dedupe, remapper)) {
+        MethodVisitor visitMethod(int access, String n, String d, String sig, String[] ex) {
+            new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, n, d, sig, ex)) {
+                void visitMethodInsn(int op, String owner, String member, String desc, boolean itf) {
+                    def t = (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE) ? redirectOf(owner, member, desc) : null
+                    if (t == null) {
+                        if (op == Opcodes.INVOKEVIRTUAL && types[owner] in interfaces) { op = Opcodes.INVOKEINTERFACE; itf = true }
+                        super.visitMethodInsn(op, owner, member, desc, itf); return
+                    }
+                    def dot = t.lastIndexOf('.')
+                    super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), "(L$owner;" + desc.substring(1), false)
+                }
+                void visitFieldInsn(int op, String owner, String field, String desc) {
+                    def set = op == Opcodes.PUTFIELD
+                    def t = (op == Opcodes.GETFIELD || set) ? redirectOf(owner, field + (set ? ':set' : ''), '') : null
+                    if (t == null) { super.visitFieldInsn(op, owner, field, desc); return }
+                    def dot = t.lastIndexOf('.')
+                    super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), set ? "(L$owner;$desc)V" : "(L$owner;)$desc", false)
+                }
+            }
+        }
+    }
+    new ClassReader(bytes).accept(redirecting, 0)
     f.bytes = writer.toByteArray()
     rewritten++
 }

@@ -1,4 +1,4 @@
-// Alias of kotlin.jvm.functions.Function2 (build/aliases.txt): compiled against, then renamed to
+// Alias of kotlin.jvm.functions.Function2 (build/aliases/): compiled against, then renamed to
 // it in the bytecode, so an implementer is a real Kotlin function.
 package bk;
 

@@ -1,4 +1,4 @@
-// Alias of kotlin.Lazy (build/aliases.txt).
+// Alias of kotlin.Lazy (build/aliases/).
 package oj;
 
 @SuppressWarnings("rawtypes")

@@ -1,4 +1,4 @@
-// Alias of kotlin.Unit (build/aliases.txt): the build renames this class to kotlin.Unit in the
+// Alias of kotlin.Unit (build/aliases/): the build renames this class to kotlin.Unit in the
 // bytecode, so INSTANCE is Kotlin's own Unit object.
 package oj;
 

@@ -1,4 +1,4 @@
-// Alias of kotlin.Unit (build/aliases.txt): the build renames this class to kotlin.Unit and its
+// Alias of kotlin.Unit (build/aliases/): the build renames this class to kotlin.Unit and its
 // field a to Unit.INSTANCE in the bytecode, so the value read is Kotlin's own Unit object.
 package oj;
 

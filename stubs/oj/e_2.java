@@ -1,4 +1,4 @@
-// Alias of kotlin.Function, the base of every Kotlin function type (build/aliases.txt).
+// Alias of kotlin.Function, the base of every Kotlin function type (build/aliases/).
 package oj;
 
 @SuppressWarnings("rawtypes")

@@ -1,4 +1,4 @@
-// Alias of kotlin.coroutines.Continuation (build/aliases.txt).
+// Alias of kotlin.coroutines.Continuation (build/aliases/).
 package sj;
 
 @SuppressWarnings("rawtypes")

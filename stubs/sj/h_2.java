@@ -1,4 +1,4 @@
-// Alias of kotlin.coroutines.CoroutineContext.Key (build/aliases.txt).
+// Alias of kotlin.coroutines.CoroutineContext.Key (build/aliases/).
 package sj;
 
 @SuppressWarnings("rawtypes")

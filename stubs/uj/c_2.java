@@ -1,5 +1,5 @@
 // Alias of kotlin.coroutines.jvm.internal.ContinuationImpl, the base of a suspend function's state
-// holder (build/aliases.txt): compiled against, then renamed to it in the bytecode.
+// holder (build/aliases/): compiled against, then renamed to it in the bytecode.
 package uj;
 
 public abstract class c_2 implements sj.d_2, sj.Continuation {

@@ -1,4 +1,4 @@
-// Alias of kotlin.coroutines.jvm.internal.SuspendLambda (build/aliases.txt): compiled against, then
+// Alias of kotlin.coroutines.jvm.internal.SuspendLambda (build/aliases/): compiled against, then
 // renamed to it in the bytecode, where create(Object, sj.d_2) is the real create(Object,
 // Continuation).
 package uj;
