@@ -6,6 +6,7 @@ package c2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
 
 object ComposerCalls {
     @JvmStatic
@@ -16,6 +17,9 @@ object ComposerCalls {
     fun p(composer: Composer, isNode: Boolean) {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
+
+    @JvmStatic
+    fun updateScope(scope: ScopeUpdateScope, block: Function2<Composer, Int, Unit>) = scope.updateScope(block)
 
     @JvmStatic
     fun j(composer: Composer, key: Any?): Any? = composer.consume(key as CompositionLocal<*>)

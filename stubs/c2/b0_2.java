@@ -50,6 +50,16 @@ public class b0_2 {
         return SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
+    /** collectAsState(flow, initial, context) */
+    public static d3_2 f(kotlinx.coroutines.flow.Flow flow, Object initial, kotlin.coroutines.CoroutineContext context, Composer composer, int changed, int defaults) {
+        return (d3_2) SnapshotStateKt.collectAsState(flow, initial, context, composer, changed, defaults);
+    }
+
+    /** collectAsState(stateFlow) */
+    public static i1_2 g(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return (i1_2) SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
     /** CompositionLocalProvider(value, content) */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {

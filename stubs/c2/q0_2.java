@@ -10,10 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class q0_2 {
-    private q0_2() {
-    }
-
+public class q0_2 {
     /** LaunchedEffect(key, block) */
     public static void d(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
@@ -27,6 +24,11 @@ public final class q0_2 {
     /** DisposableEffect(key, effect) */
     public static void a(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** the scope rememberCoroutineScope() keeps: tied to the composition's context */
+    public static kotlinx.coroutines.CoroutineScope g(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** SideEffect(effect) */

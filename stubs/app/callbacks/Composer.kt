@@ -1,0 +1,45 @@
+// Alias of androidx.compose.runtime.Composer under a readable name (build/aliases/
+// compose-runtime.txt), with the members lowered code calls in forms the real Composer lacks.
+@file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE")
+
+package app.callbacks
+
+import androidx.compose.runtime.CompositionLocalMap
+
+interface Composer : c2.r_2 {
+    /** endRestartGroup, typed as the files read it */
+    override fun endRestartGroup(): RestartScope?
+
+    /** shouldExecute(parametersChanged, flags) */
+    fun shouldCompose(flags: Int, parametersChanged: Boolean): Boolean
+
+    /** skipToGroupEnd */
+    fun skipGroup()
+
+    /** shouldExecute(parametersChanged, flags) */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean
+
+    /** endNode when isNode, else the end of the current group */
+    fun end(isNode: Boolean)
+
+    /** currentCompositionLocalMap */
+    fun currentCompositionLocalMap(): CompositionLocalMap
+
+    /** currentCompositionLocalMap */
+    fun currentLocalMap(): CompositionLocalMap
+
+    /** changed(Int) */
+    fun changedInt(value: Int): Boolean
+
+    /** changed(Boolean) */
+    fun changedBoolean(value: Boolean): Boolean
+
+    /** skipping */
+    fun isSkipping(): Boolean
+
+    /** skipping */
+    fun skipping(): Boolean
+
+    /** startReplaceGroup */
+    fun startGroup(key: Int)
+}
