@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static android.content.Context appContext() {
+        return null;
+    }
+
+    public static String getString(int id, Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.res;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String get(int id, Object... args) {
+        return null;
+    }
+
+    public static android.content.Context getContext() {
+        return null;
+    }
+
+    public static String getString(int id, Object... args) {
+        return null;
+    }
+}

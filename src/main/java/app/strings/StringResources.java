@@ -1,0 +1,26 @@
+package app.strings;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String formatString(int id, Object... args) {
+        return null;
+    }
+
+    public static String get(int id, Object... args) {
+        return null;
+    }
+
+    public static String getString(int id, Object... args) {
+        return null;
+    }
+
+    public static String text(int id, Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.text;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String getString(int id, Object... args) {
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package resources;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String get(int id, Object... args) {
+        return null;
+    }
+
+    public static String getString(int id, Object... args) {
+        return null;
+    }
+
+    public static String pluralString(Object[] args, int id, int count) {
+        return null;
+    }
+
+    public static String string(int id, Object... args) {
+        return null;
+    }
+}
