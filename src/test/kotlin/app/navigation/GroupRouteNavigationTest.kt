@@ -1,0 +1,76 @@
+package app.navigation
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Two routes in a NavHost, each drawn as the lowered screens draw a top bar (TopAppBar with an
+ * IconButton as navigation icon, through the short-named material3 stand-ins); the first-commit
+ * GroupRouteAction opens the group route and PopBackAction goes back.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+class GroupRouteNavigationTest {
+    @Test
+    fun topBarActionOpensTheGroupRouteAndBackReturns() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "chats") {
+                composable("chats") { TopBar("Chats", GroupRouteAction(nav, "g1", 0)) }
+                composable("chataddmembers/{threadId}") { TopBar("Add members", PopBackAction(nav, 0)) }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Chats"), texts(activity))
+
+        clickNavigationIcon(activity)
+        assertEquals("chataddmembers/{threadId}", nav.currentDestination?.route)
+        assertEquals("g1", nav.currentBackStackEntry?.arguments?.getString("threadId"))
+        assertEquals(listOf("Add members"), texts(activity))
+
+        clickNavigationIcon(activity)
+        assertEquals("chats", nav.currentDestination?.route)
+        assertEquals(listOf("Chats"), texts(activity))
+    }
+
+    @Composable
+    private fun TopBar(title: String, onNavigate: () -> Any?) {
+        val composer = currentComposer
+        val titleContent: @Composable () -> Unit = { y1.t6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 131070) }
+        val icon: @Composable () -> Unit = { y1.t6_2.b("<", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 131070) }
+        val navigationIcon: @Composable () -> Unit = { y1.r4_2.d(onNavigate, null, false, null, icon, currentComposer, 196608, 30) }
+        y1.x_2.e(titleContent, null, navigationIcon, null, 0f, null, y1.x6_2.b(0xFFFFFFFFL shl 32, composer), composer, 390, 186)
+    }
+
+    private fun root(activity: ComponentActivity) =
+        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner
+
+    private fun texts(activity: ComponentActivity): List<String> =
+        root(activity).getAllSemanticsNodes(true).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+            .map { it.text }.filter { it != "<" }
+
+    private fun clickNavigationIcon(activity: ComponentActivity) {
+        root(activity).getAllSemanticsNodes(true).single { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+}

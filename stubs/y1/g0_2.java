@@ -1,0 +1,29 @@
+// Stand-in for androidx.compose.material3.ButtonDefaults under its short name: a (field) is
+// ContentPadding, c and d MinWidth and MinHeight; a(containerColor, ...) is buttonColors with the
+// caller's default mask.
+package y1;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+
+import java.lang.invoke.MethodHandle;
+
+public class g0_2 {
+    private static final String DEFAULTS = "androidx.compose.material3.ButtonDefaults";
+    private static final MethodHandle COLORS = Calls.find(DEFAULTS, "buttonColors-ro_MJ88", 7);
+
+    public static final PaddingValues a = ButtonDefaults.INSTANCE.getContentPadding();
+    public static final float c = (float) Calls.call(Calls.find(DEFAULTS, "getMinWidth-D9Ej5fM", 0), ButtonDefaults.INSTANCE);
+    public static final float d = (float) Calls.call(Calls.find(DEFAULTS, "getMinHeight-D9Ej5fM", 0), ButtonDefaults.INSTANCE);
+
+    protected g0_2() {
+    }
+
+    /** buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor) */
+    public static f0_2 a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor,
+            Composer composer, int defaults) {
+        return (f0_2) Calls.call(COLORS, ButtonDefaults.INSTANCE, containerColor, contentColor, disabledContainerColor,
+                disabledContentColor, composer, 0, defaults);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.material3.IconKt under its short name: b is Icon(imageVector or
+// painter, contentDescription, modifier, tint) as lowered code calls it, handing on to material3's
+// own Icon with the caller's default mask.
+package y1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import java.lang.invoke.MethodHandle;
+
+public class v1 {
+    private static final String ICON = "androidx.compose.material3.IconKt";
+    private static final MethodHandle VECTOR = Calls.find(ICON, "Icon-ww6aTOc", 7, ImageVector.class);
+    private static final MethodHandle PAINTER = Calls.find(ICON, "Icon-ww6aTOc", 7, Painter.class);
+    private static final MethodHandle BITMAP = Calls.find(ICON, "Icon-ww6aTOc", 7, ImageBitmap.class);
+
+    protected v1() {
+    }
+
+    /** Icon(icon, contentDescription, modifier, tint) */
+    public static void b(Object icon, String contentDescription, Object modifier, long tint, Composer composer,
+            int changed, int defaults) {
+        MethodHandle handle = icon instanceof Painter ? PAINTER : icon instanceof ImageBitmap ? BITMAP : VECTOR;
+        Calls.call(handle, icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}
