@@ -407,7 +407,7 @@ internal fun parseWalletAddress(raw: String, allowedChains: List<Chain>): ChainA
     // chain is tried.
     val requestedChain = when {
         numericChainId != null ->
-            allowedChains.firstOrNull { it.isEvm && it.evmChainId == numericChainId }
+            allowedChains.firstOrNull { it.isEvm() && it.chainId == numericChainId }
 
         scheme == "tron" ->
             allowedChains.firstOrNull { it == Chain.TRON }

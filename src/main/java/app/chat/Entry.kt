@@ -1,13 +1,23 @@
 package app.chat
 
 /**
- * country, region and bio may be null; ts, hasAvatar and h are always set.
+ * country, region and bio may be null; ts, hasAvatar and hash are always set.
  */
-data class Entry(
+data class ProfileEntry(
     val country: String?,
     val region: String?,
     val bio: String?,
     val ts: Long,
     val hasAvatar: Boolean,
-    val h: String,
+    val hash: String,
+)
+
+/**
+ * Either peer field may be null; allowed is stored separately.
+ */
+internal data class PeerEntry(
+    val name: String,
+    val peerInboxId: String?,
+    val peerAddress: String?,
+    val allowed: Boolean
 )

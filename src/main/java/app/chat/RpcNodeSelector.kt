@@ -44,18 +44,18 @@ object RpcNodeSelector {
         // The primary is always at index 0, which requestWithFallback treats as the default.
         val primary = chain.rpcUrl
         val fallback: Array<String> = when (chain) {
-            Chain.BTC -> arrayOf(primary, "https://mempool.space/api", "https://push.nodehub.example/v1/rest/bitcoin")
-            Chain.ETH -> arrayOf(
+            Chain.BITCOIN -> arrayOf(primary, "https://mempool.space/api", "https://push.nodehub.example/v1/rest/bitcoin")
+            Chain.ETHEREUM -> arrayOf(
                 primary,
                 "https://eth-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
                 "https://push.nodehub.example/v1/rpc/ethereum",
             )
-            Chain.BSC -> arrayOf(
+            Chain.BNB -> arrayOf(
                 primary,
                 "https://bsc-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
                 "https://push.nodehub.example/v1/rpc/bnb",
             )
-            else -> arrayOf(primary, "https://push.nodehub.example/v1/rpc/${chain.slug}")
+            else -> arrayOf(primary, "https://push.nodehub.example/v1/rpc/${chain.id}")
         }
         return fallback.asList()
     }

@@ -11,7 +11,7 @@ data class StableTokenInfo(
     val decimals: Int,        // TRC20 USDT = 6, BSC USDT = 18, ethereum USDT = 6
 ) {
     /** Identity key: chain key and lowercased contract. */
-    val lookupKey: String get() = "${chain.key}-${contract.lowercase()}"
+    fun lookupKey(): String = "${chain.id}-${contract.lowercase()}"
 
     /** True if chain and contract match an entry of [knownTokens]. */
     val isKnown: Boolean get() =

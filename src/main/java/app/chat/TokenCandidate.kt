@@ -3,4 +3,4 @@ package app.chat
 /**
  * Plain value holder; equality compares contract, symbol and decimals together.
  */
-private data class TokenCandidate(val contract: String, val symbol: String, val decimals: Int)
+data class TokenCandidate(val contract: String, val symbol: String, val decimals: Int)

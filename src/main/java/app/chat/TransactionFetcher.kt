@@ -140,7 +140,7 @@ object TransactionFetcher {
                 TxRecord(obj.optString("txID"), Chain.TRON, "TRX",
                     if (incoming) Direction.INCOMING else Direction.OUTGOING,
                     BigDecimal(sunAmount).divide(BigDecimal(1_000_000)), "",
-                    timestampMs = obj.optLong("block_timestamp", 0L).takeIf { it > 0L },
+                    timeMs = obj.optLong("block_timestamp", 0L).takeIf { it > 0L },
                     failed = ret != "SUCCESS", pending = false)
             )
         }
@@ -165,7 +165,7 @@ object TransactionFetcher {
                 TxRecord(obj.optString("transaction_id"), Chain.TRON, token.symbol,
                     if (outgoing) Direction.OUTGOING else Direction.INCOMING,
                     amount.divide(scale), if (outgoing) to else from,
-                    timestampMs = obj.optLong("block_timestamp", 0L).takeIf { it > 0L },
+                    timeMs = obj.optLong("block_timestamp", 0L).takeIf { it > 0L },
                     failed = false, pending = false)
             )
         }
@@ -182,8 +182,8 @@ object TransactionFetcher {
         for (i in 0 until result.length()) {
             val obj = result.optJSONObject(i) ?: continue
             out.add(
-                TxRecord(obj.optString("signature"), Chain.SOLANA, "SOL", Direction.ACTIVITY, null, "",
-                    timestampMs = obj.optLong("blockTime", 0L).takeIf { it > 0L }?.times(1000L),
+                TxRecord(obj.optString("signature"), Chain.SOLANA, "SOL", Direction.SWAP, null, "",
+                    timeMs = obj.optLong("blockTime", 0L).takeIf { it > 0L }?.times(1000L),
                     failed = !obj.isNull("err"), pending = false)
             )
         }
@@ -261,13 +261,13 @@ object TransactionFetcher {
             if (token == null && rawAmount.signum() == 0) continue
             out.add(
                 TxRecord(
-                    id = transfer.optString("hash"),
+                    hash = transfer.optString("hash"),
                     chain = chain,
-                    asset = token?.symbol ?: chain.nativeSymbol,
+                    symbol = token?.symbol ?: chain.symbol,
                     direction = direction,
                     amount = rawAmount.divide(scale),
-                    counterParty = transfer.optString(if (outgoing) "to" else "from"),
-                    timestampMs = transfer.optLong("blockTimeStamp", 0L)
+                    counterparty = transfer.optString(if (outgoing) "to" else "from"),
+                    timeMs = transfer.optLong("blockTimeStamp", 0L)
                         .takeIf { it > 0L }?.times(1000L),
                     failed = transfer.optInt("receiptsStatus", 1) == 0,
                     pending = false,
@@ -299,7 +299,7 @@ object TransactionFetcher {
             // A contract is marked seen only once a row is fully valid, so a later row can still
             // supply it. Insertion order keeps the first, newest-sorted occurrence.
             seen.add(contract)
-            out.add(TokenCandidate(decimals, contract, symbol))
+            out.add(TokenCandidate(contract, symbol, decimals))
         }
         return out
     }
@@ -352,10 +352,10 @@ object TransactionFetcher {
             val from = obj.optString("from").lowercase()
             val to = obj.optString("to").lowercase()
             out.add(
-                TxRecord(obj.optString("hash"), chain, token?.symbol ?: chain.nativeSymbol,
+                TxRecord(obj.optString("hash"), chain, token?.symbol ?: chain.symbol,
                     if (from == me) Direction.OUTGOING else Direction.INCOMING,
                     raw.divide(scale), if (from == me) to else from,
-                    timestampMs = obj.optString("timeStamp").toLongOrNull()?.times(1000L),
+                    timeMs = obj.optString("timeStamp").toLongOrNull()?.times(1000L),
                     failed = obj.optString("isError") == "1", pending = false)
             )
         }

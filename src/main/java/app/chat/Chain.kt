@@ -1,0 +1,38 @@
+package app.chat
+
+/**
+ * The chains the wallet holds. The order is read by position elsewhere (CoinGecko platforms,
+ * balance routing): Bitcoin, Ethereum, Solana, Tron, BNB Chain, Polygon, Arbitrum, Optimism, Base,
+ * Avalanche. [chainId] is the EVM chain id, null off EVM.
+ */
+enum class Chain(
+    val id: String,
+    val displayName: String,
+    val symbol: String,
+    val chainId: Int?,
+    val coingeckoId: String,
+    val rpcUrl: String,
+) {
+    BITCOIN("bitcoin", "Bitcoin", "BTC", null, "bitcoin", "https://blockstream.info/api"),
+    ETHEREUM("ethereum", "Ethereum", "ETH", 1, "ethereum", "https://ethereum-rpc.publicnode.com"),
+    SOLANA("solana", "Solana", "SOL", null, "solana", "https://api.mainnet-beta.solana.com"),
+    TRON("tron", "Tron", "TRX", null, "tron", "https://api.trongrid.io"),
+    BNB("bnb", "BNB Chain", "BNB", 56, "binancecoin", "https://bsc-dataseed.bnbchain.org"),
+    POLYGON("polygon", "Polygon", "POL", 137, "matic-network", "https://polygon-rpc.com"),
+    ARBITRUM("arbitrum", "Arbitrum", "ETH", 42161, "ethereum", "https://arb1.arbitrum.io/rpc"),
+    OPTIMISM("optimism", "Optimism", "ETH", 10, "ethereum", "https://mainnet.optimism.io"),
+    BASE("base", "Base", "ETH", 8453, "ethereum", "https://mainnet.base.org"),
+    AVALANCHE("avalanche", "Avalanche", "AVAX", 43114, "avalanche-2", "https://api.avax.network/ext/bc/C/rpc"),
+    ;
+
+    fun isEvm(): Boolean = chainId != null
+
+    companion object {
+        /** Display order of assets. */
+        @JvmField
+        val ORDERED: List<Chain> = entries.toList()
+
+        @JvmField
+        val ALL_CHAINS: List<Chain> = entries.toList()
+    }
+}
