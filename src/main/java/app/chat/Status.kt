@@ -5,8 +5,8 @@ import java.math.BigInteger
 /**
  * amount and remaining are BigInteger, so token amounts are not bounded by Long.
  */
-data class Status(
-    val packetStatus: String,
+data class RedPacketStatus(
+    val status: String,
     val creator: String,
     val token: String,
     val amount: BigInteger,
@@ -16,6 +16,6 @@ data class Status(
     val random: Boolean,
     val allowedClaimer: String,
     val expireAt: Long,
-    val claims: ArrayList<ClaimStatus>,
+    val claims: List<Claim>,
     val me: ClaimStatus?,
 )

@@ -1,0 +1,4 @@
+package app.chat
+
+/** What adding members gave, such as [AddResult]. */
+sealed class AddOutcome

@@ -1,0 +1,4 @@
+package app.chat
+
+/** The state of a chat operation, such as [Failed]. */
+interface ChatStatus
