@@ -8,8 +8,11 @@
 // A member line (`owner#name` or `owner#name(desc)`) renames that member too, also where a project
 // class inherits it (an override, or a call through the subclass); where its right side is
 // `Class.method`, calls of that member go to that static method instead, the receiver first (for a
-// member that the library has in another form). A field line (`owner#field`, or `owner#field:set`
-// for a write) with such a right side turns reads (writes) of that field into that call.
+// member that the library has in another form); a static member of the alias goes to it with the
+// same arguments, and `owner#<init>(desc)` turns `new owner(args)` into that call (a value class's
+// constructor). A field line (`owner#field`, or `owner#field:set` for a write) with such a right side
+// turns reads (writes) of that field into that call; a static field read becomes a call without
+// arguments.
 import org.objectweb.asm.ClassReader
 import org.objectweb.asm.ClassVisitor
 import org.objectweb.asm.ClassWriter
@@ -92,8 +95,26 @@ files.each { f ->
     def redirecting = new ClassVisitor(Opcodes.ASM9, new ClassRemapper(dedupe, remapper)) {
         MethodVisitor visitMethod(int access, String n, String d, String sig, String[] ex) {
             new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, n, d, sig, ex)) {
+                boolean skipDup = false
+                void visitTypeInsn(int op, String type) {
+                    skipDup = op == Opcodes.NEW && redirects.keySet().any { it.startsWith(type + '.<init>(') }
+                    if (!skipDup) super.visitTypeInsn(op, type)
+                }
+                void visitInsn(int op) {
+                    if (skipDup && op == Opcodes.DUP) { skipDup = false; return }
+                    skipDup = false
+                    super.visitInsn(op)
+                }
                 void visitMethodInsn(int op, String owner, String member, String desc, boolean itf) {
-                    def t = (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE) ? redirectOf(owner, member, desc) : null
+                    skipDup = false
+                    def t = (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE || op == Opcodes.INVOKESTATIC) ? redirectOf(owner, member, desc)
+                            : (op == Opcodes.INVOKESPECIAL && member == '<init>') ? redirects["$owner.$member$desc".toString()] : null
+                    if (t != null && op != Opcodes.INVOKEVIRTUAL && op != Opcodes.INVOKEINTERFACE) {
+                        def dot = t.lastIndexOf('.')
+                        def target = member == '<init>' ? '(' + desc.substring(1, desc.indexOf(')')) + ")L$owner;" : desc
+                        super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), target, false)
+                        return
+                    }
                     if (t == null) {
                         if (op == Opcodes.INVOKEVIRTUAL && types[owner] in interfaces) { op = Opcodes.INVOKEINTERFACE; itf = true }
                         super.visitMethodInsn(op, owner, member, desc, itf); return
@@ -102,11 +123,13 @@ files.each { f ->
                     super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), "(L$owner;" + desc.substring(1), false)
                 }
                 void visitFieldInsn(int op, String owner, String field, String desc) {
+                    skipDup = false
                     def set = op == Opcodes.PUTFIELD
-                    def t = (op == Opcodes.GETFIELD || set) ? redirectOf(owner, field + (set ? ':set' : ''), '') : null
+                    def t = (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC || set) ? redirectOf(owner, field + (set ? ':set' : ''), '') : null
                     if (t == null) { super.visitFieldInsn(op, owner, field, desc); return }
                     def dot = t.lastIndexOf('.')
-                    super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), set ? "(L$owner;$desc)V" : "(L$owner;)$desc", false)
+                    def target = op == Opcodes.GETSTATIC ? "()$desc" : set ? "(L$owner;$desc)V" : "(L$owner;)$desc"
+                    super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), target, false)
                 }
             }
         }

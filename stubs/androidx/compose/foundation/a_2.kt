@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.foundation's BackgroundKt and ClickableKt under one short name:
+// b(modifier, colour, shape) is background with the colour as its packed long; f is clickable's
+// $default form (mask bit 1: enabled defaults to true).
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import o2.r_2
+
+object a_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): r_2 = modifier.background(Color(color.toULong()), shape) as r_2
+
+    @JvmStatic
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): r_2 =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel, onClick = onClick) as r_2
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt under its short name: c(composer, modifier)
+// is materializeModifier, which resolves composed modifiers before they are set on a node.
+package o2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static r_2 c(Composer composer, Modifier modifier) {
+        return (r_2) ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+}

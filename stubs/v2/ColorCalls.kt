@@ -1,0 +1,27 @@
+// The members of androidx.compose.ui.graphics.Color that the code reaches under v2.s_2 (see
+// build/aliases/compose-ui.txt): its constants, copy(alpha), boxing and the packed value.
+package v2
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+object ColorCalls {
+    @JvmStatic fun black(): Long = Color.Black.value.toLong()
+    @JvmStatic fun darkGray(): Long = Color.DarkGray.value.toLong()
+    @JvmStatic fun white(): Long = Color.White.value.toLong()
+    @JvmStatic fun transparent(): Long = Color.Transparent.value.toLong()
+    @JvmStatic fun unspecified(): Long = Color.Unspecified.value.toLong()
+
+    @JvmStatic
+    fun copy(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmStatic @JvmName("box")
+    fun box(value: Long): Color? = Color(value.toULong())
+
+    @JvmStatic @JvmName("value")
+    fun value(color: Color?): Long = color!!.value.toLong()
+
+    /** new SolidColor(colour) */
+    @JvmStatic
+    fun solid(value: Long): SolidColor = SolidColor(Color(value.toULong()))
+}
