@@ -214,7 +214,11 @@ def addGraph = { Map graph, String scope ->
     graph.each { k, a ->
         def existing = byKey[k]
         if (existing != null) {
-            if (new ComparableVersion(existing.baseVersion) >= new ComparableVersion(a.version)) return
+            if (new ComparableVersion(existing.baseVersion) >= new ComparableVersion(a.version)) {
+                // a test-only artifact (e.g. Robolectric's Bouncy Castle) that main code needs too
+                if (scope == 'compile' && existing.scope == 'test') existing.setScope('compile')
+                return
+            }
             arts.remove(existing)
         }
         def f = resolveFile(a)

@@ -1,5 +1,7 @@
 package app.chat
 
+import com.trustwallet.core.CoinType
+
 /**
  * The chains the wallet holds. The order is read by position elsewhere (CoinGecko platforms,
  * balance routing): Bitcoin, Ethereum, Solana, Tron, BNB Chain, Polygon, Arbitrum, Optimism, Base,
@@ -26,6 +28,21 @@ enum class Chain(
     ;
 
     fun isEvm(): Boolean = chainId != null
+
+    /** The coin whose keys and addresses this chain uses. */
+    val coinType: CoinType
+        get() = when (this) {
+            BITCOIN -> CoinType.Bitcoin
+            ETHEREUM -> CoinType.Ethereum
+            SOLANA -> CoinType.Solana
+            TRON -> CoinType.Tron
+            BNB -> CoinType.SmartChain
+            POLYGON -> CoinType.Polygon
+            ARBITRUM -> CoinType.Arbitrum
+            OPTIMISM -> CoinType.Optimism
+            BASE -> CoinType.Base
+            AVALANCHE -> CoinType.AvalancheCChain
+        }
 
     companion object {
         /** Display order of assets. */
