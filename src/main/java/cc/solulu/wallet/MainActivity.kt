@@ -1,0 +1,32 @@
+package cc.solulu.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.fragment.app.FragmentActivity
+import app.chat.consumePushKind
+import app.pin.UiContentLambda
+import app.ui3.AppTheme
+
+/**
+ * The app's one activity. It hosts the whole Compose UI (the navigation host behind
+ * [UiContentLambda] id 2, inside the app theme) and, being a FragmentActivity, the biometric
+ * prompt. Screenshots are blocked app-wide, as the security settings tell the user.
+ */
+class MainActivity : FragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        consumePushKind(intent)
+        setContent { AppTheme { UiContentLambda(2).invoke(currentComposer, 0) } }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        consumePushKind(intent)
+    }
+}

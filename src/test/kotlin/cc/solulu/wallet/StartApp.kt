@@ -1,0 +1,81 @@
+package cc.solulu.wallet
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The start command (README): runs the app in Robolectric, its host here. Starts the activity
+ * (-Dactivity, MainActivity by default), opens -Droute when given, prints the texts on screen and
+ * writes a screenshot to target/screen.png. Run by the `start` profile only.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(System.getProperty("activity") ?: "cc.solulu.wallet.MainActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(type).setup().get()
+        ShadowLooper.idleMainLooper()
+        System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route ->
+            val nav = composeViews(activity.window.decorView).firstNotNullOfOrNull { navController(it) }
+                ?: error("no navigation host on screen")
+            nav.navigate(route)
+            ShadowLooper.idleMainLooper()
+        }
+        composeViews(activity.window.decorView).forEach { view ->
+            (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
+                .forEach { println("screen: ${it.text}") }
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: target/screen.png")
+    }
+
+    private fun composeViews(view: View): List<View> = when {
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The navigation controller the composition remembers, found in its slot table. */
+    private fun navController(view: View): NavController? {
+        val wrapped = view.getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: return null
+        val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
+        val table = composition.javaClass.getDeclaredMethod("getSlotTable\$runtime").invoke(composition)
+        val slots = table.javaClass.getDeclaredField("slots").apply { isAccessible = true }.get(table) as Array<*>
+        return slots.firstNotNullOfOrNull { it as? NavController ?: heldNavController(it) }
+    }
+
+    /** A remembered value the runtime keeps inside a holder (rememberSaveable's, for one). */
+    private fun heldNavController(holder: Any?): NavController? {
+        var type: Class<*>? = holder?.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (field.type.isPrimitive || java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+                val value = runCatching { field.isAccessible = true; field.get(holder) }.getOrNull()
+                if (value is NavController) return value
+            }
+            type = type.superclass
+        }
+        return null
+    }
+}
