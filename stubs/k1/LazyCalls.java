@@ -1,0 +1,18 @@
+// The members of androidx.compose.foundation.lazy.LazyListScope that the code reaches under k1.g_2 in
+// another form (see build/aliases/compose-ui.txt).
+package k1;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.jvm.functions.Function3;
+
+public final class LazyCalls {
+    private LazyCalls() {
+    }
+
+    /** item(key, content) as its $default form: mask bit 1 leaves the key null */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void item(LazyListScope scope, Object key, Function3 content, int mask) {
+        scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+}
