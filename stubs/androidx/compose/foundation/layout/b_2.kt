@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingKt under its short name: the padding
 // modifiers, dp values as the floats the lowered code passes; the variants with a trailing mask are
-// the $default forms (a set bit leaves that side at 0).
+// the $default forms (a set bit leaves that side at 0); f is offset(x, y) (a badge moved off its
+// corner).
 @file:Suppress("ClassName")
 
 package androidx.compose.foundation.layout
@@ -39,6 +40,10 @@ object b_2 {
     @JvmStatic
     fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): r_2 =
         modifier.padding(side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8)) as r_2
+
+    /** offset(x, y) */
+    @JvmStatic
+    fun f(modifier: Modifier, x: Float, y: Float): r_2 = modifier.offset(x.dp, y.dp) as r_2
 
     /** calculateStartPadding */
     @JvmStatic
