@@ -36,6 +36,9 @@ object StringResources {
     fun of(id: Int, vararg args: Any?): String = get(id, *args)
 
     @JvmStatic
+    fun format(id: Int, vararg args: Any?): String = get(id, *args)
+
+    @JvmStatic
     fun formatString(id: Int, vararg args: Any?): String = get(id, *args)
 
     @JvmStatic

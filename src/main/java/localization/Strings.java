@@ -1,0 +1,18 @@
+package localization;
+
+/**
+ * Another name of app.resources.StringResources, the app's string lookup: the build renames it to
+ * that class (build/aliases/app.txt), so this body never runs.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String format(int id, Object... args) {
+        return null;
+    }
+
+    public static String get(int id, Object... args) {
+        return null;
+    }
+}
