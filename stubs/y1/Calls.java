@@ -1,17 +1,17 @@
 // Finds material3 members whose JVM names carry a hyphen (value-class mangling), which Java cannot
-// name: the stand-ins in y1 reach them through these handles.
+// name: the stand-ins in y1 (and its app.ui5 mirror) reach them through these handles.
 package y1;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
 
-final class Calls {
+public final class Calls {
     private Calls() {
     }
 
     /** The public method of owner named name with that many parameters, first of types if given. */
-    static MethodHandle find(String owner, String name, int parameters, Class<?>... first) {
+    public static MethodHandle find(String owner, String name, int parameters, Class<?>... first) {
         try {
             for (Method method : Class.forName(owner).getMethods()) {
                 if (method.getName().equals(name) && method.getParameterCount() == parameters && startsWith(method, first)) {
@@ -34,7 +34,7 @@ final class Calls {
         return true;
     }
 
-    static Object call(MethodHandle handle, Object... arguments) {
+    public static Object call(MethodHandle handle, Object... arguments) {
         try {
             return handle.invokeWithArguments(arguments);
         } catch (RuntimeException | Error e) {

@@ -1,8 +1,9 @@
 // The ColorScheme and Typography fields the files read under short names (y1.p0_2, y1.y6_2 and their
-// app.ui5 mirrors); the build (build/aliases/material-nav.txt) turns those reads into these calls.
+// app.ui5 mirrors) and NavigationBarItemColors' selectedIndicatorColor (app.ui5.k3_2); the build (build/aliases/material-nav.txt) turns those reads into these calls.
 package y1;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.NavigationBarItemColors;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 
@@ -13,6 +14,8 @@ public final class ThemeCalls {
     private static final MethodHandle ON_SURFACE = Calls.find(SCHEME, "getOnSurface-0d7_KjU", 0);
     private static final MethodHandle ON_SURFACE_VARIANT = Calls.find(SCHEME, "getOnSurfaceVariant-0d7_KjU", 0);
     private static final MethodHandle ERROR = Calls.find(SCHEME, "getError-0d7_KjU", 0);
+    private static final MethodHandle SELECTED_INDICATOR = Calls.find("androidx.compose.material3.NavigationBarItemColors",
+            "getSelectedIndicatorColor-0d7_KjU", 0);
 
     private ThemeCalls() {
     }
@@ -51,5 +54,9 @@ public final class ThemeCalls {
 
     public static TextStyle labelSmall(Typography typography) {
         return typography.getLabelSmall();
+    }
+
+    public static long selectedIndicatorColor(NavigationBarItemColors colors) {
+        return (long) Calls.call(SELECTED_INDICATOR, colors);
     }
 }
