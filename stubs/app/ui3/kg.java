@@ -1,0 +1,12 @@
+// Stand-in for the cache of material-icons' Icons.Filled.KeyboardHide under its short name: a holds the vector
+// that its call site (ComposeActionLambda) builds once under that name (the getter was inlined there).
+package app.ui3;
+
+import b3.f_2;
+
+public final class kg {
+    public static f_2 a;
+
+    private kg() {
+    }
+}
