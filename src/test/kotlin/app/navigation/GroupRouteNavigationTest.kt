@@ -3,8 +3,13 @@ package app.navigation
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,9 +17,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.createGraph
+import app.nav.lifecycle.ScreenContentLambda
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Two routes in a NavHost, each drawn as the lowered screens draw a top bar (TopAppBar with an
- * IconButton as navigation icon, through the short-named material3 stand-ins); the first-commit
- * GroupRouteAction opens the group route and PopBackAction goes back.
+ * Two routes in a NavHost, hosted through the first-commit ScreenContentLambda (NavHost's lowered
+ * restart lambda), each drawn as the lowered screens draw a top bar (TopAppBar with an IconButton as
+ * navigation icon, through the short-named material3 stand-ins); the first-commit GroupRouteAction
+ * opens the group route and PopBackAction goes back.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class GroupRouteNavigationTest {
@@ -34,10 +41,17 @@ class GroupRouteNavigationTest {
         lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
-            NavHost(nav, startDestination = "chats") {
-                composable("chats") { TopBar("Chats", GroupRouteAction(nav, "g1", 0)) }
-                composable("chataddmembers/{threadId}") { TopBar("Add members", PopBackAction(nav, 0)) }
+            val graph = remember(nav) {
+                nav.createGraph(startDestination = "chats") {
+                    composable("chats") { TopBar("Chats", GroupRouteAction(nav, "g1", 0)) }
+                    composable("chataddmembers/{threadId}") { TopBar("Add members", PopBackAction(nav, 0)) }
+                }
             }
+            // Its Kotlin metadata still names the short-named stand-ins, so it is built through its JVM constructor.
+            val host = ScreenContentLambda::class.java.constructors.single().newInstance(nav, graph, Modifier, Alignment.TopStart,
+                { _: Any? -> EnterTransition.None }, { _: Any? -> ExitTransition.None }, { _: Any? -> EnterTransition.None },
+                { _: Any? -> ExitTransition.None }, 0, 0) as (Any?, Any?) -> Any?
+            host(currentComposer, 0)
         }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Chats"), texts(activity))
