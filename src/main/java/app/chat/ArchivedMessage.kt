@@ -26,3 +26,9 @@ data class ArchivedMessage(
         roomId: String
     ) = copy(roomId = roomId)
 }
+
+/** The name ChatStore.kt parses an archived message under. */
+typealias ChatMessage = ArchivedMessage
+
+/** A reaction on an archived message: the same emoji, count and mine flag the chat screens show. */
+typealias Reaction = app.wallet.ui2.ReactionSummary

@@ -20,3 +20,6 @@ data class ArchivedRoom(
         .put("kind", kind).put("name", name).put("createdTs", createdTs).put("lastTs", lastTs)
         .put("lastPreview", lastPreview).put("lastMine", lastMine).put("lastSender", lastSender)
 }
+
+/** The name ChatStore.kt parses an archived room under. */
+typealias RoomRecord = ArchivedRoom

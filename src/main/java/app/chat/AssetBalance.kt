@@ -16,7 +16,7 @@ data class AssetBalance(
 ) {
 
     /** The token's key, or the chain's native symbol when there is no token. */
-    val displaySymbol: String get() = token?.lookupKey() ?: chain.symbol
+    fun displaySymbol(): String = token?.lookupKey() ?: chain.symbol
 
     /**
      * Price times amount. BigDecimal adds the scales, e.g. 2.50 × 1.0 = 2.500, so compare results

@@ -1334,7 +1334,7 @@ fun parseRoomRecord(json: JSONObject): RoomRecord = RoomRecord(
 )
 
 @Throws(JSONException::class)
-fun parseRedPacket(json: JSONObject): RedPacket {
+fun parseRedPacket(json: JSONObject): RedPacketCard {
     val chainId = json.getInt("chainId")
     val contract = json.getString("contract")
     val id = json.getString("id")
@@ -1350,7 +1350,7 @@ fun parseRedPacket(json: JSONObject): RedPacket {
     // Absent and explicit JSON null both give null. The required fields above throw JSONException
     // when missing.
     val exclusive = if (json.has("exclusive") && !json.isNull("exclusive")) json.getString("exclusive") else null
-    return RedPacket(chainId, contract, id, key, token, symbol, decimals, amount, count, random, message, expireAt, exclusive)
+    return RedPacketCard(chainId, contract, id, key, token, symbol, decimals, amount, count, random, message, expireAt, exclusive)
 }
 
 /** 处理推送带来的 kind：聊天或入群申请时置位打开聊天的标记，然后把这个 extra 移除。 */

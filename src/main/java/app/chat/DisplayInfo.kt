@@ -6,3 +6,6 @@ package app.chat
 data class DisplayInfo(val name: String, val trusted: Boolean) {
     override fun toString(): String = "Display(name=$name, trusted=$trusted)"
 }
+
+/** The name ChatStore.kt reads this result under. */
+typealias ResolvedName = DisplayInfo

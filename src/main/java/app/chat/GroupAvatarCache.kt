@@ -50,13 +50,13 @@ object GroupAvatarCache {
     /**
      * A missing or malformed stored value gives an empty map.
      */
-    fun loadMap(context: Context): Map<String, String> {
+    fun loadMap(context: Context): MutableMap<String, String> {
         val text = context.applicationContext.getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
-            .getString(MAP_KEY, null) ?: return emptyMap()
+            .getString(MAP_KEY, null) ?: return mutableMapOf()
         return runCatching {
             val obj = JSONObject(text)
-            obj.keys().asSequence().associateWith(obj::getString)
-        }.getOrDefault(emptyMap())
+            obj.keys().asSequence().associateWith(obj::getString).toMutableMap()
+        }.getOrDefault(mutableMapOf())
     }
 
     /**

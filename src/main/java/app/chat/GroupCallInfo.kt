@@ -23,13 +23,40 @@ data class GroupCallInfo(
     val hands: Int,
     val maxParticipants: Int,
     val maxSpeakers: Int,
-    val sample: ArrayList<Map<String, Any?>>,
+    val sample: ArrayList<String>,
     val version: Long,
     val members: ArrayList<GroupMember2>,
     val me: GroupMember2?,
-    val keyWanted: ArrayList<Map<String, Any?>>,
+    val keyWanted: ArrayList<String>,
     val keyFrom: String,
 ) {
+    /** The form parseRoom builds it in: the call's id and its LiveKit room name, lists as read. */
+    constructor(
+        roomId: String,
+        livekitRoom: String,
+        active: Boolean,
+        kind: String,
+        startedBy: String,
+        startedAt: Long,
+        endedAt: Long,
+        endReason: String,
+        participants: Int,
+        speakers: Int,
+        hands: Int,
+        maxParticipants: Int,
+        maxSpeakers: Int,
+        sample: List<String>,
+        version: Long,
+        members: List<GroupMember2>,
+        me: GroupMember2?,
+        keyWanted: List<String>,
+        keyFrom: String,
+    ) : this(
+        roomId, livekitRoom, active, kind, startedBy, startedAt, endedAt, endReason, participants,
+        speakers, hands, maxParticipants, maxSpeakers, ArrayList(sample), version, ArrayList(members),
+        me, ArrayList(keyWanted), keyFrom,
+    )
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets

@@ -15,3 +15,6 @@ data class UserProfile(
     override fun toString(): String =
         "Stored(country=$country, region=$region, bio=$bio, updatedAt=$updatedAt)"
 }
+
+/** The name ChatStore.kt reads the user's own stored profile under. */
+typealias MyProfile = UserProfile

@@ -19,8 +19,8 @@ class AssetBalanceTest {
         assertEquals(usdt.lookupKey(), lower.lookupKey())
 
         val token = AssetBalance(Chain.BNB, "USDT", usdt, BigDecimal("2.50"), BigDecimal.ONE, false)
-        assertEquals("bnb-0x55d398326f99059ff775485246999027b3197955", token.displaySymbol)
+        assertEquals("bnb-0x55d398326f99059ff775485246999027b3197955", token.displaySymbol())
         assertEquals(0, BigDecimal("2.5").compareTo(token.totalUsd))
-        assertEquals("AVAX", AssetBalance(Chain.AVALANCHE, "AVAX", null, BigDecimal.ONE, BigDecimal.TEN, false).displaySymbol)
+        assertEquals("AVAX", AssetBalance(Chain.AVALANCHE, "AVAX", null, BigDecimal.ONE, BigDecimal.TEN, false).displaySymbol())
     }
 }

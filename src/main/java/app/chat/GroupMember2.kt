@@ -1,7 +1,7 @@
 package app.chat
 
 /** A member with its role, microphone state and the time the hand was raised. */
-data class Member(
+data class GroupMember2(
     val userId: String,
     val role: String,
     val micOn: Boolean,
