@@ -1,0 +1,113 @@
+package app.chat
+
+import android.content.Context
+import android.graphics.Bitmap
+import org.json.JSONObject
+
+/**
+ * The name callers reach ChatStore.kt's top-level functions and caches under (`ChatStore.x`),
+ * some by another name: each member hands on to the one it names.
+ */
+object ChatStore {
+    @JvmStatic
+    var contactsCache: List<ChatContact>?
+        get() = app.chat.contactsCache
+        set(value) {
+            app.chat.contactsCache = value
+        }
+
+    @JvmStatic
+    var nicknamesCache: JSONObject?
+        get() = app.chat.nicknamesCache
+        set(value) {
+            app.chat.nicknamesCache = value
+        }
+
+    @JvmStatic
+    var lastReadCache: JSONObject?
+        get() = app.chat.lastReadCache
+        set(value) {
+            app.chat.lastReadCache = value
+        }
+
+    @JvmStatic
+    val nicknamesLock: Any get() = app.chat.nicknamesLock
+
+    @JvmStatic
+    val lastReadLock: Any get() = app.chat.lastReadLock
+
+    /** The lock the last-read cache is read under. */
+    @JvmStatic
+    val lock: Any get() = app.chat.lastReadLock
+
+    @JvmStatic
+    fun readEncryptedPref(context: Context, key: String): String? = app.chat.readEncryptedPref(context, key)
+
+    @JvmStatic
+    fun encryptAndStore(context: Context, key: String, value: String): Boolean =
+        app.chat.encryptAndStore(context, key, value)
+
+    @JvmStatic
+    fun displayName(context: Context, inboxId: String, address: String): String =
+        app.chat.displayName(context, inboxId, address)
+
+    @JvmStatic
+    fun resolveContact(context: Context, inboxId: String, address: String): DisplayInfo =
+        app.chat.resolveContact(context, inboxId, address)
+
+    @JvmStatic
+    fun displayInfo(context: Context, inboxId: String, address: String): DisplayInfo =
+        app.chat.resolveContact(context, inboxId, address)
+
+    @JvmStatic
+    fun lookupContact(context: Context, inboxId: String, address: String): DisplayInfo =
+        app.chat.resolveContact(context, inboxId, address)
+
+    @JvmStatic
+    fun findContact(context: Context, inboxId: String): ChatContact? = app.chat.findContact(context, inboxId)
+
+    @JvmStatic
+    fun loadContacts(context: Context): List<ChatContact> = app.chat.loadContacts(context)
+
+    @JvmStatic
+    fun lookupPeerNickname(context: Context, inboxId: String): String? = peerNickname(context, inboxId)
+
+    @JvmStatic
+    fun normalizeNickname(raw: String?): String? = app.chat.normalizeNickname(raw)
+
+    @JvmStatic
+    fun truncateGraphemes(s: String): String = clampGraphemes(s)
+
+    @JvmStatic
+    fun toHex(bytes: ByteArray): String = bytes.toHex()
+
+    @JvmStatic
+    fun loadMyProfile(context: Context): UserProfile = app.chat.loadMyProfile(context)
+
+    @JvmStatic
+    fun loadAvatarBitmap(context: Context): Bitmap? = app.chat.loadAvatarBitmap(context)
+
+    @JvmStatic
+    fun startCallService(context: Context, incoming: Boolean) = app.chat.startCallService(context, incoming)
+
+    @JvmStatic
+    fun mergeContacts(fresh: List<AssetBalance>, cached: List<AssetBalance>): ArrayList<AssetBalance> =
+        mergeBalances(fresh, cached)
+
+    @JvmStatic
+    fun saveBalanceSnapshot(context: Context, balances: ArrayList<AssetBalance>, addresses: Map<Chain, String>) =
+        app.chat.saveBalanceSnapshot(context, balances, addresses)
+
+    @JvmStatic
+    fun contactsOnChain(chain: Chain): ArrayList<StableTokenInfo> = tokensOnChain(chain)
+
+    @JvmStatic
+    fun parseWalletAddress(raw: String, allowedChains: List<Chain>): ChainAddress? =
+        app.chat.parseWalletAddress(raw, allowedChains)
+
+    @JvmStatic
+    fun parseInviteAddress(raw: String): String? = parseChatAddress(raw)
+
+    @JvmStatic
+    fun parseRoom(o: JSONObject?): GroupCallInfo? = app.chat.parseRoom(o)
+}
