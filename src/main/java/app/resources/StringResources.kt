@@ -23,6 +23,10 @@ object StringResources {
     fun get(id: Int, vararg args: Any?): String =
         if (args.isEmpty()) appContext().getString(id) else appContext().getString(id, *args)
 
+    /** [get] without arguments, as o9.a_2 names it. */
+    @JvmStatic
+    fun b(id: Int): String = get(id)
+
     @JvmStatic
     fun getString(id: Int, vararg args: Any?): String = get(id, *args)
 
