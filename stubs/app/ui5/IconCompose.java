@@ -1,0 +1,19 @@
+// Another name of y1.v1, material3 Icon as lowered code calls it (render, icon, Icon: its b;
+// build/aliases/compose-readable.txt). This declaration never runs.
+package app.ui5;
+
+import androidx.compose.runtime.Composer;
+
+public final class IconCompose {
+    private IconCompose() {
+    }
+
+    public static void render(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+    }
+
+    public static void icon(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+    }
+
+    public static void Icon(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+    }
+}

@@ -1,0 +1,18 @@
+// Alias of androidx.compose.material3.Typography under a readable name (build/aliases/
+// compose-readable.txt); the styles the files read go through y1.ThemeCalls (hintStyle is its
+// labelSmall). This declaration never runs.
+package app.ui5;
+
+import androidx.compose.ui.text.TextStyle;
+
+public final class TypographyTheme {
+    public TextStyle bodyLarge;
+    public TextStyle bodyMedium;
+    public TextStyle bodySmall;
+    public TextStyle labelMedium;
+    public TextStyle labelSmall;
+    public TextStyle hintStyle;
+
+    private TypographyTheme() {
+    }
+}
