@@ -1,0 +1,10 @@
+// Another name of k2.j_2, Compose's ComposableLambdaImpl built as lowered code builds it (tracked,
+// key, block) (build/aliases/compose-readable.txt). This declaration never runs.
+package app.support
+
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+class ComposableLambdaImpl(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
+    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
+}
