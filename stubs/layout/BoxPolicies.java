@@ -1,0 +1,18 @@
+// Another name of j1.o, Box's measure policy (maybeCachedBoxMeasurePolicy) (build/aliases/compose-readable.txt). This
+// declaration never runs.
+package layout;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxPolicies {
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return null;
+    }
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return null;
+    }
+
+    private BoxPolicies() {
+    }
+}

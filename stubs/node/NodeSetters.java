@@ -1,0 +1,17 @@
+// Another name of n3.j_2, ComposeUiNode.Companion's node constructor and setters
+// (build/aliases/compose-readable.txt). This declaration never runs.
+package node;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeSetters {
+    public static final Function0 factory = null;
+    public static final Function2 setModifier = null;
+    public static final Function2 setLocals = null;
+    public static final Function2 setMeasurePolicy = null;
+    public static final Function2 setKeyHash = null;
+
+    private NodeSetters() {
+    }
+}

@@ -1,0 +1,12 @@
+// Another name of j1.j_2, the Arrangements (build/aliases/compose-readable.txt). This declaration
+// never runs.
+package sizing;
+
+public final class Arrangement {
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = null;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = null;
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical VERTICAL = null;
+
+    private Arrangement() {
+    }
+}

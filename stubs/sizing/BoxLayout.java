@@ -1,0 +1,15 @@
+// Another name of j1.o, Box's measure policy (maybeCachedBoxMeasurePolicy) (build/aliases/compose-readable.txt). This
+// declaration never runs.
+package sizing;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+public final class BoxLayout {
+    public static MeasurePolicy boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return null;
+    }
+
+    private BoxLayout() {
+    }
+}
