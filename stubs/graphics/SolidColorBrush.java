@@ -1,0 +1,8 @@
+// Alias of androidx.compose.ui.graphics.SolidColor under a readable name, built from a packed colour
+// through v2.ColorCalls.solid (build/aliases/compose-readable.txt). This declaration never runs.
+package graphics;
+
+public final class SolidColorBrush {
+    public SolidColorBrush(long value) {
+    }
+}
