@@ -1,0 +1,6 @@
+// Alias of androidx.compose.foundation.layout.RowScope under a readable name (see j1.l1_2;
+// build/aliases/compose-readable.txt).
+package sizing;
+
+public interface ButtonScope extends j1.l1_2 {
+}
