@@ -9,7 +9,7 @@ import bytes.io.g_2
  * The parameters follow ascending tag order (1, 2, 3, 7, 9, 10), which differs from the order the
  * adapter declares its locals.
  */
-class BlockHeader(timestamp: Long, tx_trie_root: g_2, parent_hash: g_2, number: Long, witness_address: g_2, version: Int, unknownFields: g_2) : f_2(ADAPTER, unknownFields) {
+class BlockHeader(timestamp: Long, tx_trie_root: g_2, parent_hash: g_2, number: Long, witness_address: g_2, version: Int, unknownFields: g_2) : f_2<BlockHeader, Nothing>(ADAPTER, unknownFields) {
     @JvmField
     val timestamp: Long
     

@@ -11,7 +11,7 @@ import bytes.io.g_2
  * Only tags 1, 2, 3, 7, 9 and 10 are read. Numbers in the gaps go to reader.k like any other
  * unlisted tag.
  */
-class BlockHeaderAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2(fieldEncoding, type, syntax, identity) {
+class BlockHeaderAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
     override fun c(reader: m_2): Any {
         // The token is taken before the first tag is read and is handed back to reader.e once tag
         // -1 arrives.

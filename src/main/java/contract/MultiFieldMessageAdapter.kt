@@ -10,7 +10,7 @@ import app.codec.primitive.p
  * Handles DelegateResourceContract. Tags 1 to 5 hold ownerAddress, resource, balance,
  * receiverAddress and locked.
  */
-class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2(fieldEncoding, type, syntax, identity) {
+class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
     override fun c(reader: m_2): Any {
         var ownerAddress: String = ""
         var resource: String = ""

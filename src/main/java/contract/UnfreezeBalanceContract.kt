@@ -9,7 +9,7 @@ import bytes.io.g_2
  * The fields default to the empty string, which the adapter never writes. unknownFields is passed
  * to f_2 together with ADAPTER.
  */
-class UnfreezeBalanceContract(owner_address: String, resource: String, receiver_address: String, unknownFields: g_2) : f_2(ADAPTER, unknownFields) {
+class UnfreezeBalanceContract(owner_address: String, resource: String, receiver_address: String, unknownFields: g_2) : f_2<UnfreezeBalanceContract, Nothing>(ADAPTER, unknownFields) {
     @JvmField
     val ownerAddress: String
     

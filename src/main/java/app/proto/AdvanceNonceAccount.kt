@@ -5,7 +5,7 @@ import text.FieldFormat
 class AdvanceNonceAccount(
   val nonceAccount: String,
   unknownFields: vn.g_2,
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<AdvanceNonceAccount, Nothing>(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

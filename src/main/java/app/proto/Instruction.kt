@@ -7,7 +7,7 @@ public class Instruction(
   accounts: List<Int>,
   program_data: vn.g_2,
   unknownFields: vn.g_2
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<Instruction, Nothing>(ADAPTER, unknownFields) {
   @JvmField
   public val programId: Int = programId
 

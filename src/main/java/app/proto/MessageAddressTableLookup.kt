@@ -7,7 +7,7 @@ class MessageAddressTableLookup(
   writableIndexes: List<Int>,
   readonlyIndexes: List<Int>,
   unknownFields: vn.g_2,
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<MessageAddressTableLookup, Nothing>(ADAPTER, unknownFields) {
 
   /**
    * The list argument goes through fc.t9_2.b with its field name, and the property holds that

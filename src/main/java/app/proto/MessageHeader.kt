@@ -5,7 +5,7 @@ class MessageHeader(
   val numReadonlySignedAccounts: Int,
   val numReadonlyUnsignedAccounts: Int,
   unknownFields: vn.g_2,
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<MessageHeader, Nothing>(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

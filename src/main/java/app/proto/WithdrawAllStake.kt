@@ -5,7 +5,7 @@ import app.util.t9_2
 public class WithdrawAllStake(
   stakeAccounts: ArrayList<String>,
   unknownFields: vn.g_2
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<WithdrawAllStake, Nothing>(ADAPTER, unknownFields) {
   @JvmField
   public val stakeAccounts: List<String> = t9_2.b("stake_accounts", stakeAccounts)
 

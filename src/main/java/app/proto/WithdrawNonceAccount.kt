@@ -7,7 +7,7 @@ public class WithdrawNonceAccount(
   nonce_account: String,
   recipient: String,
   unknownFields: vn.g_2
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<WithdrawNonceAccount, Nothing>(ADAPTER, unknownFields) {
   @JvmField
   public val recipient: String = recipient
 

@@ -6,7 +6,7 @@ class WithdrawStake(
   val stakeAccount: String,
   val lamports: Long,
   unknownFields: vn.g_2,
-) : og.f_2(ADAPTER, unknownFields) {
+) : og.f_2<WithdrawStake, Nothing>(ADAPTER, unknownFields) {
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

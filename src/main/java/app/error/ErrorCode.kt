@@ -1,0 +1,4 @@
+package app.error
+
+/** The signing error code, common.ErrorCode, as this package names it. */
+typealias ErrorCode = common.ErrorCode
