@@ -1,9 +1,9 @@
 // Stands in for com.squareup.wire.ProtoAdapter under its R8 name, as the Solana adapters extend and
 // call it: a ProtoAdapter whose encoding and syntax come as numbers (R8 unboxed the enums: ordinal
-// plus one) and whose decode, encode and encodedSize hand on to the subclass's c, e/f and i. The
-// built-in adapters p_2 (STRING), i (UINT32), l (UINT64), k (INT64), h (INT32), g (BOOL) and
-// o_2 (BYTES), and a() (asPacked) and b() (asRepeated), are Wire's own adapters behind the same
-// short names.
+// plus one) or as the enums, and whose decode, encode and encodedSize hand on to the subclass's c,
+// e/f and i. The built-in adapters p_2 (STRING), i (UINT32), l (UINT64), k (INT64), h (INT32),
+// g (BOOL) and o_2 (BYTES), and a() (asPacked) and b() (asRepeated), are Wire's own adapters
+// behind the same short names.
 package og;
 
 import com.squareup.wire.FieldEncoding;
@@ -29,6 +29,11 @@ public abstract class i_2<E> extends ProtoAdapter<E> {
     @SuppressWarnings("unchecked")
     public i_2(int encoding, KClass<?> type, int syntax, Object identity) {
         super(FieldEncoding.values()[encoding - 1], type, null, Syntax.values()[syntax - 1], (E) identity);
+    }
+
+    @SuppressWarnings("unchecked")
+    public i_2(FieldEncoding encoding, KClass<?> type, Syntax syntax, Object identity) {
+        super(encoding, type, null, syntax, (E) identity);
     }
 
     i_2(FieldEncoding encoding) {

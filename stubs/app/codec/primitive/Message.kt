@@ -1,6 +1,7 @@
 // Stands in for com.squareup.wire.Message under the re-homed name the signing messages use: a
-// Message whose cached hash code is cachedHashCode (Wire's own hashCode field) and whose
-// newBuilder() throws where a message declares none.
+// Message whose cached hash code is cachedHashCode (Wire's own hashCode field), whose unknown
+// fields are also b() as og.f_2 names them, and whose newBuilder() throws where a message
+// declares none.
 package app.codec.primitive
 
 import okio.ByteString
@@ -14,6 +15,8 @@ abstract class Message<M : com.squareup.wire.Message<M, B>, B : com.squareup.wir
         set(value) {
             hashCode = value
         }
+
+    fun b(): vn.g_2 = unknownFields as vn.g_2
 
     override fun newBuilder(): B = throw AssertionError("Builders are not supported")
 }

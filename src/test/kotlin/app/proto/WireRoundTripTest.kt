@@ -2,7 +2,6 @@ package app.proto
 
 import okio.ByteString
 import okio.ByteString.Companion.decodeHex
-import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,34 @@ class WireRoundTripTest {
     }
 
     @Test
-    fun ethereumTransferRoundTrips() {
-        val transfer = app.signing.ethereum.Transfer("0de0b6b3a7640000".decodeHex(), "hi".encodeUtf8(), ByteString.EMPTY)
-        val bytes = app.signing.ethereum.Transfer.ADAPTER.encodeByteString(transfer)
-        assertEquals(transfer, app.signing.ethereum.Transfer.ADAPTER.decode(bytes))
+    fun ethereumSigningInputWithTransferRoundTrips() {
+        val transfer = app.signing.ethereum.Transfer("0de0b6b3a7640000".decodeHex(), ByteString.EMPTY, ByteString.EMPTY)
+        val input = app.signing.ethereum.SigningInput(
+            chain_id = "01".decodeHex(),
+            nonce = "09".decodeHex(),
+            gas_price = "04a817c800".decodeHex(),
+            gas_limit = "5208".decodeHex(),
+            to_address = "0x3535353535353535353535353535353535353535",
+            private_key = "4646464646464646464646464646464646464646464646464646464646464646".decodeHex(),
+            transaction = app.signing.ethereum.Transaction(transfer = transfer),
+        )
+        val bytes = app.signing.ethereum.SigningInput.ADAPTER.encodeByteString(input)
+        assertEquals(input, app.signing.ethereum.SigningInput.ADAPTER.decode(bytes))
+        // chain_id is field 1, length-delimited: key (1 << 3) | 2 = 0x0a, length 1, then 0x01.
+        assertEquals("0a0101".decodeHex(), bytes.substring(0, 3))
+    }
+
+    @Test
+    fun signallingRequestEnvelopeRoundTrips() {
+        val envelope = signal.RequestEnvelope.newBuilder().buildPartial()
+        signal.RequestEnvelope.accessSetRequestId(envelope, 7)
+        signal.RequestEnvelope.accessSetReason(envelope, signal.StatusCode.NOT_FOUND)
+        signal.RequestEnvelope.accessSetMessage(envelope, "no such track")
+        val bytes = envelope.toByteArray()
+        val decoded = signal.RequestEnvelope.parseFrom(bytes)
+        assertEquals(envelope, decoded)
+        assertEquals(signal.StatusCode.NOT_FOUND, decoded.reason)
+        // request_id is field 1, a varint: key 0x08, then 7; reason is field 2: key 0x10, then 1.
+        assertEquals("08071001".decodeHex(), ByteString.of(*bytes).substring(0, 4))
     }
 }

@@ -7,10 +7,10 @@ import app.codec.primitive.m_2
 import app.codec.primitive.p
 import kotlin.reflect.KClass
 
-internal class BatchedCallsAdapter(
-  fieldEncoding: Int,
+class BatchedCallsAdapter(
+  fieldEncoding: com.squareup.wire.FieldEncoding,
   type: KClass<SCWalletBatch>,
-  syntax: Int,
+  syntax: com.squareup.wire.Syntax,
   repeated: Any?
 ) : i_2<SCWalletBatch>(fieldEncoding, type, syntax, repeated) {
   override fun i(value: SCWalletBatch): Int {

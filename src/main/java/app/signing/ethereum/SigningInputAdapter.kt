@@ -85,7 +85,7 @@ class SigningInputAdapter(
       user_operation_v0_7 = userOperationV07,
       access_list = accessList,
       eip7702_authorization = eip7702Authorization,
-      unknownFields = reader.endMessage(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 

@@ -3,7 +3,7 @@ package app.signing.ethereum
 import app.codec.primitive.ProtoAdapter
 import app.codec.primitive.ProtoReader
 import app.codec.primitive.ReverseProtoWriter
-import app.media2.MultiAdapter
+import com.squareup.wire.ProtoWriter
 import bytes.io.Candidate
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ class UserOperationV0_7Adapter(
         8 -> paymasterVerificationGasLimit = ProtoAdapter.BYTES.decode(reader)
         9 -> paymasterPostOpGasLimit = ProtoAdapter.BYTES.decode(reader)
         10 -> paymasterData = ProtoAdapter.BYTES.decode(reader)
-        else -> reader.skipField(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     // Must run after the loop has consumed every tag, because it closes the message opened by
@@ -70,7 +70,7 @@ class UserOperationV0_7Adapter(
    * Empty and absent therefore round-trip identically. Fields go out in ascending tag order, with
    * unknown fields last.
    */
-  public override fun encode(writer: MultiAdapter, `value`: UserOperationV0_7): Unit {
+  public override fun encode(writer: ProtoWriter, `value`: UserOperationV0_7): Unit {
     if (value.entryPoint != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.entryPoint)
     if (value.factory != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.factory)
     if (value.factoryData != Candidate.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3,
@@ -87,7 +87,7 @@ class UserOperationV0_7Adapter(
         ProtoAdapter.BYTES.encodeWithTag(writer, 9, value.paymasterPostOpGasLimit)
     if (value.paymasterData != Candidate.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 10,
         value.paymasterData)
-    writer.writeMessage(value.unknownFields)
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
@@ -96,7 +96,7 @@ class UserOperationV0_7Adapter(
    * produces.
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: UserOperationV0_7): Unit {
-    writer.writeUnknownFields(value.unknownFields)
+    writer.writeBytes(value.unknownFields)
     if (value.paymasterData != Candidate.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 10,
         value.paymasterData)
     if (value.paymasterPostOpGasLimit != Candidate.EMPTY)

@@ -1,0 +1,52 @@
+// R8 outline class of small shared helpers, written from its call sites: b a hashCode step,
+// h a string join, v and l the Moshi adapters' error collection (handing on to Moshi's
+// unexpectedNull and missingProperty), f the error of an encoder that has none for a value, and
+// k/j, e/d, q the field-descriptor chains that encoder classes build and drop in their static
+// initializers. t and p (drawing) belong with the Compose stand-ins.
+package com.google.crypto.tink.shaded.protobuf
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+
+object s0_2 {
+    /** (result + value's hash) * factor. */
+    @JvmStatic
+    fun b(value: Int, result: Int, factor: Int): Int = (result + value.hashCode()) * factor
+
+    @JvmStatic
+    fun h(value: Long, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** errors plus the message of a property that was read as null. */
+    @JvmStatic
+    fun v(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<String>): Set<String> =
+        errors + Util.unexpectedNull(propertyName, jsonName, reader).message.orEmpty()
+
+    /** errors plus the message of a property that was missing. */
+    @JvmStatic
+    fun l(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<String>): Set<String> =
+        errors + Util.missingProperty(propertyName, jsonName, reader).message.orEmpty()
+
+    /** The encoders' error for a value they have no encoder for. */
+    @JvmStatic
+    fun f(value: Any?): IllegalStateException =
+        IllegalStateException("Couldn't find encoder for type " + value?.javaClass?.canonicalName)
+
+    /** A property keyed by its annotation type, as a descriptor builder holds it. */
+    @JvmStatic
+    fun k(type: Class<*>, value: Any?): Map<Class<*>, Any?> = mapOf(type to value)
+
+    @JvmStatic
+    fun j(type: Class<*>, value: Any?): Map<Class<*>, Any?> = mapOf(type to value)
+
+    /** A property numbered with its tag. */
+    @JvmStatic
+    fun e(property: Any?, tag: Int): Pair<Any?, Int> = property to tag
+
+    @JvmStatic
+    fun d(property: Any?, tag: Int): Pair<Any?, Int> = property to tag
+
+    /** Takes a finished chain; the call sites keep nothing of it. */
+    @JvmStatic
+    fun q(chain: Any?) {
+    }
+}
