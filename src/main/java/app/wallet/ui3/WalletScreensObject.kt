@@ -1,8 +1,10 @@
 package app.wallet.ui3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
 import app.account.SecurityTipsScreen
+import app.navigation.AppScreens
 import app.transfer.TransferScreen
 import wallet.signing.DAppBrowserScreen
 import wallet.ui.onboarding.backupRecoveryPhraseScreen
@@ -28,6 +30,11 @@ object WalletScreens {
     @Composable
     fun ImportWalletScreen(navController: NavHostController) =
         importWalletScreen(onBack = { navController.popBackStack() }, onImported = { navController.enterWallet() })
+
+    /** The main shell (tabs, bottom bar, its effects): AppScreens.AppRoot, NavRouteContent's route 27. */
+    @Composable
+    fun MainScreen(navController: NavHostController) =
+        AppScreens.AppRoot(navController as r8.a0_2, currentComposer as app.callbacks.r_2, 0)
 
     @Composable
     fun AssetsScreen(navController: NavHostController, onAssetClick: (String) -> Unit) =
