@@ -20,6 +20,9 @@ import app.ui5.v1
 
 /** Composable content and coroutine-context fold lambdas, selected by [id]. */
 class UiContentLambda(private val id: Int) : Function2<Any?, Any?, Any?> {
+    /** The restart form AppScreens builds, changed flags first; id 2 passes its own flags. */
+    constructor(changed: Int, id: Int) : this(id)
+
     /**
      * Each id selects one fixed body. For composable ids, p1 is the Composer and p2 the changed
      * flags as an Int, while ids 3 and 4 fold a CoroutineContext. Any id not listed, including
