@@ -25,3 +25,6 @@ data class LabMessage(
     val memberRole: String? = null, val memberVia: String? = null,
     val memberDurationMs: Long? = null
 )
+
+/** LabState names the messages it renders by this name. */
+typealias RenderedMessage = LabMessage

@@ -1,0 +1,394 @@
+package app.lab
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.util.HttpClients
+import com.trustwallet.core.CoinType
+import com.trustwallet.core.Curve
+import com.trustwallet.core.Hash
+import com.trustwallet.core.PrivateKey
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import java.io.IOException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * 聊天实验室账号：用钱包根私钥登录聊天服务器，保存本机登录（solulu_chatlab），
+ * 前台时跑房间同步循环，并给其它部件发带登录令牌的 API 请求。
+ *
+ * The server's address is the "server_url" setting in solulu_chatlab (no default: with none set,
+ * every request fails with LabException). The session kept there: user_id, device_id,
+ * access_token, root_address, and the sync cursor "since".
+ */
+object AccountRepository {
+    private const val PREFS = "solulu_chatlab"
+
+    @JvmField
+    internal val state = MutableStateFlow(LabState())
+
+    internal val publicState: StateFlow<LabState>
+        get() = state
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    // Whether the app is in the foreground (LabLifecycleObserver sets it on start and stop).
+    @Volatile
+    @JvmField
+    var isSyncing = false
+
+    @Volatile
+    @JvmField
+    var appContext: Context? = null
+
+    // The end-to-end crypto machine of this device. Typed by what it is closed as until the
+    // crypto binding (org.gallarel.rustcomponents.sdk.crypto) compiles; null when logged out.
+    @Volatile
+    @JvmField
+    var olmMachine: AutoCloseable? = null
+
+    // When the server last answered a sync.
+    @Volatile
+    @JvmField
+    var lastAckTime = 0L
+
+    @JvmField
+    val sendMutex = Mutex()
+
+    @JvmField
+    val backupMutex = Mutex()
+
+    @JvmField
+    val sendLocks = HashMap<String, Mutex>()
+
+    @Volatile
+    @JvmField
+    var accessToken: String? = null
+
+    // The server's current key backup version; null until refreshBackupStatus reads one.
+    @Volatile
+    @JvmField
+    var backupVersion2: String? = null
+
+    // The paging cursor of each room's message history.
+    @JvmField
+    val activeRequests = ConcurrentHashMap<String, Long>()
+
+    @JvmField
+    val ignoredEvents: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    @JvmField
+    val verifiedUsers: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    @Volatile
+    @JvmField
+    var privateKey: PrivateKey? = null
+
+    @JvmField
+    var loginJob: Job? = null
+
+    @JvmField
+    var restoreJob: Job? = null
+
+    private val syncMutex = Mutex()
+    private var syncJob: Job? = null
+
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences =
+        context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun prefs(context: Context): SharedPreferences = getPreferences(context)
+
+    @JvmStatic
+    fun appendLog(line: String) {
+        // The log shown on the chat lab screen keeps the last 200 lines.
+        state.update { it.copy(log = (it.log + line).takeLast(200)) }
+    }
+
+    @JvmStatic
+    fun log(line: String) = appendLog(line)
+
+    /**
+     * Sends [body] (JSON) to the chat server at [path] with the login token and returns the
+     * response text; a non-2xx answer throws LabException with the server's "error" text.
+     */
+    @JvmStatic
+    suspend fun apiRequest(method: String, path: String, body: String? = null, token: String? = accessToken): String =
+        withContext(Dispatchers.IO) {
+            val base = appContext?.let { getPreferences(it).getString("server_url", null) }
+                ?.trimEnd('/')
+                ?.takeIf { it.isNotEmpty() }
+                ?: throw LabException("未配置聊天服务器", 0)
+            val builder = Request.Builder().url(base + path)
+            if (token != null) builder.header("Authorization", "Bearer $token")
+            val requestBody = if (body != null || method == "POST" || method == "PUT") {
+                (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
+            } else {
+                null
+            }
+            builder.method(method, requestBody)
+            val call = HttpClients.client.newCall(builder.build())
+            // A cancelled caller (the sync loop stopping) cancels the call in flight too.
+            val response = suspendCancellableCoroutine<Response> { cont ->
+                cont.invokeOnCancellation { call.cancel() }
+                call.enqueue(object : Callback {
+                    override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
+                    override fun onResponse(call: Call, response: Response) = cont.resume(response)
+                })
+            }
+            response.use {
+                val text = it.body?.string().orEmpty()
+                if (!it.isSuccessful) {
+                    val error = runCatching { JSONObject(text).optString("error") }.getOrNull()
+                    throw LabException(error?.takeIf { e -> e.isNotEmpty() } ?: "HTTP ${it.code}", it.code)
+                }
+                text
+            }
+        }
+
+    @JvmStatic
+    suspend fun request(method: String, path: String, body: String? = null, token: String? = accessToken): String =
+        apiRequest(method, path, body, token)
+
+    /** EIP-191 personal_sign of [message] with [key]: 65 bytes r, s, v (27/28) as 0x hex. */
+    @JvmStatic
+    fun signMessage(message: String, key: PrivateKey): String {
+        val bytes = message.toByteArray(Charsets.UTF_8)
+        val prefixed = "\u0019Ethereum Signed Message:\n${bytes.size}".toByteArray(Charsets.UTF_8) + bytes
+        val signature = key.sign(Hash.keccak256(prefixed), Curve.SECP256k1)!!
+        signature[64] = (signature[64] + 27).toByte()
+        return "0x" + signature.joinToString("") { "%02x".format(it) }
+    }
+
+    @JvmStatic
+    fun sign(message: String, key: PrivateKey): String = signMessage(message, key)
+
+    /**
+     * 用钱包根私钥登录：根地址签一段带时间的登录文本，服务器据此发给本机令牌。
+     * A device id saved by an earlier login is sent again so the server keeps this device.
+     */
+    @JvmStatic
+    suspend fun loginWithKey(context: Context, key: PrivateKey) {
+        appContext = context.applicationContext
+        val prefs = getPreferences(context)
+        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
+        val ts = System.currentTimeMillis()
+        val canonical = "Solulu Chat login\nwallet: $address\nts: $ts"
+        val body = JSONObject()
+            .put("wallet_address", address)
+            .put("ts", ts)
+            .put("root_signature", signMessage(canonical, key))
+            .put("device_id", prefs.getString("device_id", null) ?: JSONObject.NULL)
+        val json = JSONObject(apiRequest("POST", "/v1/login", body.toString(), null))
+        val userId = json.getString("user_id")
+        val deviceId = json.getString("device_id")
+        val token = json.getString("access_token")
+        prefs.edit()
+            .putString("user_id", userId)
+            .putString("device_id", deviceId)
+            .putString("access_token", token)
+            .putString("root_address", address)
+            .apply()
+        privateKey = key
+        accessToken = token
+        state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
+        appendLog("已登录 $userId（设备 $deviceId）")
+        refreshRooms()
+        if (isSyncing) startSyncLoop()
+    }
+
+    /** Restores the login saved on this device; false when there is none. */
+    @JvmStatic
+    suspend fun login(context: Context): Boolean {
+        appContext = context.applicationContext
+        val prefs = getPreferences(context)
+        val token = prefs.getString("access_token", null) ?: return false
+        val userId = prefs.getString("user_id", null) ?: return false
+        accessToken = token
+        state.update {
+            it.copy(
+                userId = userId,
+                deviceId = prefs.getString("device_id", null),
+                rootAddress = prefs.getString("root_address", null),
+                loggedIn = true,
+            )
+        }
+        return true
+    }
+
+    /** Ends the login on this device: the sync loop stops and the saved session is cleared. */
+    @JvmStatic
+    suspend fun logout(context: Context) {
+        runCatching { apiRequest("POST", "/v1/logout", "{}") }
+        resetLocalState(context, "已退出登录")
+    }
+
+    @JvmStatic
+    suspend fun resetLocalState(context: Context, reason: String) {
+        stopSyncLoop()
+        sendMutex.withLock {
+            olmMachine?.close()
+            olmMachine = null
+            accessToken = null
+            backupVersion2 = null
+            privateKey = null
+        }
+        syncMutex.withLock {
+            getPreferences(context).edit()
+                .remove("user_id").remove("device_id").remove("access_token")
+                .remove("root_address").remove("since")
+                .apply()
+        }
+        activeRequests.clear()
+        state.value = LabState(log = state.value.log)
+        appendLog(reason)
+    }
+
+    /** The saved sync cursor, read under the lock the sync loop writes it with. */
+    @JvmStatic
+    suspend fun recoverSyncToken(context: Context): String? = syncMutex.withLock {
+        getPreferences(context).getString("since", null)
+    }
+
+    @JvmStatic
+    suspend fun <T> loadInIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** The rooms this user is in, with each member's wallets, into state.rooms. */
+    @JvmStatic
+    suspend fun refreshRooms() {
+        val roomsArr = JSONObject(apiRequest("GET", "/v1/rooms", null)).optJSONArray("rooms") ?: JSONArray()
+        val fresh = ArrayList<LabRoom>()
+        for (i in 0 until roomsArr.length()) {
+            val o = roomsArr.getJSONObject(i)
+            val membersArr = o.optJSONArray("members") ?: JSONArray()
+            val members = (0 until membersArr.length()).map { membersArr.getJSONObject(it) }
+            fresh.add(
+                LabRoom(
+                    o.getString("room_id"), o.optString("kind"), o.optString("name"),
+                    members.map { it.getString("user_id") }, strings(o.optJSONArray("pending")),
+                    o.optInt("pending_count", 0), o.optString("xmtp_id"),
+                    (strings(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id")).filter { it.isNotEmpty() }.distinct(),
+                    o.optString("my_role", "member"), o.optString("my_consent", "allowed"),
+                    members.associate { m -> m.getString("user_id") to strings(m.optJSONArray("wallets")).map { it.lowercase() } },
+                    o.optString("description"),
+                    members.associate { m -> m.getString("user_id") to m.optString("role", "member") },
+                    o.optString("join_policy", "open"), o.optInt("join_request_count", 0),
+                    o.optLong("joined_at", 0L), null,
+                ),
+            )
+        }
+        state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
+    }
+
+    @JvmStatic
+    fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
+
+    /**
+     * One page of [roomId]'s history after the cursor [after]; returns how many messages came and
+     * the next cursor.
+     */
+    @JvmStatic
+    suspend fun fetchMessages(roomId: String, limit: Int, after: Long): Pair<Int, Long> {
+        val json = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/messages?limit=$limit&after=$after", null))
+        val events = json.optJSONArray("messages") ?: JSONArray()
+        val myUserId = state.value.userId
+        val fetched = (0 until events.length()).map { i ->
+            val e = events.getJSONObject(i)
+            val sender = e.optString("sender")
+            LabMessage(
+                roomId, sender, e.optJSONObject("content")?.optString("body").orEmpty(),
+                e.optLong("ts"), System.currentTimeMillis(), sender == myUserId, null, e.optString("event_id"),
+            )
+        }
+        if (fetched.isNotEmpty()) {
+            state.update { s ->
+                val known = s.messages.mapTo(HashSet()) { it.eventId }
+                s.copy(messages = s.messages + fetched.filter { it.eventId !in known })
+            }
+        }
+        return Pair(fetched.size, json.optLong("next", after))
+    }
+
+    @JvmStatic
+    suspend fun markRoomRead(roomId: String) {
+        apiRequest("POST", "/v1/rooms/$roomId/read", "{}")
+    }
+
+    /** The server's key backup version: kept for the backup upload and shown as the status. */
+    @JvmStatic
+    suspend fun refreshBackupStatus() {
+        val json = JSONObject(apiRequest("GET", "/v1/backup/version", null))
+        val version = json.optString("version").takeIf { it.isNotEmpty() }
+        sendMutex.withLock { backupVersion2 = version }
+        state.update { it.copy(backupStatus = if (version != null) "已备份（版本 $version）" else "未备份") }
+    }
+
+    /** 前台同步循环：长轮询 /v1/sync，游标存到 since；房间有变化时刷新房间。 */
+    @JvmStatic
+    fun startSyncLoop() {
+        if (syncJob?.isActive == true) return
+        val job = scope.launch {
+            state.update { it.copy(syncing = true) }
+            while (isActive) {
+                try {
+                    runSync()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    appendLog("同步失败：" + e.message?.take(100))
+                    delay(3_000)
+                }
+            }
+        }
+        // Always clears syncing, even when the loop ended by cancellation.
+        job.invokeOnCompletion { state.update { it.copy(syncing = false) } }
+        syncJob = job
+    }
+
+    @JvmStatic
+    fun stopSyncLoop() {
+        syncJob?.cancel()
+        syncJob = null
+    }
+
+    private suspend fun runSync() {
+        val context = appContext ?: throw LabException("未登录", 0)
+        val since = recoverSyncToken(context)
+        val path = "/v1/sync?timeout=30000" + (since?.let { "&since=$it" } ?: "")
+        val json = JSONObject(apiRequest("GET", path, null))
+        lastAckTime = System.currentTimeMillis()
+        val rooms = json.optJSONArray("rooms")
+        if (rooms != null && rooms.length() > 0) {
+            refreshRooms()
+            state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
+        }
+        val next = json.optString("next_batch").takeIf { it.isNotEmpty() } ?: return
+        syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+    }
+
+    private fun strings(array: JSONArray?): List<String> =
+        if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
+}

@@ -1,0 +1,138 @@
+package app.lab
+
+import android.content.Context
+import android.util.Base64
+import org.robolectric.RuntimeEnvironment
+import com.trustwallet.core.CoinType
+import com.trustwallet.core.PrivateKey
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+
+@RunWith(RobolectricTestRunner::class)
+class AccountRepositoryTest {
+    private val server = MockWebServer()
+    private lateinit var context: Context
+
+    @Before
+    fun setUp() {
+        server.start()
+        context = RuntimeEnvironment.getApplication()
+        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
+        AccountRepository.appContext = context
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking { AccountRepository.resetLocalState(context, "test") }
+        server.shutdown()
+    }
+
+    private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+
+    @Test
+    fun loginWithWalletKeySignsAsTheRootAddressAndLoadsRooms() = runBlocking {
+        val key = PrivateKey()
+        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
+        server.enqueue(json("""{"user_id":"@u1:lab","device_id":"DEV1","access_token":"tok1"}"""))
+        server.enqueue(json("""{"rooms":[{"room_id":"!r1","kind":"dm","name":"A","members":[{"user_id":"@u1:lab","wallets":["0xABC"]}]}]}"""))
+
+        AccountRepository.loginWithKey(context, key)
+
+        val login = server.takeRequest()
+        assertEquals("/v1/login", login.path)
+        val body = JSONObject(login.body.readUtf8())
+        assertEquals(address, body.getString("wallet_address"))
+        // The server can recover the root address from the signed login text.
+        val sig = Numeric.hexStringToByteArray(body.getString("root_signature"))
+        val text = "Solulu Chat login\nwallet: $address\nts: ${body.getLong("ts")}"
+        val signer = Sign.signedPrefixedMessageToKey(
+            text.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)),
+        )
+        assertEquals(address, "0x" + Keys.getAddress(signer))
+
+        val rooms = server.takeRequest()
+        assertEquals("/v1/rooms", rooms.path)
+        assertEquals("Bearer tok1", rooms.getHeader("Authorization"))
+        val state = AccountRepository.state.value
+        assertTrue(state.loggedIn)
+        assertEquals("@u1:lab", state.userId)
+        assertEquals(listOf("0xabc"), state.rooms.single().memberWallets["@u1:lab"])
+        assertEquals("tok1", AccountRepository.getPreferences(context).getString("access_token", null))
+    }
+
+    @Test
+    fun syncLoopKeepsTheCursorAndStopsOnRequest() = runBlocking {
+        AccountRepository.getPreferences(context).edit().putString("access_token", "t").putString("user_id", "@u").commit()
+        assertTrue(AccountRepository.login(context))
+        server.enqueue(json("""{"next_batch":"b1","rooms":[]}"""))
+
+        AccountRepository.startSyncLoop()
+        assertEquals("/v1/sync?timeout=30000", server.takeRequest().path)
+        assertEquals("/v1/sync?timeout=30000&since=b1", server.takeRequest().path)
+        assertEquals("b1", AccountRepository.recoverSyncToken(context))
+        AccountRepository.stopSyncLoop()
+        var waited = 0
+        while (AccountRepository.state.value.syncing && waited++ < 400) Thread.sleep(20)
+        assertFalse(AccountRepository.state.value.syncing)
+    }
+
+    @Test
+    fun mediaUploadSendsOnlyCiphertextAndReturnsItsKey() = runBlocking {
+        AccountRepository.accessToken = "tok"
+        val data = ByteArray(1000) { it.toByte() }
+        server.enqueue(json(JSONObject().put("upload_url", server.url("/blob/1").toString()).put("url", "mxc://lab/1").toString()))
+        server.enqueue(MockResponse().setResponseCode(200))
+
+        val content = MediaUploader(data, "image", "image/png", "a.png", 0, null, null).upload()
+
+        assertEquals("/v1/media/upload", server.takeRequest().path)
+        val put = server.takeRequest()
+        assertEquals("PUT", put.method)
+        val ciphertext = put.body.readByteArray()
+        assertEquals(1016, ciphertext.size)
+        val key = Base64.decode(content.getString("key"), Base64.NO_PADDING)
+        val nonce = Base64.decode(content.getString("nonce"), Base64.NO_PADDING)
+        val plain = Cipher.getInstance("AES/GCM/NoPadding").apply {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
+        }.doFinal(ciphertext)
+        assertArrayEquals(data, plain)
+        assertEquals("mxc://lab/1", content.getString("url"))
+        assertFalse(content.has("duration_ms"))
+    }
+
+    @Test
+    fun requestsFailWithTheServersErrorOrWithoutAServer() = runBlocking {
+        server.enqueue(json("""{"error":"房间不存在"}""").setResponseCode(404))
+        try {
+            AccountRepository.apiRequest("GET", "/v1/rooms/x/bans", null)
+            fail()
+        } catch (e: LabException) {
+            assertEquals("房间不存在", e.message)
+        }
+        AccountRepository.getPreferences(context).edit().remove("server_url").commit()
+        try {
+            AccountRepository.apiRequest("GET", "/v1/rooms", null)
+            fail()
+        } catch (e: LabException) {
+            assertEquals("未配置聊天服务器", e.message)
+        }
+    }
+}
