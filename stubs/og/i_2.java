@@ -36,6 +36,11 @@ public abstract class i_2<E> extends ProtoAdapter<E> {
         super(encoding, type, null, syntax, (E) identity);
     }
 
+    @SuppressWarnings("unchecked")
+    public i_2(FieldEncoding encoding, KClass<?> type, String typeUrl, Syntax syntax, Object identity) {
+        super(encoding, type, typeUrl, syntax, (E) identity);
+    }
+
     i_2(FieldEncoding encoding) {
         super(encoding, (KClass<?>) null, null, Syntax.PROTO_3, null);
     }

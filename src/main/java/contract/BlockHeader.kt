@@ -29,7 +29,7 @@ class BlockHeader(timestamp: Long, tx_trie_root: g_2, parent_hash: g_2, number: 
     val version: Int
     companion object {
         @JvmField
-        val ADAPTER: BlockHeaderAdapter = BlockHeaderAdapter(3, BlockHeader::class, 2, null)
+        val ADAPTER = BlockHeaderAdapter(3, BlockHeader::class, 2, null) as og.i_2<BlockHeader>
     }
     init {
         this.timestamp = timestamp

@@ -60,6 +60,6 @@ class DelegateResourceContract(
     companion object {
         @JvmField
         val ADAPTER = MultiFieldMessageAdapter(FieldEncoding.LENGTH_DELIMITED,
-            DelegateResourceContract::class, Syntax.PROTO_3, null)
+            DelegateResourceContract::class, Syntax.PROTO_3, null) as og.i_2<DelegateResourceContract>
     }
 }

@@ -1,7 +1,7 @@
 package contract
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import app.codec.primitive.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize

@@ -10,7 +10,7 @@ import app.codec.primitive.p
  * Handles DelegateResourceContract. Tags 1 to 5 hold ownerAddress, resource, balance,
  * receiverAddress and locked.
  */
-class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
+class MultiFieldMessageAdapter(fieldEncoding: com.squareup.wire.FieldEncoding, type: KClass<*>, syntax: com.squareup.wire.Syntax, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
     override fun c(reader: m_2): Any {
         var ownerAddress: String = ""
         var resource: String = ""
@@ -53,8 +53,8 @@ class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int,
             adapter.g(writer, 4, DebugApiPlugin.receiverAddress)
         }
         // Only true is written. false is the default and decodes back unchanged.
-        if (DebugApiPlugin.locked) {
-            i_2.g.g(writer, 5, DebugApiPlugin.locked)
+        if (DebugApiPlugin.lock) {
+            i_2.g.g(writer, 5, DebugApiPlugin.lock)
         }
         // Unknown fields are written after tag 5 here but before everything in f.
         writer.w(DebugApiPlugin.b())
@@ -66,8 +66,8 @@ class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int,
         val adapter = i_2.p_2
         writer.d(DebugApiPlugin.b())
         // Reverse order starts with the highest tag, 5.
-        if (DebugApiPlugin.locked) {
-            i_2.g.h(writer, 5, DebugApiPlugin.locked)
+        if (DebugApiPlugin.lock) {
+            i_2.g.h(writer, 5, DebugApiPlugin.lock)
         }
         if (DebugApiPlugin.receiverAddress != "") {
             adapter.h(writer, 4, DebugApiPlugin.receiverAddress)
@@ -103,8 +103,8 @@ class MultiFieldMessageAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int,
             sizeWithTag += i_2.p_2.j(4, DebugApiPlugin.receiverAddress)
         }
         // The early return adds tag 5's size only for true, matching the writers.
-        if (DebugApiPlugin.locked) {
-            return sizeWithTag + i_2.g.j(5, DebugApiPlugin.locked)
+        if (DebugApiPlugin.lock) {
+            return sizeWithTag + i_2.g.j(5, DebugApiPlugin.lock)
         }
         return sizeWithTag
     }

@@ -22,7 +22,7 @@ class SigningInputAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax:
       when (val tag = reader.nextTag()) {
         -1 -> break
         // Tag 1 holds a nested message, which is decoded by Transaction's own adapter.
-        1 -> transaction = Transaction.messageType.decode(reader)
+        1 -> transaction = Transaction.ADAPTER.decode(reader)
         2 -> privateKey = BYTES.decode(reader)
         3 -> txId = STRING.decode(reader)
         4 -> rawJson = STRING.decode(reader)
@@ -41,7 +41,7 @@ class SigningInputAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax:
   override fun encode(writer: ProtoWriter, value: SigningInput) {
     // The transaction is written only when it is non-null. An empty key, txId or rawJson writes
     // nothing, so decoding gives those same defaults back.
-    if (value.transaction != null) Transaction.messageType.encodeWithTag(writer, 1, value.transaction)
+    if (value.transaction != null) Transaction.ADAPTER.encodeWithTag(writer, 1, value.transaction)
     if (value.privateKey != EMPTY) BYTES.encodeWithTag(writer, 2, value.privateKey)
     if (value.txId != "") STRING.encodeWithTag(writer, 3, value.txId)
     if (value.rawJson != "") STRING.encodeWithTag(writer, 4, value.rawJson)
@@ -55,7 +55,7 @@ class SigningInputAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax:
     if (value.rawJson != "") STRING.encodeWithTag(writer, 4, value.rawJson)
     if (value.txId != "") STRING.encodeWithTag(writer, 3, value.txId)
     if (value.privateKey != EMPTY) BYTES.encodeWithTag(writer, 2, value.privateKey)
-    if (value.transaction != null) Transaction.messageType.encodeWithTag(writer, 1, value.transaction)
+    if (value.transaction != null) Transaction.ADAPTER.encodeWithTag(writer, 1, value.transaction)
   }
 
   /**
@@ -64,7 +64,7 @@ class SigningInputAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax:
    */
   override fun encodedSize(value: SigningInput): Int {
     var size = value.unknownFields.size
-    if (value.transaction != null) size += Transaction.messageType.encodedSizeWithTag(1, value.transaction)
+    if (value.transaction != null) size += Transaction.ADAPTER.encodedSizeWithTag(1, value.transaction)
     if (value.privateKey != EMPTY) size += BYTES.encodedSizeWithTag(2, value.privateKey)
     if (value.txId != "") size += STRING.encodedSizeWithTag(3, value.txId)
     if (value.rawJson != "") size += STRING.encodedSizeWithTag(4, value.rawJson)

@@ -10,7 +10,7 @@ import app.codec.primitive.p
  * This adapter builds and writes UnfreezeBalanceV2Contract. Tag 1 holds ownerAddress, tag 2
  * unfreezeBalance, and tag 3 resource.
  */
-class TimestampedStringsAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2(fieldEncoding, type, syntax, identity) {
+class TimestampedStringsAdapter(fieldEncoding: com.squareup.wire.FieldEncoding, type: KClass<*>, syntax: com.squareup.wire.Syntax, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
     override fun c(reader: m_2): Any {
         var ownerAddress: String = ""
         var unfreezeBalance: Long = 0L

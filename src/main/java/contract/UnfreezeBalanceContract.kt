@@ -20,7 +20,7 @@ class UnfreezeBalanceContract(owner_address: String, resource: String, receiver_
     val receiverAddress: String
     companion object {
         @JvmField
-        val ADAPTER: UnfreezeBalanceContractAdapter = UnfreezeBalanceContractAdapter(3, UnfreezeBalanceContract::class, 2, null)
+        val ADAPTER = UnfreezeBalanceContractAdapter(3, UnfreezeBalanceContract::class, 2, null) as og.i_2<UnfreezeBalanceContract>
     }
     init {
         ownerAddress = owner_address

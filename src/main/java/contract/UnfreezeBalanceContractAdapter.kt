@@ -10,7 +10,7 @@ import app.codec.primitive.p
  * Tags 1, 10 and 15 hold ownerAddress, resource and receiverAddress. The numbers must agree across
  * c, e, f and i.
  */
-class UnfreezeBalanceContractAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2(fieldEncoding, type, syntax, identity) {
+class UnfreezeBalanceContractAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : i_2<Any>(fieldEncoding, type, syntax, identity) {
     override fun c(reader: m_2): Any {
         var ownerAddress: String = ""
         var resource: String = ""

@@ -50,6 +50,6 @@ class UnfreezeBalanceV2Contract(
     companion object {
         @JvmField
         val ADAPTER = TimestampedStringsAdapter(FieldEncoding.LENGTH_DELIMITED,
-            UnfreezeBalanceV2Contract::class, Syntax.PROTO_3, null)
+            UnfreezeBalanceV2Contract::class, Syntax.PROTO_3, null) as og.i_2<UnfreezeBalanceV2Contract>
     }
 }

@@ -45,7 +45,7 @@ class VoteWitnessContractAdapter(
 
     override fun decode(reader: ProtoReader): VoteWitnessContract {
         var ownerAddress: String = ""
-        val votes = mutableListOf<Vote>()
+        val votes = ArrayList<Vote>()
         var support: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
             when (tag) {

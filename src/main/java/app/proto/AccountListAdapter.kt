@@ -37,7 +37,7 @@ class AccountListAdapter(
   }
 
   public override fun decode(reader: ProtoReader): WithdrawAllStake {
-    val stakeAccounts = mutableListOf<StakeAccountValue>()
+    val stakeAccounts = ArrayList<StakeAccountValue>()
     val token = reader.beginMessage()
     while (true) {
       val tag = reader.nextTag()
@@ -52,7 +52,7 @@ class AccountListAdapter(
     val unknownFields = reader.endMessageAndGetUnknownFields(token)
     return WithdrawAllStake(
       stakeAccounts = stakeAccounts,
-      unknownFields = unknownFields
+      unknownFields = unknownFields as vn.g_2
     )
   }
 }

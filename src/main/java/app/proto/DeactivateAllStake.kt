@@ -1,6 +1,6 @@
 package app.proto
 
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import app.codec.primitive.ProtoAdapter
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
@@ -48,6 +48,6 @@ class DeactivateAllStake(
   companion object {
     @JvmField
     val DEACTIVATE_ALL_STAKE_ADAPTER: ProtoAdapter<DeactivateAllStake> =
-        ListAdapter()
+        ListAdapter(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, DeactivateAllStake::class, com.squareup.wire.Syntax.PROTO_3, null)
   }
 }

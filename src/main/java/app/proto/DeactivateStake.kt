@@ -1,6 +1,6 @@
 package app.proto
 
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import app.codec.primitive.ProtoAdapter
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
@@ -12,7 +12,7 @@ import okio.ByteString
 class DeactivateStake(
     val stakeAccount: String,
     unknownFields: ByteString
-) : Message<DeactivateStake, Nothing>(DEACTIVATE_STAKE_ADAPTER, unknownFields) {
+) : Message<DeactivateStake, Nothing>(ADAPTER, unknownFields) {
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is DeactivateStake) return false
@@ -45,7 +45,7 @@ class DeactivateStake(
 
   companion object {
     @JvmField
-    val DEACTIVATE_STAKE_ADAPTER: ProtoAdapter<DeactivateStake> =
+    val ADAPTER: ProtoAdapter<DeactivateStake> =
         DeactivateStakeAdapter()
   }
 }

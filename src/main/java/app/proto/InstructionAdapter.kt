@@ -14,7 +14,7 @@ class InstructionAdapter(
    */
   override fun c(reader: og.m_2): CreateAndTransferToken {
     var senderTokenAddress = ""
-    val references:         MutableList<String> = mutableListOf()
+    val references:         ArrayList<String> = ArrayList()
     var tokenProgramId:     TokenProgramId      = TokenProgramId.TokenProgram
     var recipientMainAddress = ""
     var tokenMintAddress = ""

@@ -34,7 +34,7 @@ class ListAdapter(
     override fun decode(reader: ProtoReader): DeactivateAllStake {
         // Each tag-1 record appends, so input order and duplicates are kept. With no tag 1
         // present, the list is empty.
-        var field1 =  mutableListOf<String>()
+        var field1 =  ArrayList<String>()
         val token = reader.beginMessage()
         while (true) {
             val tag = reader.nextTag()

@@ -1,7 +1,7 @@
 package app.proto
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
@@ -11,7 +11,7 @@ import okio.ByteString
  * instances come only from the constructor.
  */
 class RawMessage(
-    signatures: List<String>,
+    signatures: List<PubkeySignature>,
     legacy: MessageLegacy?,
     v0: MessageV0?,
     unknownFields: ByteString,
@@ -20,7 +20,7 @@ class RawMessage(
 
     val v0: MessageV0? = v0
 
-    val signatures: List<String> = immutableCopyOf("signatures", signatures)
+    val signatures: List<PubkeySignature> = immutableCopyOf("signatures", signatures)
 
     init {
         // Passing both legacy and v0 throws IllegalArgumentException. Leaving both null is

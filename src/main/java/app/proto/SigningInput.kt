@@ -1,6 +1,6 @@
 package app.proto
 
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import app.codec.primitive.ProtoAdapter
 import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.internal.sanitize
@@ -183,6 +183,6 @@ class SigningInput(
      * Exposes the adapter to Java as a plain static field rather than through a companion getter.
      */
     @JvmField
-    val SIGNING_INPUT_ADAPTER: ProtoAdapter<SigningInput> = TransactionAdapter()
+    val SIGNING_INPUT_ADAPTER: ProtoAdapter<SigningInput> = TransactionAdapter(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, SigningInput::class, com.squareup.wire.Syntax.PROTO_3, null)
   }
 }

@@ -1,7 +1,7 @@
 package app.proto
 
 import app.error.ErrorCode
-import com.squareup.wire.Message
+import app.codec.primitive.Message
 import app.codec.primitive.ProtoAdapter
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize

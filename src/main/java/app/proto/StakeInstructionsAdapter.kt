@@ -3,9 +3,9 @@ package app.proto
 import kotlin.reflect.KClass
 
 public class StakeInstructionsAdapter(
-  fieldEncoding: Int,
+  fieldEncoding: com.squareup.wire.FieldEncoding,
   type: KClass<*>,
-  syntax: Int,
+  syntax: com.squareup.wire.Syntax,
   sourceValue: RawMessage?
 ) : og.i_2<RawMessage>(fieldEncoding, type, syntax, sourceValue) {
   public override fun c(reader: og.m_2): RawMessage {

@@ -3,11 +3,11 @@ package app.proto
 import app.util.t9_2
 
 public class WithdrawAllStake(
-  stakeAccounts: ArrayList<String>,
+  stakeAccounts: ArrayList<StakeAccountValue>,
   unknownFields: vn.g_2
 ) : og.f_2<WithdrawAllStake, Nothing>(ADAPTER, unknownFields) {
   @JvmField
-  public val stakeAccounts: List<String> = t9_2.b("stake_accounts", stakeAccounts)
+  public val stakeAccounts: List<StakeAccountValue> = t9_2.b("stake_accounts", stakeAccounts)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -38,6 +38,6 @@ public class WithdrawAllStake(
 
   public companion object {
     @JvmField
-    public val ADAPTER: AccountListAdapter = AccountListAdapter(3, WithdrawAllStake::class, 2, null)
+    public val ADAPTER: AccountListAdapter = AccountListAdapter(codec.FieldEncoding.LENGTH_DELIMITED, WithdrawAllStake::class, codec.Syntax.PROTO_3, null)
   }
 }

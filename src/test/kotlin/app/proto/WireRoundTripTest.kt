@@ -28,6 +28,17 @@ class WireRoundTripTest {
     }
 
     @Test
+    fun solanaV0MessageWithLookupRoundTrips() {
+        // v0 is field 3 (key 0x1a) holding address_table_lookups, field 5 (key 0x2a), whose
+        // writable_indexes is field 2, packed: key (2 << 3) | 2 = 0x12, length 2, then 1 and 2.
+        val bytes = "1a092a070a014b12020102".decodeHex()
+        val raw = RawMessage.ADAPTER.decode(bytes)
+        assertEquals(listOf(1, 2), raw.v0!!.addressTableLookups.single().writableIndexes)
+        assertEquals(raw, RawMessage.ADAPTER.decode(RawMessage.ADAPTER.encode(raw)))
+        assertEquals(bytes, RawMessage.ADAPTER.encodeByteString(raw))
+    }
+
+    @Test
     fun ethereumSigningInputWithTransferRoundTrips() {
         val transfer = app.signing.ethereum.Transfer("0de0b6b3a7640000".decodeHex(), ByteString.EMPTY, ByteString.EMPTY)
         val input = app.signing.ethereum.SigningInput(
