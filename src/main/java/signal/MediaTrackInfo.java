@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class MediaTrackInfo extends GeneratedMessageLite<MediaTrackInfo, MediaTrackInfoBuilder>  implements RequestOrBuilder{
+public final class MediaTrackInfo extends GeneratedMessageLite<MediaTrackInfo, MediaTrackInfoBuilder>  implements MediaTrackInfoOrBuilder{
     private MediaTrackInfo() {
     }
 
@@ -359,21 +359,21 @@ public final class MediaTrackInfo extends GeneratedMessageLite<MediaTrackInfo, M
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MediaTrackInfo parseFrom(ByteString data) {
+    public static MediaTrackInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MediaTrackInfo parseFrom(
             ByteString data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
-    public static MediaTrackInfo parseFrom(byte[] data) {
+    public static MediaTrackInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MediaTrackInfo parseFrom(
             byte[] data,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -388,12 +388,12 @@ public final class MediaTrackInfo extends GeneratedMessageLite<MediaTrackInfo, M
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static MediaTrackInfo parseDelimitedFrom(InputStream input) {
+    public static MediaTrackInfo parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MediaTrackInfo parseDelimitedFrom(
             InputStream input,
-            ExtensionRegistryLite extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -1,0 +1,71 @@
+package signal;
+
+/**
+ * A message of the signalling protocol that nothing here builds or reads field by field: whatever
+ * it carries is kept as unknown fields, so a parsed one serializes back to the same bytes.
+ * One case of Envelope.
+ */
+public final class User extends com.google.protobuf.GeneratedMessageLite<User, User.Builder>
+    implements com.google.protobuf.MessageLiteOrBuilder {
+
+  private User() {
+  }
+
+  public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<User, Builder>
+      implements com.google.protobuf.MessageLiteOrBuilder {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  public static Builder newBuilder(User prototype) {
+    return DEFAULT_INSTANCE.createBuilder(prototype);
+  }
+
+  @java.lang.Override
+  protected final java.lang.Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      java.lang.Object arg0, java.lang.Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new User();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER: {
+        com.google.protobuf.Parser<User> parser = PARSER;
+        if (parser == null) {
+          synchronized (User.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new DefaultInstanceBasedParser<User>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      }
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+    }
+    throw new UnsupportedOperationException();
+  }
+
+  private static final User DEFAULT_INSTANCE;
+  static {
+    User defaultInstance = new User();
+    DEFAULT_INSTANCE = defaultInstance;
+    com.google.protobuf.GeneratedMessageLite.registerDefaultInstance(User.class, defaultInstance);
+  }
+
+  public static User getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile com.google.protobuf.Parser<User> PARSER;
+}
