@@ -44,7 +44,7 @@ open class WalletConnectPay: Disposable, AutoCloseable, WalletConnectPayInterfac
     
     constructor(`config`: SdkConfig) :
         this(UniffiWithHandle, 
-    run {
+    kotlin.run {
         val status = UniffiRustCallStatus()
         val newHandle = UniffiLib.uniffi_yttrium_fn_constructor_walletconnectpay_new(
             FfiConverterTypeSdkConfig.lower(`config`),status)

@@ -32,7 +32,7 @@ public open class WalletConnectPayJson: Disposable, AutoCloseable, WalletConnect
         this.cleanable = null
     }
 
-    public constructor(sdkConfig: kotlin.String) : this(UniffiWithHandle, run {
+    public constructor(sdkConfig: kotlin.String) : this(UniffiWithHandle, kotlin.run {
         val status = UniffiRustCallStatus()
         val newHandle = UniffiLib.uniffi_yttrium_fn_constructor_walletconnectpayjson_new(
             FfiConverterString.lower(sdkConfig),

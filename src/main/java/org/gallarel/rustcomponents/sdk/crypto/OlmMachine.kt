@@ -28,7 +28,7 @@ public open class OlmMachine: Disposable, AutoCloseable, OlmMachineInterface
     @Throws(CryptoStoreException::class)
     constructor(`userId`: String, `deviceId`: String, `path`: String, `passphrase`: String?) : 
         this(UniffiWithHandle, 
-        run {
+        kotlin.run {
             // The status is checked before the handle reaches the delegated constructor. On
             // failure, CryptoStoreException is thrown, no object is built and nothing is
             // registered with the cleaner.
