@@ -9,6 +9,7 @@ import app.ui2.AppearanceIcons
 import app.ui2.ThemeColors
 import app.util.FontSizes
 import app.util.ListUtilKt
+import app.wallet.ui2.ButtonContents
 import app.wallet.ui2.PreferenceUtils
 import app.callbacks.b0_2
 import cc.solulu.wallet.R

@@ -72,6 +72,7 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.HDWallet
 import language.LanguagePickerDialog
+import app.pin.BiometricPrompter
 import app.pin.PinFieldView
 import pin.PinSessionHelper
 import app.chat.PinStore
