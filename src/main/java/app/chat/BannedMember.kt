@@ -6,4 +6,7 @@ package app.chat
 data class BannedMember(
     val inboxId: String,
     val address: String,
-)
+) {
+    /** The inbox id under the name the blocklist row reads it by. */
+    val id: String get() = inboxId
+}

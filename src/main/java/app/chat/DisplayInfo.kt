@@ -4,6 +4,9 @@ package app.chat
  * Prints under the label Display rather than the class name DisplayInfo.
  */
 data class DisplayInfo(val name: String, val trusted: Boolean) {
+    /** The name as the blocklist row reads it. */
+    val title: String get() = name
+
     override fun toString(): String = "Display(name=$name, trusted=$trusted)"
 }
 
