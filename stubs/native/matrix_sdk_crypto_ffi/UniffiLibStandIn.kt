@@ -8,6 +8,9 @@ package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Native
 import com.sun.jna.Pointer
+import uniffi.matrix_sdk_crypto.RustBuffer as RustBufferCollectStrategy
+import uniffi.matrix_sdk_crypto.RustBuffer as RustBufferDecryptionSettings
+import uniffi.matrix_sdk_crypto.RustBuffer as RustBufferLocalTrust
 
 internal object UniffiLibStandIn : UniffiLib {
     private const val UNAVAILABLE =
@@ -19,6 +22,11 @@ internal object UniffiLibStandIn : UniffiLib {
         buf.data!!.write(0, bytes, 0, bytes.size)
         status.code = UNIFFI_CALL_UNEXPECTED_ERROR
         status.error_buf = buf
+    }
+
+    // Frees a buffer of another crate's binding (allocated with malloc like this one's).
+    private fun release(data: Pointer?) {
+        data?.let { Native.free(Pointer.nativeValue(it)) }
     }
 
     private fun allocate(size: Long): RustBuffer.ByValue {
@@ -275,6 +283,394 @@ internal object UniffiLibStandIn : UniffiLib {
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_verificationrequest_we_started(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
         unavailable(uniffi_out_err)
         return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_clone_backuprecoverykey(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long = handle
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_backuprecoverykey(handle: Long, uniffi_out_err: UniffiRustCallStatus) {}
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_clone_backupkeys(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long = handle
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_backupkeys(handle: Long, uniffi_out_err: UniffiRustCallStatus) {}
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_backupkeys_recovery_key(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long {
+        unavailable(uniffi_out_err)
+        return 0L
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_backupkeys_backup_version(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_clone_dehydrateddevices(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long = handle
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_dehydrateddevices(handle: Long, uniffi_out_err: UniffiRustCallStatus) {}
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_clone_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long = handle
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus) {}
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_constructor_olmmachine_new(userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, path: RustBuffer.ByValue, passphrase: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(path, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(passphrase, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return 0L
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_backup_enabled(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
+        unavailable(uniffi_out_err)
+        return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_backup_room_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_bootstrap_cross_signing(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_create_encrypted_to_device_request(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue, shareStrategy: RustBufferCollectStrategy.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(eventType, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(content, uniffi_out_err)
+        release(shareStrategy.data)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_cross_signing_status(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_decrypt_room_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, handleVerificationEvents: Byte, strictShields: Byte, decryptionSettings: RustBufferDecryptionSettings.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(event, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        release(decryptionSettings.data)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_dehydrated_devices(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long {
+        unavailable(uniffi_out_err)
+        return 0L
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_device_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_disable_backup(ptr: Long, uniffi_out_err: UniffiRustCallStatus) {
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_discard_room_key(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_enable_backup_v1(ptr: Long, key: RustBuffer.ByValue, version: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(key, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(version, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_encrypt(ptr: Long, roomId: RustBuffer.ByValue, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(eventType, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(content, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_export_cross_signing_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_export_room_keys(ptr: Long, passphrase: RustBuffer.ByValue, rounds: Int, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(passphrase, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_export_secrets_bundle(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_backup_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_device(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, timeout: Int, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_identity(ptr: Long, userId: RustBuffer.ByValue, timeout: Int, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_missing_sessions(ptr: Long, users: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_only_allow_trusted_devices(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
+        unavailable(uniffi_out_err)
+        return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_set_only_allow_trusted_devices(ptr: Long, onlyAllowTrustedDevices: Byte, uniffi_out_err: UniffiRustCallStatus) {
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_room_settings(ptr: Long, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_user_devices(ptr: Long, userId: RustBuffer.ByValue, timeout: Int, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification(ptr: Long, userId: RustBuffer.ByValue, flowId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(flowId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification_request(ptr: Long, userId: RustBuffer.ByValue, flowId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(flowId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_verification_requests(ptr: Long, userId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_identity_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_import_cross_signing_keys(ptr: Long, export: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(export, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_import_decrypted_room_keys(ptr: Long, keys: RustBuffer.ByValue, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(keys, uniffi_out_err)
+        FfiConverterTypeProgressListener.handleMap.remove(progressListener)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_import_room_keys(ptr: Long, keys: RustBuffer.ByValue, passphrase: RustBuffer.ByValue, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(keys, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(passphrase, uniffi_out_err)
+        FfiConverterTypeProgressListener.handleMap.remove(progressListener)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_import_room_keys_from_backup(ptr: Long, keys: RustBuffer.ByValue, backupVersion: RustBuffer.ByValue, progressListener: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(keys, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(backupVersion, uniffi_out_err)
+        FfiConverterTypeProgressListener.handleMap.remove(progressListener)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_is_identity_verified(ptr: Long, userId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_is_user_tracked(ptr: Long, userId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_mark_request_as_sent(ptr: Long, requestId: RustBuffer.ByValue, requestType: RustBuffer.ByValue, responseBody: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(requestId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(requestType, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(responseBody, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_query_missing_secrets_from_other_sessions(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
+        unavailable(uniffi_out_err)
+        return 0
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_receive_sync_changes(ptr: Long, events: RustBuffer.ByValue, deviceChanges: RustBuffer.ByValue, keyCounts: RustBuffer.ByValue, unusedFallbackKeys: RustBuffer.ByValue, nextBatchToken: RustBuffer.ByValue, decryptionSettings: RustBufferDecryptionSettings.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(events, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceChanges, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(keyCounts, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(unusedFallbackKeys, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(nextBatchToken, uniffi_out_err)
+        release(decryptionSettings.data)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_receive_unencrypted_verification_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(event, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_receive_verification_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(event, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_request_room_key(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(event, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_request_self_verification(ptr: Long, methods: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(methods, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_request_verification(ptr: Long, userId: RustBuffer.ByValue, roomId: RustBuffer.ByValue, eventId: RustBuffer.ByValue, methods: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(eventId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(methods, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_request_verification_with_device(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, methods: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(methods, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_room_key_counts(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_save_recovery_key(ptr: Long, key: RustBuffer.ByValue, version: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(key, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(version, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_set_local_trust(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, trustState: RustBufferLocalTrust.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        release(trustState.data)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_set_room_algorithm(ptr: Long, roomId: RustBuffer.ByValue, algorithm: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(algorithm, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_set_room_only_allow_trusted_devices(ptr: Long, roomId: RustBuffer.ByValue, onlyAllowTrustedDevices: Byte, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_share_room_key(ptr: Long, roomId: RustBuffer.ByValue, users: RustBuffer.ByValue, settings: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(settings, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_sign(ptr: Long, message: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(message, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_start_sas_with_device(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_update_tracked_users(ptr: Long, users: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
+        unavailable(uniffi_out_err)
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_user_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_verification_request_content(ptr: Long, userId: RustBuffer.ByValue, methods: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(methods, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_verify_backup(ptr: Long, backupInfo: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(backupInfo, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_verify_device(ptr: Long, userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
+    }
+
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_verify_identity(ptr: Long, userId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
+        unavailable(uniffi_out_err)
+        return RustBuffer.ByValue()
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_init_callback_vtable_progresslistener(vtable: UniffiVTableCallbackInterfaceProgressListener) {}

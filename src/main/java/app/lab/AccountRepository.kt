@@ -63,11 +63,10 @@ object AccountRepository {
     @JvmField
     var appContext: Context? = null
 
-    // The end-to-end crypto machine of this device. Typed by what it is closed as until the
-    // crypto binding (org.gallarel.rustcomponents.sdk.crypto) compiles; null when logged out.
+    // The end-to-end crypto machine of this device; null when logged out.
     @Volatile
     @JvmField
-    var olmMachine: AutoCloseable? = null
+    var olmMachine: org.gallarel.rustcomponents.sdk.crypto.OlmMachine? = null
 
     // When the server last answered a sync.
     @Volatile

@@ -1,0 +1,5 @@
+package org.gallarel.rustcomponents.sdk.crypto
+
+public interface BackupRecoveryKeyInterface {
+    companion object
+}

@@ -1,0 +1,6 @@
+package uniffi.livekit_net
+
+/**
+ * A failure inside the binding itself or an unexpected error (panic) on the Rust side.
+ */
+class InternalException(message: String) : kotlin.Exception(message)

@@ -1,0 +1,6 @@
+package uniffi.matrix_sdk_common
+
+/**
+ * A failure inside the binding itself or an unexpected error (panic) on the Rust side.
+ */
+class InternalException(message: String) : kotlin.Exception(message)
