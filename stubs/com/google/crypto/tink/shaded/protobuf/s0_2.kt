@@ -2,10 +2,12 @@
 // h a string join, v and l the Moshi adapters' error collection (handing on to Moshi's
 // unexpectedNull and missingProperty), f the error of an encoder that has none for a value, and
 // k/j, e/d, q the field-descriptor chains that encoder classes build and drop in their static
-// initializers. t and p (drawing) belong with the Compose stand-ins.
+// initializers. t and p (drawing) belong with the Compose stand-ins. Any is kotlin.Any (imported:
+// the package's own Any, the protobuf message, would win otherwise).
 package com.google.crypto.tink.shaded.protobuf
 
 import com.squareup.moshi.JsonReader
+import kotlin.Any
 import com.squareup.moshi.internal.Util
 
 object s0_2 {

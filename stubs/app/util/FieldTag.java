@@ -1,0 +1,13 @@
+// Stands in for firebase-encoders' @Protobuf annotation (com.google.firebase.encoders.proto.Protobuf),
+// which Google's repository serves and this build does not: the property the generated encoders'
+// field descriptors are keyed by (FieldTag.class). Its tag is the field number.
+// app.util.AuthOutcome and app.ui3.ProtoMessage are other names of it (build/aliases/encoders.txt).
+package app.util;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FieldTag {
+    int tag();
+}
