@@ -110,4 +110,28 @@ object ChatStore {
 
     @JvmStatic
     fun parseRoom(o: JSONObject?): GroupCallInfo? = app.chat.parseRoom(o)
+
+    /** The last USD prices by CoinGecko id and when they were fetched. */
+    @JvmStatic
+    var priceCache: Pair<Long, Map<String, Any?>>? = null
+
+    /** Changes with the own profile; composables key on it. */
+    @JvmStatic
+    val profileVersion: Int get() = ChatStore2.profileVersion()
+
+    /** The chat account's inbox id; composables key on it. */
+    @JvmStatic
+    val account: String? get() = ChatStore2.getInboxId()
+
+    @JvmStatic
+    val threads: List<ChatThread> get() = ChatStore2.getThreads()
+
+    @JvmStatic
+    val pendingShare get() = ChatStore2.pendingShare
+
+    @JvmStatic
+    suspend fun refreshThreads(context: Context, force: Boolean) = ChatStore2.refreshThreads(context, force)
+
+    @JvmStatic
+    fun groupMembers(threadId: String): List<GroupMember> = ChatStore2.groupMembers(threadId)
 }

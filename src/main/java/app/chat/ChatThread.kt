@@ -13,6 +13,9 @@ data class ChatThread(
     val isRequest: Boolean,
     val isBlocked: Boolean,
 ) {
+    /** The thread's id under the name most callers read. */
+    val threadId: String get() = id
+
     /** The subject as a group subject, or null. */
     val group: GroupSubject? get() = subject as? GroupSubject
 

@@ -1,0 +1,277 @@
+package app.chat
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.room.RoomRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+/**
+ * The chat list and what the screens wait on: the threads (one per room of the chat server),
+ * their read state, the members of each group, the pending peer to open, and the versions
+ * composables key their lookups on.
+ */
+object ChatStore2 {
+    /** A chat to open (thread or peer id), set by a push, a scan or a link; AppRoot navigates to it. */
+    @JvmField
+    val pendingPeer: MutableState<String?> = mutableStateOf(null)
+
+    /** A chat address read from a scanned contact code. */
+    @JvmField
+    val probeResult: MutableState<String?> = mutableStateOf(null)
+
+    /** A scanned text that is no contact code. */
+    @JvmField
+    val probeRunning: MutableState<String?> = mutableStateOf(null)
+
+    /** A scanned chat key (restore of the chat account). */
+    @JvmField
+    val scannedChatKey: MutableState<String?> = mutableStateOf(null)
+
+    @JvmField
+    val bioText: MutableState<String?> = mutableStateOf(null)
+
+    @JvmField
+    val pendingPreview: MutableState<Any?> = mutableStateOf(null)
+
+    @JvmField
+    val pendingDialog: MutableState<Any?> = mutableStateOf(null)
+
+    /** Content shared into the app, waiting to be sent to the chosen chats. */
+    @JvmField
+    val pendingShare: MutableState<Any?> = mutableStateOf(null)
+
+    private val threadList = mutableStateOf<List<ChatThread>>(emptyList())
+    private val dataVersion = mutableIntStateOf(0)
+    private val nicknameVersion = mutableIntStateOf(0)
+    private val profileVersion = mutableIntStateOf(0)
+    private val inboxId = mutableStateOf<String?>(null)
+
+    /** Each room's members as the server lists them (user id, role, wallets), by room id. */
+    private val roomMembers = HashMap<String, List<GroupMember>>()
+
+    /** Bumped whenever the threads or contacts change. */
+    @JvmStatic
+    fun dataVersion(): Int = dataVersion.intValue
+
+    @JvmStatic
+    fun revision(): Int = dataVersion.intValue
+
+    @JvmStatic
+    fun nicknameVersion(): Int = nicknameVersion.intValue
+
+    /** Bumped when the own profile changes. */
+    @JvmStatic
+    fun profileVersion(): Int = profileVersion.intValue
+
+    /** The chat account's inbox id, null until one is set up. */
+    @JvmStatic
+    fun getInboxId(): String? {
+        if (inboxId.value == null) {
+            inboxId.value = cc.solulu.wallet.SoluluApplication.instance
+                .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
+                .getString("solulu.chat.inboxid", null)
+        }
+        return inboxId.value
+    }
+
+    @JvmStatic
+    fun getThreads(): List<ChatThread> = threadList.value
+
+    @JvmStatic
+    fun threads(): List<ChatThread> = threadList.value
+
+    /** Message requests: threads from strangers not yet accepted. */
+    @JvmStatic
+    fun getPendingThreads(): List<ChatThread> = threadList.value.filter { it.isRequest && !it.isBlocked }
+
+    /** Accepted threads. */
+    @JvmStatic
+    fun getActiveThreads(): List<ChatThread> = threadList.value.filter { !it.isRequest && !it.isBlocked }
+
+    /** The thread with this id, or whose direct peer has it as another id. */
+    @JvmStatic
+    fun findThread(id: String): ChatThread? =
+        threadList.value.firstOrNull { it.id == id || it.direct?.aliases?.contains(id) == true }
+
+    /** The direct thread with [peer] (inbox id or address, any case). */
+    @JvmStatic
+    fun findByPeer(peer: String): ChatThread? = threadList.value.firstOrNull {
+        val dm = it.direct
+        dm != null && (dm.peerInboxId.equals(peer, true) || dm.peerAddress.equals(peer, true))
+    }
+
+    @JvmStatic
+    fun setPendingPeer(id: String?) {
+        pendingPeer.value = id
+    }
+
+    /** Opens [thread] through the pending peer. */
+    @JvmStatic
+    fun openThread(context: Context, thread: ChatThread) {
+        setPendingPeer(thread.id)
+    }
+
+    /** The members of group [threadId] as last synced. */
+    @JvmStatic
+    fun groupMembers(threadId: String): List<GroupMember> = roomMembers[threadId].orEmpty()
+
+    @JvmStatic
+    fun getMembers(thread: ChatThread): List<GroupMember> = groupMembers(thread.id)
+
+    /**
+     * Reloads the rooms from the chat server (`GET /v1/rooms`) and rebuilds the threads: a `dm`
+     * room is a direct chat with its other member, any other kind a group. A room of unknown
+     * consent is a request, a denied one blocked; direct chats deleted here stay hidden.
+     */
+    @JvmStatic
+    suspend fun refreshThreads(context: Context, force: Boolean) {
+        val rooms = withContext(Dispatchers.IO) {
+            JSONObject(ChatRepository.apiRequest("GET", "/v1/rooms", null)).optJSONArray("rooms")
+        } ?: return
+        val me = getInboxId()
+        val deleted = loadDeletedDmConversations(context)
+        val lastRead = synchronized(lastReadLock) { lastReadMap(context) }
+        val fresh = ArrayList<ChatThread>()
+        for (i in 0 until rooms.length()) {
+            val o = rooms.getJSONObject(i)
+            val id = o.getString("room_id")
+            val membersArr = o.optJSONArray("members")
+            val wallets = HashMap<String, List<String>>()
+            val members = ArrayList<GroupMember>()
+            for (j in 0 until (membersArr?.length() ?: 0)) {
+                val m = membersArr!!.getJSONObject(j)
+                val uid = m.getString("user_id")
+                val addrs = ChatRepository.toStringList(m.optJSONArray("wallets")).map { it.lowercase() }
+                wallets[uid] = addrs
+                val role = when (m.optString("role", "member")) {
+                    "owner" -> UserRole.OWNER
+                    "admin" -> UserRole.ADMIN
+                    else -> UserRole.MEMBER
+                }
+                members.add(GroupMember(uid, addrs.firstOrNull() ?: uid.removePrefix("@").substringBefore(":"), role))
+            }
+            RoomRepository.putRoom(RoomRepository.Room(id, wallets))
+            roomMembers[id] = members
+            val joinedAt = o.optLong("joined_at", 0L)
+            val kind = o.optString("kind")
+            val subject: ThreadSubject = if (kind == "dm") {
+                val peer = members.firstOrNull { it.inboxId != me } ?: continue
+                val deletedAt = deleted[id]
+                if (deletedAt != null && deletedAt >= joinedAt) continue
+                val aliases = (ChatRepository.toStringList(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id"))
+                    .filter { it.isNotEmpty() }.distinct()
+                Dm(resolvePeer(context, peer.inboxId, id).first, peer.address, aliases)
+            } else {
+                val myRole = when (o.optString("my_role", "member")) {
+                    "owner" -> UserRole.OWNER
+                    "admin" -> UserRole.ADMIN
+                    else -> UserRole.MEMBER
+                }
+                GroupInfo(
+                    o.optString("name"), members.size, myRole, o.optString("description"),
+                    o.optString("avatar_hash"), o.optString("join_policy", "open"),
+                    o.optInt("join_request_count", 0),
+                )
+            }
+            val consent = o.optString("my_consent", "allowed")
+            fresh.add(
+                ChatThread(
+                    id, subject, "", joinedAt, "",
+                    isUnread = joinedAt > lastRead.optLong(id, 0),
+                    hasClaimableRedPacket = false,
+                    isRequest = consent == "unknown",
+                    isBlocked = consent == "denied",
+                ),
+            )
+        }
+        threadList.value = fresh.sortedByDescending { it.lastAtMs }
+        dataVersion.intValue++
+    }
+
+    @JvmStatic
+    suspend fun refresh(context: Context, force: Boolean) = refreshThreads(context, force)
+
+    /** Records [thread] as read up to now and clears its unread mark. */
+    @JvmStatic
+    suspend fun markAsRead(context: Context, thread: ChatThread) {
+        synchronized(lastReadLock) {
+            val map = lastReadMap(context)
+            map.put(thread.id, System.currentTimeMillis())
+            lastReadCache = map
+            context.applicationContext.getSharedPreferences("solulu_cache", Context.MODE_PRIVATE)
+                .edit().putString("chat.lastread", map.toString()).apply()
+        }
+        threadList.value = threadList.value.map { if (it.id == thread.id) it.copy(isUnread = false) else it }
+    }
+
+    /** Marks the direct thread with [peer] read. */
+    @JvmStatic
+    suspend fun markAllRead(context: Context, peer: String) {
+        findByPeer(peer)?.let { markAsRead(context, it) }
+    }
+
+    /** Hides [thread] from the list on this phone until it has newer activity. */
+    @JvmStatic
+    suspend fun hideConversation(context: Context, thread: ChatThread) {
+        val deleted = loadDeletedDmConversations(context)
+        deleted[thread.id] = System.currentTimeMillis()
+        saveDeletedDm(context, deleted)
+        threadList.value = threadList.value.filter { it.id != thread.id }
+        dataVersion.intValue++
+    }
+
+    /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
+    @JvmStatic
+    suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean {
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                ChatRepository.apiRequest(
+                    "POST", "/v1/rooms/${thread.id}/role",
+                    JSONObject().put("user", inboxId).put("role", if (grant) "admin" else "member").toString(),
+                )
+            }
+        }.isSuccess
+        if (ok) runCatching { refreshThreads(context, true) }
+        return ok
+    }
+
+    /**
+     * Saves the own profile (nickname, country and region, bio, avatar: a new picture, or none
+     * when [removeAvatar]) on this phone.
+     */
+    @JvmStatic
+    suspend fun updateProfile(
+        context: Context,
+        nickname: String?,
+        country: String?,
+        bio: String,
+        region: String?,
+        avatarUri: Uri?,
+        removeAvatar: Boolean,
+    ) {
+        withContext(Dispatchers.IO) {
+            val json = JSONObject().put("bio", bio).put("updatedAt", System.currentTimeMillis())
+            country?.takeIf { it.isNotEmpty() }?.let { json.put("country", it) }
+            region?.takeIf { it.isNotEmpty() }?.let { json.put("region", it) }
+            context.applicationContext.getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
+                .edit().putString("solulu.chat.myprofile", json.toString()).commit()
+            setMyNickname(context, nickname)
+            if (avatarUri != null) setAvatar(context, avatarUri) else if (removeAvatar) setAvatar(context, null)
+        }
+        profileVersion.intValue++
+    }
+
+    /** Drops the chat data on this phone ([dropKey]: the database key too) and empties the list. */
+    @JvmStatic
+    suspend fun wipeAndResetDatabase(context: Context, dropKey: Boolean) {
+        withContext(Dispatchers.IO) { ChatDatabase.resetLocal(context, dropKey) }
+        threadList.value = emptyList()
+        roomMembers.clear()
+        dataVersion.intValue++
+    }
+}
