@@ -29,6 +29,8 @@ class ChatStore2Test {
     @Before
     fun pointAtLocalServer() {
         server.start()
+        // The chat account sets its context when it signs in.
+        app.lab.AccountRepository.appContext = context
         context.getSharedPreferences("solulu_chatlab", 0).edit()
             .putString("server_url", server.url("/").toString()).commit()
         context.getSharedPreferences("solulu_chat", 0).edit()
