@@ -28,6 +28,17 @@ object s0_2 {
     fun l(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<String>): Set<String> =
         errors + Util.missingProperty(propertyName, jsonName, reader).message.orEmpty()
 
+    /** The same, where the adapter collects the errors themselves rather than their messages. */
+    @JvmStatic
+    @JvmName("vErrors")
+    fun v(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<Throwable>): Set<Throwable> =
+        errors + Util.unexpectedNull(propertyName, jsonName, reader)
+
+    @JvmStatic
+    @JvmName("lErrors")
+    fun l(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<Throwable>): Set<Throwable> =
+        errors + Util.missingProperty(propertyName, jsonName, reader)
+
     /** The encoders' error for a value they have no encoder for. */
     @JvmStatic
     fun f(value: Any?): IllegalStateException =
