@@ -39,6 +39,17 @@ object s0_2 {
     fun l(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<Throwable>): Set<Throwable> =
         errors + Util.missingProperty(propertyName, jsonName, reader)
 
+    /** The same, where the adapter keeps its errors as a Set<*> (the messages). */
+    @JvmStatic
+    @JvmName("vAny")
+    fun v(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<*>): Set<*> =
+        errors + Util.unexpectedNull(propertyName, jsonName, reader).message.orEmpty()
+
+    @JvmStatic
+    @JvmName("lAny")
+    fun l(propertyName: String, jsonName: String, reader: JsonReader, errors: Set<*>): Set<*> =
+        errors + Util.missingProperty(propertyName, jsonName, reader).message.orEmpty()
+
     /** The encoders' error for a value they have no encoder for. */
     @JvmStatic
     fun f(value: Any?): IllegalStateException =
