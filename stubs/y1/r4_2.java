@@ -49,6 +49,12 @@ public class r4_2 {
                 (Function3) content, composer, changed, defaults | 0b111111000);
     }
 
+    /** TextButton in its eight-argument form (border kept, always null there): as g */
+    public static void g(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object content, Composer composer, int changed, int defaults) {
+        g(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults);
+    }
+
     /** HorizontalDivider(modifier, thickness, color) */
     public static void c(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
         Calls.call(DIVIDER, modifier, thickness, color, composer, changed, defaults);

@@ -1,8 +1,11 @@
 // Stand-in for androidx.compose.material3.IconKt under its short name: b is Icon(imageVector or
 // painter, contentDescription, modifier, tint) as lowered code calls it, handing on to material3's
-// own Icon with the caller's default mask.
+// own Icon with the caller's default mask. chevron() is Icons.Filled.ChevronRight, the trailing mark
+// of the settings rows (read as IconCompose.chevron()).
 package y1;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ChevronRightKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -24,5 +27,9 @@ public class v1 {
             int changed, int defaults) {
         MethodHandle handle = icon instanceof Painter ? PAINTER : icon instanceof ImageBitmap ? BITMAP : VECTOR;
         Calls.call(handle, icon, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+
+    public static ImageVector chevron() {
+        return ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
     }
 }

@@ -1,8 +1,9 @@
-// Another name of y1.v1, material3 Icon as lowered code calls it (render, icon, Icon: its b;
+// Another name of y1.v1, material3 Icon as lowered code calls it (render, icon, Icon: its b; chevron its chevron;
 // build/aliases/compose-readable.txt). This declaration never runs.
 package app.ui5;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class IconCompose {
     private IconCompose() {
@@ -15,5 +16,9 @@ public final class IconCompose {
     }
 
     public static void Icon(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+    }
+
+    public static ImageVector chevron() {
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 // Alias of androidx.compose.material3.Typography under a readable name (build/aliases/
 // compose-readable.txt); the styles the files read go through y1.ThemeCalls (hintStyle is its
-// labelSmall). This declaration never runs.
+// labelSmall, captionStyle its bodySmall). This declaration never runs.
 package app.ui5;
 
 import androidx.compose.ui.text.TextStyle;
@@ -12,6 +12,7 @@ public final class TypographyTheme {
     public TextStyle labelMedium;
     public TextStyle labelSmall;
     public TextStyle hintStyle;
+    public TextStyle captionStyle;
 
     private TypographyTheme() {
     }
