@@ -1,4 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.ArrowBack getter under the name its callers use (the back buttons, R.string.back; ae_2 is the same icon):
+// Stand-in for material-icons' Icons.Filled.ArrowBack getter under the name its callers use (the back
+// buttons, R.string.back; ae_2 is the same icon):
 // get() hands on to the library's own vector.
 package app.ui3;
 

@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.ArrowDownward getter under the name its callers use (a received transaction, the arrow of the receive button):
-// get() hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.ArrowDownward getter under the name its callers use (a
+// received transaction, the arrow of the receive button): get() hands on to the library's own vector.
 package app.ui3;
 
 import androidx.compose.material.icons.Icons;

@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.Check getter under the name its callers use (the accent mark of the selected row):
-// get() hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.Check getter under the name its callers use (the accent
+// mark of the selected row): get() hands on to the library's own vector.
 package app.ui3;
 
 import androidx.compose.material.icons.Icons;

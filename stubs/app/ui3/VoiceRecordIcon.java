@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.Mic getter under the name its callers use (the voice record button, R.string.voice_record):
-// get() hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.Mic getter under the name its callers use (the voice
+// record button, R.string.voice_record): get() hands on to the library's own vector.
 package app.ui3;
 
 import androidx.compose.material.icons.Icons;

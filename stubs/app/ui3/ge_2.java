@@ -1,5 +1,6 @@
-// Stand-in for material-icons' Icons.Filled.ArrowUpward getter under the name its callers use (the send buttons: the asset's send beside receive's ArrowDownward, voice_send):
-// d() hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.ArrowUpward getter under the name its callers use (the
+// send buttons: the asset's send beside receive's ArrowDownward, voice_send): d() hands on to the
+// library's own vector.
 package app.ui3;
 
 import androidx.compose.material.icons.Icons;

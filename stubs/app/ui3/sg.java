@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.PlayArrow getter under the name its callers use (R.string.voice_resume):
-// a() hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.PlayArrow getter under the name its callers use
+// (R.string.voice_resume): a() hands on to the library's own vector.
 package app.ui3;
 
 import androidx.compose.material.icons.Icons;
