@@ -3,5 +3,5 @@
 package bk;
 
 @SuppressWarnings("rawtypes")
-public interface a_2 extends functions.Function0 {
+public interface a_2 extends functions.Function0, oj.e_2 {
 }

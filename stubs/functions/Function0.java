@@ -1,7 +1,7 @@
 // Alias of kotlin.jvm.functions.Function0 (build/aliases/): compiled against, then renamed to
 // it in the bytecode, so an implementer is a real Kotlin function.
+// Generic, as the Kotlin files give it type arguments; raw in the Java files.
 package functions;
 
-@SuppressWarnings("rawtypes")
-public interface Function0 extends kotlin.jvm.functions.Function0, oj.e_2 {
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
 }

@@ -1,7 +1,7 @@
 // Alias of kotlin.jvm.functions.Function1 (build/aliases/): compiled against, then renamed to
 // it in the bytecode, so an implementer is a real Kotlin function.
+// Generic, as the Kotlin files give it type arguments; raw in the Java files.
 package functions;
 
-@SuppressWarnings("rawtypes")
-public interface Function1 extends kotlin.jvm.functions.Function1, oj.e_2 {
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 }

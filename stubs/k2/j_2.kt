@@ -8,6 +8,6 @@ package k2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class j_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl {
+open class j_2(@JvmField val impl: ComposableLambda) : ComposableLambda by impl, oj.e_2 {
     constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
 }

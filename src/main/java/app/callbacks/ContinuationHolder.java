@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import bk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import oj.Unit;
 
-import sj.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every emitted value goes into the holder. Both id branches do the same thing.

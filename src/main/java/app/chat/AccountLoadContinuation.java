@@ -15,7 +15,7 @@ public final class AccountLoadContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // The sign bit flags a resume; ChatRepository.loadAccount restores its Chain and Network from
     // L$0 and L$1 and may throw CallbackException.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument suspend block. All four modes do the same thing: pass the incoming result to v8_2.b
  * and return Unit, with no other effects.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function1 {
+public final class CleanupCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int mode;
 
     /**

@@ -17,7 +17,7 @@ public final class ContextNameContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Marks a resume of ChatStore2.addPeerByShareCode, which restores its Context and String from
     // these fields and may throw CallbackException.

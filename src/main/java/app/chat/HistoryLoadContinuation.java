@@ -20,7 +20,7 @@ public final class HistoryLoadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object x0) throws JSONException, ChainHistoryUnavailableException {
+    public final Object invokeSuspend(Object x0) {
         this.result = x0;
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetchTransactionsSafely(null, null, null, this);

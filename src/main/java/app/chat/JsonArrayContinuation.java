@@ -24,7 +24,7 @@ public final class JsonArrayContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object x0) throws JSONException {
+    public final Object invokeSuspend(Object x0) {
         this.result = x0;
         this.label |= Integer.MIN_VALUE;
         // Can throw JSONException on re-entry.

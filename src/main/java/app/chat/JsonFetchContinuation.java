@@ -17,7 +17,7 @@ public final class JsonFetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object x0) throws JSONException {
+    public final Object invokeSuspend(Object x0) {
         this.result = x0;
         // The top bit marks the resume, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;

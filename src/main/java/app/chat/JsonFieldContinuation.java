@@ -17,7 +17,7 @@ public final class JsonFieldContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws JSONException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // Marks a resume of PushManager.unregister, which restores its Context from L$0 and may throw
     // JSONException.

@@ -14,7 +14,7 @@ public final class JsonParseContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws JSONException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // No locals of EthRpc.getTokenBalance survive suspension, so only label and result are kept.
     this.label |= Integer.MIN_VALUE;

@@ -29,7 +29,7 @@ public final class KeyExportContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException, EOFException, JSONException, JsonRpcException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     result = this.this$0.exportKey(null, null, null, null, this);

@@ -28,7 +28,7 @@ public final class PrivateKeyContinuation extends ContinuationImpl {
     super(completion);
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException, EOFException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     result = ChatRepository.derivePrivateKey(null, null, null, null, null, this);

@@ -25,7 +25,7 @@ public final class PrivateKeyImportContinuation extends ContinuationImpl {
     super(completion);
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException, EOFException, JSONException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     result = ChatRepository.importPrivateKey(null, null, null, this);

@@ -28,7 +28,7 @@ public final class PrivateKeyRecoverContinuation extends ContinuationImpl {
     super(completion);
   }
 
-  public final Object invokeSuspend(Object result) throws CallbackException, EOFException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     result = ChatRepository.recoverPrivateKey(null, null, null, null, null, this);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Six recorder actions in one class, chosen by mode: 0 pauses and stops playback, 1 and 2 discard,
  * 3 resets, and 4 and 5 merge segments.
  */
-public final class RecordingSessionCoroutine extends SuspendLambda implements Function2 {
+public final class RecordingSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final VoiceRecorder owner;
 

@@ -14,7 +14,7 @@ import oj.n_2;
  * Closes a call connection in one of three modes. Only mode 1 reports the outcome, wrapped in n_2;
  * modes 0 and 2 return Unit.
  */
-public final class ResourceCloseCoroutine extends SuspendLambda implements Function2 {
+public final class ResourceCloseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int mode;
     public final CallConnection connection;

@@ -12,7 +12,7 @@ public final class SessionCheckContinuation extends ContinuationImpl {
     this.this$0 = outer;
   }
 
-  public final Object invokeSuspend(Object result) throws JsonRpcException {
+  public final Object invokeSuspend(Object result) {
     this.result = result;
     // checkSession keeps no locals across suspension; a JsonRpcException it throws propagates out
     // of this resume.

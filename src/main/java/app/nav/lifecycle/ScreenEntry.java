@@ -8,6 +8,6 @@ public final class ScreenEntry extends u_2 {
     public ScreenEntry(Navigator navigator, k2.j_2 content) {
         super(navigator);
         // The route is stored under the wider bk.q_2 field type.
-        this.content = content;
+        this.content = (bk.q_2) content;
     }
 }

@@ -119,7 +119,7 @@ public final class PanelLambda implements Function2 {
                     final Function0 action = this.onAction;
                     final k2.j_2 dialogContent
                             = k2.p.d(-242774838,
-                                     new ScreenContentLambda2(8, action), c);
+                                     new ScreenContentLambda2(8, (bk.a_2) action), c);
                     // TopBarContent gets first and second as flow and toggle, after flowState and
                     // toggleState.
                     final k2.j_2 snackbarHost

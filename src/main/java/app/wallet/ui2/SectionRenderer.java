@@ -43,7 +43,7 @@ public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
                 int group = match & 1;
                 if (composer.S(group, (match & 3) != 2)) {
                     k2.j_2 content = k2.p.d(-1107529566, new MessageLambda($$changed, 2), composer);
-                    k2.j_2 control = k2.p.d(-1797361056, new ScreenContentLambda2(15, onClick), composer);
+                    k2.j_2 control = k2.p.d(-1797361056, new ScreenContentLambda2(15, (bk.a_2) onClick), composer);
                     y1.x_2.e(content, null, control, null,
                             0.0F, null, y1.x6_2.b(ThemeColors.colors(), composer), composer, 390, 186);
                 } else {

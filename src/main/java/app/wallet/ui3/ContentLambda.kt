@@ -26,7 +26,7 @@ import y3.t_2
 /**
  * Composable content and saver lambdas sharing one class; [kind] selects which one runs.
  */
-class ContentLambda(@JvmField val kind: Int) : bk.o<Any?, Any?, Any?> {
+class ContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * Kinds 0–13 expect a c2.r_2 and an Int and always return the shared unit value. Kinds 14 and
