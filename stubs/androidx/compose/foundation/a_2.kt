@@ -14,7 +14,9 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): r_2 = modifier.background(Color(color.toULong()), shape) as r_2
 
+    /** onClick is any Function0 (the files pass bk.a_2, a raw one), handed on as it is. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): r_2 =
-        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel, onClick = onClick) as r_2
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): r_2 =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel, onClick = onClick as () -> Unit) as r_2
 }
