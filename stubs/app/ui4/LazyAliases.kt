@@ -1,0 +1,5 @@
+// Kotlin type alias of foundation's LazyItemScope under the re-homed name Kotlin files import
+// (values are the library's own).
+package app.ui4
+
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,5 @@
+// Alias of androidx.compose.ui.graphics.vector.ImageVector (see vector.ImageVector) (build/aliases/compose-readable.txt). This declaration never runs.
+package graphics;
+
+public class ImageVectorCache extends vector.ImageVectorCache {
+}
