@@ -1,5 +1,5 @@
-// Another name of o2.c_2, the Alignment constants (build/aliases/compose-readable.txt). This
-// declaration never runs.
+// Another name of o2.c_2, the Alignment constants (CONTENT_ALIGNMENT is a Box's default, TopStart;
+// build/aliases/compose-readable.txt). This declaration never runs.
 package ui;
 
 import androidx.compose.ui.Alignment;
@@ -11,6 +11,7 @@ public final class AlignmentConstants {
     public static final Alignment.Vertical topVertically = null;
     public static final Alignment center = null;
     public static final Alignment CENTER = null;
+    public static final Alignment CONTENT_ALIGNMENT = null;
 
     private AlignmentConstants() {
     }

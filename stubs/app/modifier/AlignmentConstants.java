@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment;
 public final class AlignmentConstants {
     public static final Alignment.Horizontal CenterHorizontally = null;
     public static final Alignment.Horizontal Start = null;
+    public static final Alignment.Vertical CenterVertically = null;
+    public static final Alignment.Vertical Top = null;
     public static final Alignment TopStart = null;
     public static final Alignment Center = null;
     public static final Alignment BottomEnd = null;
