@@ -11,4 +11,8 @@ data class Call(
     val isOutgoing: Boolean,
     val key: String,
     val name: String
-)
+) {
+    /** [id] and [isOutgoing] under the names the call code reads. */
+    val callId: String get() = id
+    val outgoing: Boolean get() = isOutgoing
+}

@@ -11,4 +11,7 @@ data class CallSignal(
     val reason: String? = null,
     val ts: Long = System.currentTimeMillis(),
     val v: Int = 1
-)
+) {
+    /** The form the no-answer timeout builds it in: [op] named type. */
+    constructor(type: String, callId: String, reason: String?) : this(op = type, callId = callId, reason = reason)
+}

@@ -10,6 +10,10 @@ data class GroupMember2(
     /**
      * Any positive timestamp counts as raised; 0 or less means none.
      */
+    @get:JvmName("getHandRaised")
     val isHandRaised: Boolean get() = handAt > 0
+
+    /** The same, in the form the hand toggle calls. */
+    fun isHandRaised(): Boolean = handAt > 0
     val isOwnerOrAdmin: Boolean get() = role == "owner" || role == "admin"
 }

@@ -1,0 +1,257 @@
+package app.chat
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.Ringtone
+import android.media.RingtoneManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.call.CallConnection
+import app.resources.StringResources
+import cc.solulu.wallet.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.Collections
+
+/**
+ * The one-to-one voice call: the current [Call] and its [Phase], ringing and its no-answer
+ * timeout, mute and speaker, and the end of a call. The signals travel over the chat server
+ * (invite, accept, reject, cancel, hangup, busy), the media over a LiveKit room ([room]).
+ * End reasons, as the callers pass them: 1 dropped, 2 hung up here, 3 by the peer, 4 cancelled,
+ * 5 not answered or cancelled by the caller, 6 declined, 7 busy, 11 answered on another device.
+ */
+object CallManager {
+
+    /** The object itself, under the name Java frames read. */
+    @JvmField
+    val instance: CallManager = this
+
+    /** Seconds an unanswered call rings. */
+    const val RING_TIMEOUT_SECONDS = 45
+
+    /** The application context (callers set it before they use the manager). */
+    lateinit var app: Context
+
+    val appContext: Context get() = app
+
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Call ids already rung or answered busy, so a repeated invite or push rings at most once. */
+    val handledCallIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
+    private val callFlow = MutableStateFlow<Call?>(null)
+    private val phaseFlow = MutableStateFlow(Phase(CallPhase.IDLE, ""))
+
+    @JvmStatic
+    fun currentCall(): Call? = callFlow.value
+
+    @JvmStatic
+    fun getCurrentCall(): Call? = currentCall()
+
+    val activeCall: Call? get() = currentCall()
+
+    fun setCurrentCall(call: Call?) {
+        callFlow.value = call
+    }
+
+    fun currentPhase(): Phase = phaseFlow.value
+
+    val currentPhase: Phase get() = currentPhase()
+
+    fun state(): Phase = currentPhase()
+
+    fun setPhase(phase: Phase) {
+        phaseFlow.value = phase
+    }
+
+    /** The LiveKit room of the current call. */
+    var room: CallConnection? = null
+
+    /** The wait for the peer to come back into the room. */
+    var tokenJob: Job? = null
+
+    /** The wait for the invite of a call announced by push. */
+    var inviteDeferred: Deferred<CallSignal?>? = null
+
+    private var ringTimeoutJob: Job? = null
+    private var durationJob: Job? = null
+    private var resetJob: Job? = null
+    private var ringtone: Ringtone? = null
+
+    /** When the call connected; null while not connected. */
+    var connectedAtMillis: Long? = null
+
+    /** Seconds since the call connected. */
+    val durationFlow = MutableStateFlow(0)
+
+    @get:JvmName("getMutedState")
+    val isMuted = MutableStateFlow(false)
+
+    val muted: MutableStateFlow<Boolean> get() = isMuted
+
+    fun isMuted(): Boolean = isMuted.value
+
+    val speakerOn = MutableStateFlow(false)
+
+    @get:JvmName("getAppInBackground")
+    val isAppInBackground: Boolean get() = isAppInBackground()
+
+    fun isAppInBackground(): Boolean =
+        !ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+
+    /** Clears what a previous call left: timers, the room, mute, speaker and duration. */
+    fun resetState() {
+        ringTimeoutJob?.cancel(); ringTimeoutJob = null
+        tokenJob?.cancel(); tokenJob = null
+        durationJob?.cancel(); durationJob = null
+        resetJob?.cancel(); resetJob = null
+        inviteDeferred?.cancel(); inviteDeferred = null
+        stopRinging()
+        room?.let { runCatching { it.disconnect() } }
+        room = null
+        connectedAtMillis = null
+        durationFlow.value = 0
+        isMuted.value = false
+        speakerOn.value = false
+    }
+
+    /** Plays the ringtone of an incoming call. */
+    fun startRinging() {
+        stopRinging()
+        ringtone = runCatching {
+            RingtoneManager.getRingtone(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
+        }.getOrNull()?.also { runCatching { it.play() } }
+    }
+
+    private fun stopRinging() {
+        ringtone?.let { runCatching { it.stop() } }
+        ringtone = null
+    }
+
+    /** Ends the call when nobody answers within [seconds] (see [callNoAnswerTimeout]). */
+    fun startRingTimeout(seconds: Int) {
+        ringTimeoutJob?.cancel()
+        ringTimeoutJob = scope.launch { callNoAnswerTimeout(seconds) }
+    }
+
+    /** The peer is in the room: the call is connected and the duration counts. */
+    fun activate() {
+        ringTimeoutJob?.cancel(); ringTimeoutJob = null
+        stopRinging()
+        setPhase(Phase(CallPhase.ACTIVE, ""))
+        if (connectedAtMillis == null) {
+            connectedAtMillis = System.currentTimeMillis()
+            durationJob?.cancel()
+            durationJob = scope.launch {
+                while (true) {
+                    delay(1_000)
+                    val connectedAt = connectedAtMillis ?: break
+                    durationFlow.value = ((System.currentTimeMillis() - connectedAt) / 1000).toInt()
+                }
+            }
+        }
+    }
+
+    /**
+     * Ends the current call locally with [reason]: stops ringing and timers, leaves the room,
+     * stops the call service and shows ENDED with [message], then returns to IDLE after 1.5 s
+     * unless another call began.
+     */
+    fun finish(reason: Int, message: String?) {
+        val call = currentCall()
+        CallDiagLog.log("通话结束 reason=$reason call=${CallDiagLog.shortId(call?.id)}")
+        resetState()
+        setPhase(Phase(CallPhase.ENDED, message ?: ""))
+        if (::app.isInitialized) stopCallService(app)
+        resetJob = scope.launch {
+            delay(1_500)
+            if (currentPhase().kind == CallPhase.ENDED) {
+                setCurrentCall(null)
+                setPhase(Phase(CallPhase.IDLE, ""))
+                resetState()
+            }
+        }
+    }
+
+    fun endCall(reason: Int, message: String?) = finish(reason, message)
+
+    /** The outgoing side: sends the invite with the call key and waits for an answer. */
+    @JvmStatic
+    suspend fun dial(call: Call?) {
+        val c = call ?: return
+        if (currentCall()?.id != c.id) return
+        sendSignal(c, CallSignal("invite", c.id, key = c.key))
+        startRingTimeout(RING_TIMEOUT_SECONDS)
+    }
+
+    /** Answers the ringing incoming [call]: the ringing stops and the peer is told. */
+    @JvmStatic
+    suspend fun answer(call: Call?) {
+        val c = call ?: return
+        if (currentCall()?.id != c.id || currentPhase().kind != CallPhase.RINGING) return
+        ringTimeoutJob?.cancel(); ringTimeoutJob = null
+        stopRinging()
+        setPhase(Phase(CallPhase.CONNECTING, ""))
+        sendSignal(c, CallSignal("accept", c.id))
+    }
+
+    /**
+     * Hangs up [call] from this side: an outgoing call still dialing or connecting is cancelled,
+     * a ringing (or connecting incoming) one declined, a connected one hung up.
+     */
+    suspend fun endCall(call: Call) {
+        if (currentCall()?.id != call.id) return
+        val phase = currentPhase().kind
+        if ((phase == CallPhase.DIALING || phase == CallPhase.CONNECTING) && call.isOutgoing) {
+            sendSignal(call, CallSignal("cancel", call.id, reason = "cancelled"))
+            reportCallRecord(call, "cancelled")
+            return finish(4, StringResources.get(R.string.call_cancelled))
+        }
+        if (phase == CallPhase.RINGING || phase == CallPhase.CONNECTING) {
+            sendSignal(call, CallSignal("reject", call.id))
+            return finish(6, StringResources.get(R.string.call_declined))
+        }
+        if (phase == CallPhase.ACTIVE || phase == CallPhase.RECONNECTING) {
+            sendSignal(call, CallSignal("hangup", call.id))
+            reportCallRecord(call, "completed")
+        }
+        finish(2, StringResources.get(R.string.call_ended))
+    }
+
+    /** Sends [signal] for [call] to the peer over the chat server. */
+    fun sendSignal(call: Call, signal: CallSignal) {
+        CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.conversationId)}")
+    }
+
+    fun send(call: Call, signal: CallSignal) = sendSignal(call, signal)
+
+    /** Records how [call] ended ("missed", "declined", "busy", "cancelled", "completed"). */
+    fun reportCallRecord(call: Call, outcome: String) {
+        val seconds = connectedAtMillis?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0
+        val record = CallLog(call.id, if (call.isOutgoing) "me" else call.peerInboxId, seconds, outcome)
+        CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
+    }
+
+    fun recordOutcome(call: Call, outcome: String) = reportCallRecord(call, outcome)
+
+    /** Turns the loudspeaker on or off for the call audio. */
+    fun updateSpeaker(on: Boolean) {
+        speakerOn.value = on
+        applyAudioRoute()
+    }
+
+    @Suppress("DEPRECATION")
+    fun applyAudioRoute() {
+        val audio = app.getSystemService(AudioManager::class.java) ?: return
+        runCatching {
+            audio.mode = AudioManager.MODE_IN_COMMUNICATION
+            audio.isSpeakerphoneOn = speakerOn.value
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.chat
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.call.CallConnection
+import app.lab.AccountRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+/** Phases of a group voice chat (read by name). */
+enum class GroupCallPhase { IDLE, ACTIVE, RECONNECTING, ENDED }
+
+/** A group call's phase; [phase] is [kind] under the other name callers read. */
+data class GroupCallStatus(val kind: GroupCallPhase) {
+    val phase: GroupCallPhase get() = kind
+}
+
+typealias GroupCallState = GroupCallStatus
+
+typealias Phase2 = GroupCallStatus
+
+/**
+ * The group voice chat of a room: the active calls by room, the one this phone is in, its phase,
+ * the seat actions (join, heartbeat, microphone, hand) posted to the chat server, the call keys
+ * received, and the short notices the call screen shows.
+ */
+object GroupCallManager {
+
+    @JvmField
+    val instance: GroupCallManager = this
+
+    var appContext: Context? = null
+
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The active group call of each room, as the room sync reports them. */
+    val callsByRoom: MutableMap<String, GroupCallInfo> = ConcurrentHashMap()
+
+    val calls: MutableMap<String, GroupCallInfo> get() = callsByRoom
+
+    private val callFlow = MutableStateFlow<GroupCallInfo?>(null)
+
+    @get:JvmName("getCurrentCallValue")
+    val currentCall: GroupCallInfo? get() = callFlow.value
+
+    @JvmStatic
+    fun getCurrentCall(): GroupCallInfo? = callFlow.value
+
+    fun currentCall(): GroupCallInfo? = callFlow.value
+
+    fun setCurrentCall(info: GroupCallInfo?) {
+        callFlow.value = info
+    }
+
+    private val stateFlow = MutableStateFlow(GroupCallStatus(GroupCallPhase.IDLE))
+
+    @get:JvmName("getCallStateValue")
+    @set:JvmName("setCallStateValue")
+    var callState: GroupCallStatus
+        get() = stateFlow.value
+        set(value) { stateFlow.value = value }
+
+    var groupCallState: GroupCallStatus
+        get() = callState
+        set(value) { callState = value }
+
+    fun getCallState(): GroupCallStatus = callState
+
+    fun currentState(): GroupCallStatus = callState
+
+    fun setCallState(state: GroupCallStatus) {
+        callState = state
+    }
+
+    fun setState(state: GroupCallStatus) = setCallState(state)
+
+    @Volatile
+    private var busy = false
+
+    /** A join or an end is under way. */
+    @JvmStatic
+    fun isBusy(): Boolean = busy
+
+    @JvmStatic
+    fun setBusy(value: Boolean) {
+        busy = value
+    }
+
+    /** The LiveKit room of the call. */
+    var room: CallConnection? = null
+    var roomJob: Job? = null
+    var pollJob: Job? = null
+    var retryJob: Job? = null
+    var retryCount = 0
+
+    /** Seconds between heartbeats. */
+    var beatSeconds = 15
+    private var heartbeatJob: Job? = null
+
+    /** Whether the telecom call is active. */
+    val joined = MutableStateFlow(false)
+
+    /** Who is speaking (LiveKit identities). */
+    val speakersFlow = MutableStateFlow<Set<String>>(emptySet())
+    val pendingIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
+    /** Seconds since the call started. */
+    val attemptFlow = MutableStateFlow(0)
+
+    /** The notice shown on the call screen; cleared after 3 s. */
+    val messageFlow = MutableStateFlow<String?>(null)
+    private var messageJob: Job? = null
+
+    fun showMessage(text: String) {
+        messageFlow.value = text
+        messageJob?.cancel()
+        messageJob = scope.launch {
+            delay(3_000)
+            messageFlow.value = null
+        }
+    }
+
+    fun showNotice(text: String) = showMessage(text)
+
+    /** Call keys received, by call id, kept in the call preferences. */
+    val keyCache: MutableMap<String, String?> = Collections.synchronizedMap(HashMap())
+
+    fun getPrefs(): SharedPreferences? =
+        appContext?.getSharedPreferences("solulu.groupcall.keys", Context.MODE_PRIVATE)
+
+    fun getKey(callId: String): String? =
+        keyCache[callId] ?: getPrefs()?.getString(callId, null)?.also { keyCache[callId] = it }
+
+    /** Posts a seat action of the current call; the server answers with the call's state. */
+    private suspend fun postCallAction(roomId: String, action: String, body: JSONObject): GroupCallInfo? {
+        val response = JSONObject(AccountRepository.apiRequest("POST", "/v1/rooms/$roomId/call/$action", body.toString()))
+        return ChatStore.parseRoom(response.optJSONObject("call"))
+    }
+
+    private fun applyServerState(info: GroupCallInfo?) {
+        if (info == null) return
+        if (info.active) {
+            callsByRoom[info.id] = info
+            if (currentCall()?.id == info.id) setCurrentCall(info)
+        } else {
+            callsByRoom.remove(info.id)
+        }
+    }
+
+    /**
+     * Takes a seat in the group call [callId] of room [roomId] under [name], trying three times
+     * a second apart; then the call is current and ACTIVE and the heartbeat runs.
+     */
+    @JvmStatic
+    suspend fun joinWithRetry(roomId: String?, callId: String?, name: String?) {
+        val room = roomId ?: return
+        var last: Exception? = null
+        for (attempt in 1..3) {
+            try {
+                val info = postCallAction(room, "join", JSONObject().put("call_id", callId).put("name", name ?: ""))
+                    ?: throw IllegalStateException("no call")
+                applyServerState(info)
+                setCurrentCall(info)
+                setCallState(GroupCallStatus(GroupCallPhase.ACTIVE))
+                heartbeatJob?.cancel()
+                heartbeatJob = scope.launch {
+                    while (true) {
+                        delay(beatSeconds * 1_000L)
+                        val call = currentCall() ?: break
+                        retryCount = 0
+                        sendHeartbeat(call)
+                    }
+                }
+                return
+            } catch (e: Exception) {
+                last = e
+                CallDiagLog.log("[群通话] 加入失败（第 $attempt 次）${e.javaClass.simpleName}: ${e.message?.take(100)}")
+                delay(1_000)
+            }
+        }
+        setCallState(GroupCallStatus(GroupCallPhase.IDLE))
+        showMessage(last?.message ?: "")
+    }
+
+    /** The room list's form: the thread's room and the call listed for it. */
+    suspend fun joinWithRetry(thread: ChatThread, info: GroupCallInfo) {
+        try {
+            joinWithRetry(thread.threadId, info.id, "")
+        } finally {
+            setBusy(false)
+        }
+    }
+
+    /** Keeps this phone's seat in [call]; the server answers with the call's state. */
+    @JvmStatic
+    suspend fun sendHeartbeat(call: GroupCallInfo?) {
+        val info = call ?: return
+        runCatching { postCallAction(info.id, "heartbeat", JSONObject().put("call_id", info.roomId)) }
+            .onSuccess { applyServerState(it) }
+            .onFailure { CallDiagLog.log("[群通话] 心跳失败 ${it.javaClass.simpleName}: ${it.message?.take(100)}") }
+    }
+
+    /** Turns the microphone of [userId] (this phone's own seat when null) on or off. */
+    suspend fun setUserMic(userId: String?, on: Boolean) {
+        val info = currentCall() ?: return
+        val body = JSONObject().put("call_id", info.roomId).put("on", on)
+        if (userId != null) body.put("user_id", userId)
+        applyServerState(postCallAction(info.id, "mic", body))
+    }
+
+    suspend fun setHandUp(up: Boolean) {
+        val info = currentCall() ?: return
+        applyServerState(postCallAction(info.id, "hand", JSONObject().put("call_id", info.roomId).put("up", up)))
+    }
+
+    suspend fun lowerUserHand(userId: String?) {
+        val info = currentCall() ?: return
+        val body = JSONObject().put("call_id", info.roomId).put("up", false)
+        if (userId != null) body.put("user_id", userId)
+        applyServerState(postCallAction(info.id, "hand", body))
+    }
+
+    /**
+     * Leaves the call: tells the server when [notify], leaves the room, shows ENDED with
+     * [message] (reason [reason]: 1 dropped, 2 left, 3 ended by the server) and returns to IDLE
+     * after 1.5 s.
+     */
+    suspend fun leaveCall(notify: Boolean, message: String?, reason: Int) {
+        val info = currentCall()
+        CallDiagLog.log("[群通话] 离开 reason=$reason")
+        heartbeatJob?.cancel(); heartbeatJob = null
+        pollJob?.cancel(); pollJob = null
+        retryJob?.cancel(); retryJob = null
+        roomJob?.cancel(); roomJob = null
+        room?.let { runCatching { it.disconnect() } }
+        room = null
+        setCurrentCall(null)
+        joined.value = false
+        speakersFlow.value = emptySet()
+        pendingIds.clear()
+        setCallState(GroupCallStatus(GroupCallPhase.ENDED))
+        if (message != null) showMessage(message)
+        if (notify && info != null) {
+            runCatching { postCallAction(info.id, "leave", JSONObject().put("call_id", info.roomId)) }
+        }
+        scope.launch {
+            delay(1_500)
+            if (callState.kind == GroupCallPhase.ENDED) callState = GroupCallStatus(GroupCallPhase.IDLE)
+        }
+    }
+
+    suspend fun endCall(notify: Boolean, message: String?, reason: Int) = leaveCall(notify, message, reason)
+
+}
