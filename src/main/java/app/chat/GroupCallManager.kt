@@ -139,19 +139,18 @@ object GroupCallManager {
     fun getKey(callId: String): String? =
         keyCache[callId] ?: getPrefs()?.getString(callId, null)?.also { keyCache[callId] = it }
 
-    /** Posts a seat action of the current call; the server answers with the call's state. */
-    private suspend fun postCallAction(roomId: String, action: String, body: JSONObject): GroupCallInfo? {
-        val response = JSONObject(AccountRepository.apiRequest("POST", "/v1/rooms/$roomId/call/$action", body.toString()))
-        return ChatStore.parseRoom(response.optJSONObject("call"))
+    /** Posts a seat action (AccountRepository.postCallAction) and reads the call state answered. */
+    private suspend fun callAction(roomId: String, action: String, body: JSONObject): GroupCallInfo? {
+        return ChatStore.parseRoom(AccountRepository.postCallAction(roomId, action, body).optJSONObject("call"))
     }
 
     private fun applyServerState(info: GroupCallInfo?) {
         if (info == null) return
         if (info.active) {
-            callsByRoom[info.id] = info
+            callsByRoom[info.roomId] = info
             if (currentCall()?.id == info.id) setCurrentCall(info)
         } else {
-            callsByRoom.remove(info.id)
+            callsByRoom.remove(info.roomId)
         }
     }
 
@@ -165,7 +164,7 @@ object GroupCallManager {
         var last: Exception? = null
         for (attempt in 1..3) {
             try {
-                val info = postCallAction(room, "join", JSONObject().put("call_id", callId).put("name", name ?: ""))
+                val info = callAction(room, "join", JSONObject().put("call_id", callId).put("name", name ?: ""))
                     ?: throw IllegalStateException("no call")
                 applyServerState(info)
                 setCurrentCall(info)
@@ -203,7 +202,7 @@ object GroupCallManager {
     @JvmStatic
     suspend fun sendHeartbeat(call: GroupCallInfo?) {
         val info = call ?: return
-        runCatching { postCallAction(info.id, "heartbeat", JSONObject().put("call_id", info.roomId)) }
+        runCatching { callAction(info.roomId, "heartbeat", JSONObject().put("call_id", info.id)) }
             .onSuccess { applyServerState(it) }
             .onFailure { CallDiagLog.log("[群通话] 心跳失败 ${it.javaClass.simpleName}: ${it.message?.take(100)}") }
     }
@@ -211,21 +210,21 @@ object GroupCallManager {
     /** Turns the microphone of [userId] (this phone's own seat when null) on or off. */
     suspend fun setUserMic(userId: String?, on: Boolean) {
         val info = currentCall() ?: return
-        val body = JSONObject().put("call_id", info.roomId).put("on", on)
+        val body = JSONObject().put("call_id", info.id).put("on", on)
         if (userId != null) body.put("user_id", userId)
-        applyServerState(postCallAction(info.id, "mic", body))
+        applyServerState(callAction(info.roomId, "mic", body))
     }
 
     suspend fun setHandUp(up: Boolean) {
         val info = currentCall() ?: return
-        applyServerState(postCallAction(info.id, "hand", JSONObject().put("call_id", info.roomId).put("up", up)))
+        applyServerState(callAction(info.roomId, "hand", JSONObject().put("call_id", info.id).put("up", up)))
     }
 
     suspend fun lowerUserHand(userId: String?) {
         val info = currentCall() ?: return
-        val body = JSONObject().put("call_id", info.roomId).put("up", false)
+        val body = JSONObject().put("call_id", info.id).put("up", false)
         if (userId != null) body.put("user_id", userId)
-        applyServerState(postCallAction(info.id, "hand", body))
+        applyServerState(callAction(info.roomId, "hand", body))
     }
 
     /**
@@ -249,7 +248,7 @@ object GroupCallManager {
         setCallState(GroupCallStatus(GroupCallPhase.ENDED))
         if (message != null) showMessage(message)
         if (notify && info != null) {
-            runCatching { postCallAction(info.id, "leave", JSONObject().put("call_id", info.roomId)) }
+            runCatching { callAction(info.roomId, "leave", JSONObject().put("call_id", info.id)) }
         }
         scope.launch {
             delay(1_500)

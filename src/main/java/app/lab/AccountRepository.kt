@@ -172,6 +172,15 @@ object AccountRepository {
     suspend fun request(method: String, path: String, body: String? = null, token: String? = accessToken): String =
         apiRequest(method, path, body, token)
 
+    /**
+     * Posts a group-call [action] ("join", "heartbeat", "mic", "hand", "leave", "end") for room
+     * [roomId]; the answer holds the call's state under "call". The code names no path: it is
+     * `/v1/rooms/{room}/call/{action}`, beside the other room requests.
+     */
+    @JvmStatic
+    suspend fun postCallAction(roomId: String, action: String, body: JSONObject): JSONObject =
+        JSONObject(apiRequest("POST", "/v1/rooms/$roomId/call/$action", body.toString()))
+
     /** EIP-191 personal_sign of [message] with [key]: 65 bytes r, s, v (27/28) as 0x hex. */
     @JvmStatic
     fun signMessage(message: String, key: PrivateKey): String {
