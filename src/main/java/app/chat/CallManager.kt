@@ -54,8 +54,6 @@ object CallManager {
     @JvmStatic
     fun getCurrentCall(): Call? = currentCall()
 
-    val activeCall: Call? get() = currentCall()
-
     fun setCurrentCall(call: Call?) {
         callFlow.value = call
     }
