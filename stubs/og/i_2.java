@@ -2,7 +2,7 @@
 // call it: a ProtoAdapter whose encoding and syntax come as numbers (R8 unboxed the enums: ordinal
 // plus one) or as the enums, and whose decode, encode and encodedSize hand on to the subclass's c,
 // e/f and i. The built-in adapters p_2 (STRING), i (UINT32), l (UINT64), k (INT64), h (INT32),
-// g (BOOL) and o_2 (BYTES), and a() (asPacked) and b() (asRepeated), are Wire's own adapters
+// g (BOOL) and o_2 (BYTES), and a() (asPacked), b() (asRepeated) and d (decode of bytes), are Wire's own adapters
 // behind the same short names.
 package og;
 
@@ -84,6 +84,10 @@ public abstract class i_2<E> extends ProtoAdapter<E> {
 
     public final i_2<List<E>> b() {
         return new Of<>(asRepeated(), FieldEncoding.LENGTH_DELIMITED);
+    }
+
+    public final E d(byte[] bytes) throws IOException {
+        return decode(bytes);
     }
 
     public final void g(h3.u_2 writer, int tag, E value) throws IOException {
