@@ -1,0 +1,56 @@
+package wallet.signing
+
+import android.content.Context
+import app.chat.Chain
+import app.chat.WalletSession
+import app.res.StringResources
+import cc.solulu.wallet.R
+import com.trustwallet.core.Curve
+import com.trustwallet.core.Hash
+import com.trustwallet.core.PrivateKey
+import org.web3j.crypto.StructuredDataEncoder
+
+/**
+ * The signing requests' helpers under the name the screens and handlers call them by: the
+ * parsers of this package, and the two signatures a dapp may ask for, made with the wallet's
+ * Ethereum key (65 bytes r, s, v with v 27 or 28, as 0x hex).
+ */
+object SignRequestUtils {
+    @JvmStatic
+    fun parseKeyValuePair(params: org.json.JSONArray): Pair<String, String>? = wallet.signing.parseKeyValuePair(params)
+
+    @JvmStatic
+    fun parseTypedData(json: String): TypedData = wallet.signing.parseTypedData(json)
+
+    @JvmStatic
+    fun decodeHexMessage(message: String): String = wallet.signing.decodeHexMessage(message)
+
+    /** The text shown for a message-signing request's payload. */
+    @JvmStatic
+    fun messageText(payload: String): String = decodeHexMessage(payload)
+
+    /**
+     * EIP-191 personal_sign: a 0x hex message is signed as its bytes, any other as UTF-8 text,
+     * after the "\u0019Ethereum Signed Message:\n" prefix and the byte count.
+     */
+    @JvmStatic
+    fun signPersonalMessage(context: Context, message: String): String {
+        val bytes = hexBytes(message) ?: message.toByteArray(Charsets.UTF_8)
+        val prefixed = "\u0019Ethereum Signed Message:\n${bytes.size}".toByteArray(Charsets.UTF_8) + bytes
+        return sign(context, Hash.keccak256(prefixed))
+    }
+
+    /** EIP-712: the hash of the typed data's domain and message (web3j's encoder), signed. */
+    @JvmStatic
+    fun signTypedData(context: Context, typed: TypedData): String =
+        sign(context, StructuredDataEncoder(typed.json).hashStructuredData())
+
+    private fun sign(context: Context, digest: ByteArray): String {
+        val key: PrivateKey = WalletSession.getPrivateKey(context, Chain.ETHEREUM)
+            ?: throw IllegalStateException(StringResources.getString(R.string.couldn_t_read_wallet_key))
+        val signature = key.sign(digest, Curve.SECP256k1)
+            ?: throw IllegalStateException(StringResources.getString(R.string.signing_failed))
+        signature[64] = (signature[64] + 27).toByte()
+        return "0x" + signature.joinToString("") { "%02x".format(it) }
+    }
+}
