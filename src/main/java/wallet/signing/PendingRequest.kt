@@ -1,0 +1,16 @@
+package wallet.signing
+
+/**
+ * A request awaiting user action. id is the key used to remove it from the pending map. Its web
+ * context is `ctx` to the requests, `request` to the Java actions and `context` to the handler.
+ */
+interface PendingRequest {
+
+    val ctx: WebRequestContext
+
+    val request: WebRequestContext get() = ctx
+
+    val context: WebRequestContext get() = ctx
+
+    val id: Int
+}
