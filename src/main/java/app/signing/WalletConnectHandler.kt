@@ -182,3 +182,6 @@ object WalletConnectHandler {
         }
     }
 }
+
+/** WalletConnectHandler under the name WalletCallbacks (kind 7) calls it by. */
+typealias HandleRegistries = WalletConnectHandler
