@@ -25,6 +25,9 @@ object SignRequestUtils {
     @JvmStatic
     fun decodeHexMessage(message: String): String = wallet.signing.decodeHexMessage(message)
 
+    @JvmStatic
+    fun originOf(uri: android.net.Uri): WebOrigin? = wallet.signing.originOf(uri)
+
     /** The text shown for a message-signing request's payload. */
     @JvmStatic
     fun messageText(payload: String): String = decodeHexMessage(payload)
