@@ -86,7 +86,7 @@ object EthTxBuilder {
             key.data().toByteString(),
             ih.f0_2(null, null, null, null, null, ih.o(request.value.toByteString(), request.data.toByteString())),
         ).encode()
-        val output = ih.l_2.T0.decode(AnySigner.sign(input, chain.value))
+        val output = ih.l_2.T0.decode(AnySigner.sign(input, chain.coinType))
         // Any nonzero value here throws, so nothing is broadcast.
         if (output.Q0.e != 0) {
             throw IllegalStateException(StringResources.getString(R.string.signing_failed_2, output.R0))
