@@ -1,0 +1,8 @@
+package o9
+
+import app.resources.StringResources
+
+/** The app's string lookup under the name this package's callers use (see app.resources.StringResources). */
+fun appString(id: Int, vararg args: Any?): String = StringResources.get(id, *args)
+
+fun localizedString(id: Int, vararg args: Any?): String = StringResources.get(id, *args)
