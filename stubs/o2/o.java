@@ -1,11 +1,8 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under its short name: a is the empty Modifier.
+// Alias of androidx.compose.ui.Modifier.Companion (build/aliases/compose-ui.txt), the empty Modifier;
+// some files keep it under its own type (o2.o m = o2.o.a). a, the companion itself, is read through
+// o2.ModifierCalls. This declaration never runs.
 package o2;
 
-import androidx.compose.ui.Modifier;
-
-public final class o {
-    private o() {
-    }
-
-    public static final r_2 a = (r_2) (Object) Modifier.Companion;
+public abstract class o implements r_2 {
+    public static final o a = null;
 }

@@ -1,0 +1,13 @@
+// The Modifier.Companion that code reaches as the static field o2.o.a (or ui.ModifierCompanion's
+// INSTANCE): the remap turns those reads into these calls (build/aliases/compose-ui.txt).
+package o2
+
+import androidx.compose.ui.Modifier
+
+object ModifierCalls {
+    /** o2.o.a, typed as the companion */
+    @JvmStatic fun companion(): Modifier.Companion = Modifier
+
+    /** ui.ModifierCompanion's fields, typed as a Modifier */
+    @JvmStatic fun empty(): Modifier = Modifier
+}

@@ -1,0 +1,9 @@
+// Compose graphics types that Kotlin files name under v2's short names (no member of theirs is
+// renamed): f_2 ImageBitmap, p Canvas, f0_2 Outline.
+@file:Suppress("ClassName")
+
+package v2
+
+typealias f_2 = androidx.compose.ui.graphics.ImageBitmap
+typealias p = androidx.compose.ui.graphics.Canvas
+typealias f0_2 = androidx.compose.ui.graphics.Outline
