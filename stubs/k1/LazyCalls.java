@@ -1,8 +1,9 @@
 // The members of androidx.compose.foundation.lazy.LazyListScope that the code reaches under k1.g_2 in
-// another form (see build/aliases/compose-ui.txt).
+// another form, and LazyListState's under k1.u_2 (see build/aliases/compose-ui.txt).
 package k1;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.jvm.functions.Function3;
 
@@ -14,5 +15,10 @@ public final class LazyCalls {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void item(LazyListScope scope, Object key, Function3 content, int mask) {
         scope.item((mask & 1) != 0 ? null : key, null, content);
+    }
+
+    /** requestScrollToItem(index) as its $default form (offset 0) */
+    public static void scrollTo(LazyListState state, int index) {
+        state.requestScrollToItem(index, 0);
     }
 }
