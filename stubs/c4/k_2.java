@@ -1,16 +1,17 @@
 // Alias of androidx.compose.ui.text.font.FontWeight (build/aliases/compose-ui.txt): e is its weight;
-// the constants are read through c4.FontWeights. This declaration never runs.
+// the constants, typed as the library's FontWeight so that readable code can hand them to Compose,
+// are read through c4.FontWeights. This declaration never runs.
 package c4;
 
 public final class k_2 {
     /** Normal */
-    public static final k_2 X = null;
+    public static final androidx.compose.ui.text.font.FontWeight X = null;
     /** Medium */
-    public static final k_2 Y = null;
+    public static final androidx.compose.ui.text.font.FontWeight Y = null;
     /** SemiBold */
-    public static final k_2 Z = null;
+    public static final androidx.compose.ui.text.font.FontWeight Z = null;
     /** Bold */
-    public static final k_2 N0 = null;
+    public static final androidx.compose.ui.text.font.FontWeight N0 = null;
 
     public final int e;
 

@@ -2,6 +2,7 @@
 // INSTANCE): the remap turns those reads into these calls (build/aliases/compose-ui.txt).
 package o2
 
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object ModifierCalls {
@@ -10,4 +11,7 @@ object ModifierCalls {
 
     /** ui.ModifierCompanion's fields, typed as a Modifier */
     @JvmStatic fun empty(): Modifier = Modifier
+
+    /** sizing.Arrangement.START: a lazy list's default horizontal alignment */
+    @JvmStatic fun start(): Alignment.Horizontal = Alignment.Start
 }

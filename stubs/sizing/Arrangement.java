@@ -3,8 +3,10 @@
 package sizing;
 
 public final class Arrangement {
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = null;
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP = null;
+    public static final ColumnPlacement Top = null;
+    public static final VerticalArrangement TOP = null;
+    /** Alignment.Start (through o2.ModifierCalls) */
+    public static final HorizontalArrangement START = null;
     public static final androidx.compose.foundation.layout.Arrangement.Vertical VERTICAL = null;
 
     private Arrangement() {

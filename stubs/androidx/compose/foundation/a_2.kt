@@ -1,10 +1,11 @@
 // Stand-in for androidx.compose.foundation's BackgroundKt and ClickableKt under one short name:
 // b(modifier, colour, shape) is background with the colour as its packed long; f is clickable's
-// $default form (mask bit 1: enabled defaults to true).
+// $default form (mask bit 1: enabled defaults to true); e_2 (below) is IndicationKt.
 @file:Suppress("ClassName")
 
 package androidx.compose.foundation
 
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -17,4 +18,11 @@ object a_2 {
     @JvmStatic
     fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): r_2 =
         modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = onClickLabel, onClick = onClick) as r_2
+}
+
+/** IndicationKt under its short name: a(modifier, interactionSource, indication) is Modifier.indication. */
+object e_2 {
+    @JvmStatic
+    fun a(modifier: Modifier, interactionSource: Any?, indication: Any?): r_2 =
+        modifier.indication(interactionSource as InteractionSource, indication as Indication?) as r_2
 }
