@@ -13,6 +13,11 @@ object c_2 {
     /** fillMaxSize() */
     @JvmField val b: r_2 = Modifier.fillMaxSize() as r_2
 
+    /** defaultMinSize(minWidth, minHeight) with defaults (mask bit 1 leaves the width unspecified) */
+    @JvmStatic
+    fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): r_2 =
+        modifier.defaultMinSize(if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, minHeight.dp) as r_2
+
     /** defaultMinSize(minWidth, minHeight) */
     @JvmStatic
     fun a(modifier: Modifier, minWidth: Float, minHeight: Float): r_2 =
