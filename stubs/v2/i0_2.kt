@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.ui.graphics' RectangleShapeKt and ColorKt under one short name:
-// a is RectangleShape, d(argb) is Color(argb) as its packed long.
+// a is RectangleShape, d(argb) is Color(argb) as its packed long, h(x, y) TransformOrigin(x, y)
+// (packed: a TransformOrigin result is its long on the JVM).
 @file:Suppress("ClassName")
 
 package v2
@@ -7,10 +8,14 @@ package v2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
 
 object i0_2 {
     @JvmField val a: Shape = RectangleShape
 
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic @JvmName("h")
+    fun h(pivotX: Float, pivotY: Float): TransformOrigin = TransformOrigin(pivotX, pivotY)
 }
