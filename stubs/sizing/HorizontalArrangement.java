@@ -1,6 +1,5 @@
-// Alias of foundation-layout's Arrangement.Horizontal under a readable name
-// (build/aliases/compose-readable.txt).
+// Alias of Alignment.Horizontal (the list's horizontal alignment) under a readable name (build/aliases/compose-ui.txt). Never runs.
 package sizing;
 
-public interface HorizontalArrangement extends androidx.compose.foundation.layout.Arrangement.Horizontal {
+public interface HorizontalArrangement extends androidx.compose.ui.Alignment.Horizontal {
 }

@@ -1,5 +1,4 @@
-// Alias of foundation-layout's Arrangement.Vertical under a readable name
-// (build/aliases/compose-readable.txt).
+// Alias of Arrangement.Vertical (a column's or list's vertical arrangement) under a readable name (build/aliases/compose-ui.txt). Never runs.
 package sizing;
 
 public interface VerticalArrangement extends androidx.compose.foundation.layout.Arrangement.Vertical {
