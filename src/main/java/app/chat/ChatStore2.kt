@@ -49,7 +49,7 @@ object ChatStore2 {
     private val dataVersion = mutableIntStateOf(0)
     private val nicknameVersion = mutableIntStateOf(0)
     private val profileVersion = mutableIntStateOf(0)
-    private val inboxId = mutableStateOf<String?>(null)
+    private val inboxIdState = mutableStateOf<String?>(null)
 
     /** Each room's members as the server lists them (user id, role, wallets), by room id. */
     private val roomMembers = HashMap<String, List<GroupMember>>()
@@ -71,13 +71,26 @@ object ChatStore2 {
     /** The chat account's inbox id, null until one is set up. */
     @JvmStatic
     fun getInboxId(): String? {
-        if (inboxId.value == null) {
-            inboxId.value = cc.solulu.wallet.SoluluApplication.instance
+        if (inboxIdState.value == null) {
+            inboxIdState.value = cc.solulu.wallet.SoluluApplication.instance
                 .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
                 .getString("solulu.chat.inboxid", null)
         }
-        return inboxId.value
+        return inboxIdState.value
     }
+
+    /** The inbox id as UserSession's callers read it (a property); [getInboxId]'s value. */
+    @get:JvmName("inboxIdValue")
+    val inboxId: String?
+        get() = getInboxId()
+
+    /** The wallet address of the chat account; emptied when the wallet is wiped. */
+    @JvmField
+    val ethAddress: MutableState<String?> = mutableStateOf(null)
+
+    /** Bumped when the own profile, avatar included, changes: [profileVersion] under UserSession's name. */
+    @JvmStatic
+    fun avatarRevision(): Int = profileVersion.intValue
 
     @JvmStatic
     fun getThreads(): List<ChatThread> = threadList.value

@@ -135,14 +135,22 @@ object AccountRepository {
      * response text; a non-2xx answer throws LabException with the server's "error" text.
      */
     @JvmStatic
-    suspend fun apiRequest(method: String, path: String, body: String? = null, token: String? = accessToken): String =
+    suspend fun apiRequest(
+        method: String,
+        path: String,
+        body: String? = null,
+        token: String? = accessToken,
+        credential: String? = null,
+    ): String =
         withContext(Dispatchers.IO) {
             val base = appContext?.let { getPreferences(it).getString("server_url", null) }
                 ?.trimEnd('/')
                 ?.takeIf { it.isNotEmpty() }
                 ?: throw LabException("未配置聊天服务器", 0)
             val builder = Request.Builder().url(base + path)
-            if (token != null) builder.header("Authorization", "Bearer $token")
+            // A send authorized under an earlier login passes that login's token as [credential].
+            val bearer = credential ?: token
+            if (bearer != null) builder.header("Authorization", "Bearer $bearer")
             val requestBody = if (body != null || method == "POST" || method == "PUT") {
                 (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
             } else {
@@ -213,6 +221,7 @@ object AccountRepository {
             .apply()
         privateKey = key
         accessToken = token
+        app.chat.ChatStore2.ethAddress.value = address
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
         refreshRooms()
@@ -227,6 +236,7 @@ object AccountRepository {
         val token = prefs.getString("access_token", null) ?: return false
         val userId = prefs.getString("user_id", null) ?: return false
         accessToken = token
+        app.chat.ChatStore2.ethAddress.value = prefs.getString("root_address", null)
         state.update {
             it.copy(
                 userId = userId,
@@ -304,6 +314,37 @@ object AccountRepository {
 
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
+
+    /** The wallet address a user id names ("@0xabc…:server" → "0xabc…", lowercased), else null. */
+    @JvmStatic
+    fun extractWalletAddress(userId: String): String? {
+        val local = userId.removePrefix("@").substringBefore(":")
+        return local.lowercase().takeIf { WALLET_ADDRESS.matches(it) }
+    }
+
+    /** A user id shortened for display: its local part, cut to "0x1234…abcd" when over 12 characters. */
+    @JvmStatic
+    fun abbreviateName(userId: String): String {
+        val local = userId.removePrefix("@").substringBefore(":")
+        return if (local.length > 12) "${local.take(6)}…${local.takeLast(4)}" else local
+    }
+
+    /**
+     * The id a room member's contact entry is looked up by: in a direct chat the peer's inbox id,
+     * else the member's own wallet address or id.
+     */
+    @JvmStatic
+    fun resolveLabel(thread: app.chat.ChatThread, room: LabRoom, nicknames: Map<String, String>, userId: String): String {
+        val dm = thread.direct
+        if (room.kind == "dm" && dm != null && userId != state.value.userId) return dm.peerInboxId
+        return room.memberWallets[userId]?.firstOrNull() ?: extractWalletAddress(userId) ?: userId
+    }
+
+    /** Logs a failed step of the sync or send path with its message cut to 100 characters. */
+    @JvmStatic
+    fun logSyncError(what: String, error: Throwable) {
+        appendLog(what + "：" + error.message?.take(100))
+    }
 
     /**
      * One page of [roomId]'s history after the cursor [after]; returns how many messages came and
@@ -387,6 +428,8 @@ object AccountRepository {
         val next = json.optString("next_batch").takeIf { it.isNotEmpty() } ?: return
         syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
     }
+
+    private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")
 
     private fun strings(array: JSONArray?): List<String> =
         if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }

@@ -6,7 +6,7 @@ class InviteLinkFetcher(private val roomId: String, private val createIfMissing:
     /**
      * Returns url, token and join policy, or null when no usable link exists.
      */
-    fun fetch(): Triple<String, String, String>? {
+    suspend fun fetch(): Triple<String, String, String>? {
         // A failed GET counts as no link, so it falls through to creation.
         val res = runCatching { AccountRepository.apiRequest("GET", "/v1/rooms/${roomId}/invite-link", null) }.getOrNull()
         val link = res?.let { parseInviteLink(it) }

@@ -9,7 +9,7 @@ class RoomApiCoroutine(private val roomId: String, private val kind: Int) {
      * Kinds 0 and 1 catch their own failures and return an empty list or null. Other kinds need a
      * SessionCredential receiver and let errors propagate.
      */
-    operator fun invoke(receiver: Any?): Any? = when (kind) {
+    suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
                     0 -> {
                 val members = runCatching {
                     JSONObject(AccountRepository.apiRequest("GET", "/v1/rooms/$roomId/bans", null)).optJSONArray("bans")
@@ -48,7 +48,7 @@ class RoomApiCoroutine(private val roomId: String, private val kind: Int) {
 
                     else -> sendEvent(receiver)
                 }
-    private fun sendEvent(receiver: Any?): Triple<String, Long, Int> {
+    private suspend fun sendEvent(receiver: Any?): Triple<String, Long, Int> {
             val cred = receiver as SessionCredential
             val raw = AccountRepository.apiRequest(
                 "PUT", "/v1/rooms/$roomId/send", cred.eventJson, credential = cred.authorizedToken,
