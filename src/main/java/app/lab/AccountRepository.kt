@@ -386,6 +386,22 @@ object AccountRepository {
         state.update { it.copy(backupStatus = if (version != null) "已备份（版本 $version）" else "未备份") }
     }
 
+    /**
+     * Uploads the room keys the server's key backup lacks ([KeyBackupUploader], under the version
+     * [refreshBackupStatus] read); runs after each sync. A failure is logged, not thrown.
+     */
+    @JvmStatic
+    suspend fun autoBackup() {
+        try {
+            val sent = KeyBackupUploader().run()
+            if (sent > 0) appendLog("已备份 $sent 个房间密钥")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            logSyncError("密钥备份失败", e)
+        }
+    }
+
     /** 前台同步循环：长轮询 /v1/sync，游标存到 since；房间有变化时刷新房间。 */
     @JvmStatic
     fun startSyncLoop() {
@@ -425,8 +441,9 @@ object AccountRepository {
             refreshRooms()
             state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
         }
-        val next = json.optString("next_batch").takeIf { it.isNotEmpty() } ?: return
-        syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+        val next = json.optString("next_batch").takeIf { it.isNotEmpty() }
+        if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+        autoBackup()
     }
 
     private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")

@@ -135,4 +135,18 @@ class AccountRepositoryTest {
             assertEquals("未配置聊天服务器", e.message)
         }
     }
+    @Test
+    fun bansTakeTheFirstWalletOrTheAddressInTheUserIdAndResolveFailsSoftly() = runBlocking {
+        AccountRepository.accessToken = "tok"
+        val uid = "@0x" + "AB".repeat(20) + ":lab"
+        server.enqueue(json("""{"bans":[{"user_id":"@x:lab","wallets":["0xAA","0xbb"]},{"user_id":"$uid"},{"user_id":"@bob:lab"},{"wallets":["0xcc"]}]}"""))
+        server.enqueue(MockResponse().setResponseCode(500))
+
+        val bans = RoomApiCoroutine("!r", 0).invoke(null)
+        assertEquals(listOf("@x:lab" to "0xaa", uid to "0x" + "ab".repeat(20), "@bob:lab" to "@bob:lab"), bans)
+        assertEquals("/v1/rooms/!r/bans", server.takeRequest().path)
+        // A failed identity lookup answers null instead of throwing.
+        assertEquals(null, RoomApiCoroutine("0xABC", 1).invoke(null))
+        assertEquals("""{"addresses":["0xabc"]}""", server.takeRequest().body.readUtf8())
+    }
 }
