@@ -377,6 +377,23 @@ object AccountRepository {
         apiRequest("POST", "/v1/rooms/$roomId/read", "{}")
     }
 
+    /**
+     * Sets this user's consent to a room ("allowed", "denied" or "unknown": accepted, blocked, a
+     * request) on the server, then reloads the rooms.
+     */
+    @JvmStatic
+    suspend fun updateStatus(roomId: String, consent: String) {
+        apiRequest("POST", "/v1/rooms/$roomId/consent", JSONObject().put("consent", consent).toString())
+        refreshRooms()
+    }
+
+    /** Reloads the rooms and answers [roomId]'s consent as the server now has it. */
+    @JvmStatic
+    suspend fun refreshStatus(roomId: String): String? {
+        refreshRooms()
+        return findRoom(roomId)?.myConsent
+    }
+
     /** The server's key backup version: kept for the backup upload and shown as the status. */
     @JvmStatic
     suspend fun refreshBackupStatus() {

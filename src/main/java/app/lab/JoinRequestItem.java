@@ -16,6 +16,11 @@ public final class JoinRequestItem {
         this.timestamp = timestamp;
     }
 
+    /** The request's id: the requesting user's id, which the approve and reject requests name. */
+    public final String getId() {
+        return userId;
+    }
+
     /**
      * Uses the first wallet if there is one. If pj.q_2.J gives null, it uses the address extracted
      * from userId, and if that is null too, userId itself.

@@ -7,6 +7,16 @@ internal class RoomAdminRequest(
     private val requesterId: String,
     private val granted: Boolean,
 ) {
+    // Which request run() makes: 0 answers the join request, any other kind changes the role.
+    private var kind = 0
+
+    /** The form the join request list builds it in (JoinRequestAction): [kind] picks the request. */
+    constructor(roomId: String, requesterId: String, granted: Boolean, kind: Int) : this(roomId, requesterId, granted) {
+        this.kind = kind
+    }
+
+    suspend fun run() = if (kind == 0) handle() else changeAdmin()
+
     suspend fun handle() {
         // The granted flag picks the approve or reject path segment.
         val action = if (granted) "approve" else "reject"
@@ -34,3 +44,6 @@ internal class RoomAdminRequest(
         AccountRepository.refreshRooms()
     }
 }
+
+/** The room admin requests under the name the join request list uses. */
+internal typealias JoinRequestAction = RoomAdminRequest
