@@ -24,13 +24,13 @@ public final class SortComparator implements Comparator {
         int result;
         switch (this.sortKind) {
             case 0:
-                result = Long.valueOf(((LabMessage) a).receivedAt).compareTo(((LabMessage) b).receivedAt);
+                result = Long.valueOf(((LabMessage) a).getReceivedAt()).compareTo(((LabMessage) b).getReceivedAt());
                 break;
             case 1:
-                result = Long.valueOf(((LabMessage) a).receivedAt).compareTo(((LabMessage) b).receivedAt);
+                result = Long.valueOf(((LabMessage) a).getReceivedAt()).compareTo(((LabMessage) b).getReceivedAt());
                 break;
             case 2:
-                result = NaturalOrder.compareNatural(((ReactionSummary) a).emoji, ((ReactionSummary) b).emoji);
+                result = NaturalOrder.compareNatural(((ReactionSummary) a).getEmoji(), ((ReactionSummary) b).getEmoji());
                 break;
             default:
                 result = NaturalOrder.compareNatural(((File) a).getName(), ((File) b).getName());
