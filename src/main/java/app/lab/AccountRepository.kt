@@ -29,6 +29,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
+import org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings
+import org.gallarel.rustcomponents.sdk.crypto.EventEncryptionAlgorithm
+import org.gallarel.rustcomponents.sdk.crypto.HistoryVisibility
+import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+import org.gallarel.rustcomponents.sdk.crypto.RequestType
+import org.gallarel.rustcomponents.sdk.crypto.Request as CryptoRequest
 import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
@@ -66,7 +72,7 @@ object AccountRepository {
     // The end-to-end crypto machine of this device; null when logged out.
     @Volatile
     @JvmField
-    var olmMachine: org.gallarel.rustcomponents.sdk.crypto.OlmMachine? = null
+    var olmMachine: OlmMachine? = null
 
     // When the server last answered a sync.
     @Volatile
@@ -143,21 +149,8 @@ object AccountRepository {
         credential: String? = null,
     ): String =
         withContext(Dispatchers.IO) {
-            val base = appContext?.let { getPreferences(it).getString("server_url", null) }
-                ?.trimEnd('/')
-                ?.takeIf { it.isNotEmpty() }
-                ?: throw LabException("未配置聊天服务器", 0)
-            val builder = Request.Builder().url(base + path)
             // A send authorized under an earlier login passes that login's token as [credential].
-            val bearer = credential ?: token
-            if (bearer != null) builder.header("Authorization", "Bearer $bearer")
-            val requestBody = if (body != null || method == "POST" || method == "PUT") {
-                (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
-            } else {
-                null
-            }
-            builder.method(method, requestBody)
-            val call = HttpClients.client.newCall(builder.build())
+            val call = newCall(method, path, body, credential ?: token)
             // A cancelled caller (the sync loop stopping) cancels the call in flight too.
             val response = suspendCancellableCoroutine<Response> { cont ->
                 cont.invokeOnCancellation { call.cancel() }
@@ -166,15 +159,33 @@ object AccountRepository {
                     override fun onResponse(call: Call, response: Response) = cont.resume(response)
                 })
             }
-            response.use {
-                val text = it.body?.string().orEmpty()
-                if (!it.isSuccessful) {
-                    val error = runCatching { JSONObject(text).optString("error") }.getOrNull()
-                    throw LabException(error?.takeIf { e -> e.isNotEmpty() } ?: "HTTP ${it.code}", it.code)
-                }
-                text
-            }
+            readBody(response)
         }
+
+    private fun newCall(method: String, path: String, body: String?, bearer: String?): Call {
+        val base = appContext?.let { getPreferences(it).getString("server_url", null) }
+            ?.trimEnd('/')
+            ?.takeIf { it.isNotEmpty() }
+            ?: throw LabException("未配置聊天服务器", 0)
+        val builder = Request.Builder().url(base + path)
+        if (bearer != null) builder.header("Authorization", "Bearer $bearer")
+        val requestBody = if (body != null || method == "POST" || method == "PUT") {
+            (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
+        } else {
+            null
+        }
+        builder.method(method, requestBody)
+        return HttpClients.client.newCall(builder.build())
+    }
+
+    private fun readBody(response: Response): String = response.use {
+        val text = it.body?.string().orEmpty()
+        if (!it.isSuccessful) {
+            val error = runCatching { JSONObject(text).optString("error") }.getOrNull()
+            throw LabException(error?.takeIf { e -> e.isNotEmpty() } ?: "HTTP ${it.code}", it.code)
+        }
+        text
+    }
 
     @JvmStatic
     suspend fun request(method: String, path: String, body: String? = null, token: String? = accessToken): String =
@@ -224,6 +235,7 @@ object AccountRepository {
         app.chat.ChatStore2.ethAddress.value = address
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
+        openMachine(context, userId, deviceId)
         refreshRooms()
         if (isSyncing) startSyncLoop()
     }
@@ -245,6 +257,7 @@ object AccountRepository {
                 loggedIn = true,
             )
         }
+        prefs.getString("device_id", null)?.let { openMachine(context, userId, it) }
         return true
     }
 
@@ -284,6 +297,83 @@ object AccountRepository {
 
     @JvmStatic
     suspend fun <T> loadInIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** How room keys are shared: Megolm, rotated weekly or after 100 messages, to every device of the members. */
+    @JvmField
+    val encryptionSettings = EncryptionSettings(
+        EventEncryptionAlgorithm.MEGOLM_V1_AES_SHA2, 604_800_000uL, 100uL,
+        HistoryVisibility.SHARED, false, false,
+    )
+
+    /** Each room's current outbound Megolm session id, as the last encrypt reported it. */
+    @JvmField
+    val pendingWrites: MutableMap<String, String> = ConcurrentHashMap()
+
+    /**
+     * Creates this device's crypto machine (its store under the app's files) and sends what it
+     * asks for at once: the device keys upload first. Without the native library the machine is
+     * missing, which is logged, and chat goes on unencrypted requests only.
+     */
+    private suspend fun openMachine(context: Context, userId: String, deviceId: String) {
+        val machine = try {
+            withContext(Dispatchers.IO) {
+                OlmMachine(userId, deviceId, java.io.File(context.filesDir, "chatlab_crypto").path, null)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            logSyncError("加密模块不可用", e)
+            return
+        }
+        sendMutex.withLock {
+            olmMachine?.close()
+            olmMachine = machine
+            withContext(Dispatchers.IO) { flushOutgoingRequests(machine) }
+        }
+    }
+
+    /** Sends every request [machine] has waiting (device keys, key queries and claims, to-device messages). */
+    @JvmStatic
+    fun flushOutgoingRequests(machine: OlmMachine) {
+        machine.outgoingRequests().forEach { handleOutgoingRequest(machine, it) }
+    }
+
+    /**
+     * Sends one of [machine]'s requests to the chat server (blocking: callers run it off the main
+     * thread) and hands the answer back to the machine.
+     */
+    @JvmStatic
+    fun handleOutgoingRequest(machine: OlmMachine, request: CryptoRequest) {
+        val (id, type, response) = when (request) {
+            is CryptoRequest.KeysUpload ->
+                Triple(request.requestId, RequestType.KEYS_UPLOAD, send("POST", "/v1/keys/upload", request.body))
+            is CryptoRequest.KeysQuery -> {
+                val users = JSONObject()
+                request.users.forEach { users.put(it, JSONArray()) }
+                Triple(request.requestId, RequestType.KEYS_QUERY, send("POST", "/v1/keys/query", JSONObject().put("device_keys", users).toString()))
+            }
+            is CryptoRequest.KeysClaim ->
+                Triple(request.requestId, RequestType.KEYS_CLAIM, send("POST", "/v1/keys/claim", JSONObject().put("one_time_keys", JSONObject(request.oneTimeKeys)).toString()))
+            is CryptoRequest.ToDevice ->
+                Triple(request.requestId, RequestType.TO_DEVICE, send("PUT", "/v1/sendToDevice/${request.eventType}/${request.requestId}", request.body))
+            is CryptoRequest.SignatureUpload ->
+                Triple(request.requestId, RequestType.SIGNATURE_UPLOAD, send("POST", "/v1/keys/signatures/upload", request.body))
+            is CryptoRequest.KeysBackup ->
+                Triple(request.requestId, RequestType.KEYS_BACKUP, send("PUT", "/v1/backup/keys?version=${request.version}", request.rooms))
+            is CryptoRequest.RoomMessage -> Triple(
+                request.requestId, RequestType.ROOM_MESSAGE,
+                send(
+                    "PUT", "/v1/rooms/${request.roomId}/send",
+                    JSONObject().put("type", request.eventType).put("content", JSONObject(request.content))
+                        .put("txn_id", request.requestId).toString(),
+                ),
+            )
+        }
+        machine.markRequestAsSent(id, type, response)
+    }
+
+    private fun send(method: String, path: String, body: String): String =
+        readBody(newCall(method, path, body, accessToken).execute())
 
     /** The rooms this user is in, with each member's wallets, into state.rooms. */
     @JvmStatic
