@@ -51,6 +51,12 @@ internal object CallDiagLog {
         appendLine(timeFormat.format(Date()) + " " + msg)
     }
 
+    /** An error line: logcat at error level, kept like [log]'s. */
+    fun e(msg: String) {
+        Log.e("CallDiag", msg)
+        appendLine(timeFormat.format(Date()) + " " + msg)
+    }
+
     fun describeAudio(context: Context): String {
         val am = context.getSystemService(AudioManager::class.java) ?: return "?"
         return "mode=${am.mode} micMute=${am.isMicrophoneMute} speaker=${am.isSpeakerphoneOn}"

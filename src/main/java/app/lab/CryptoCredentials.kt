@@ -5,4 +5,4 @@ import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
 /**
  * Not a data class, so equality is by identity, not contents.
  */
-internal class CryptoCredentials(val machine: OlmMachine, val credential: String)
+internal class CryptoCredentials(val olmMachine: OlmMachine, val credential: String)
