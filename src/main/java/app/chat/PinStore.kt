@@ -82,6 +82,19 @@ object PinStore {
     fun lockRemainingMillis(context: Context): Long =
         maxOf(prefs(context).getLong("locked_until", 0L) - System.currentTimeMillis(), 0L)
 
+    /**
+     * Whether a quick-unlock key is stored (`bio_pin`: the PIN kept for biometric unlock, which
+     * PinLockController.rememberPin, not in the tree yet, writes).
+     */
+    @JvmStatic
+    fun hasBiometric(context: Context): Boolean = prefs(context).contains("bio_pin")
+
+    /** Forgets the quick-unlock key, so the PIN must be typed again. */
+    @JvmStatic
+    fun clearBiometric(context: Context) {
+        prefs(context).edit().remove("bio_pin").commit()
+    }
+
     /** Whether the user turned quick unlock (biometric) off. */
     @JvmStatic
     fun setBiometricOptOut(context: Context, optOut: Boolean) {

@@ -468,6 +468,64 @@ object AccountRepository {
     }
 
     /**
+     * Sends one event to [roomId], end-to-end encrypted: under [sendMutex] the room key is shared
+     * with the members' devices and the content encrypted ([RoomKeyEncryptor]), then the
+     * encrypted event goes to the server ([RoomApiCoroutine]) with the token it was encrypted
+     * under. Returns the event id, the send time and how many key share requests went out.
+     */
+    @JvmStatic
+    suspend fun sendRawEvent(roomId: String, eventType: String, content: JSONObject, txnId: String?): Triple<String, Long, Int> {
+        val credential = sendMutex.withLock {
+            val machine = olmMachine ?: throw LabException("加密未就绪", 0)
+            val token = accessToken ?: throw LabException("未登录", 0)
+            withContext(Dispatchers.IO) {
+                RoomKeyEncryptor(roomId, eventType, content, false, txnId).invoke(CryptoCredentials(machine, token))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>
+    }
+
+    /** The local copy of a sent message ([localId]: its client id) takes the server's event id and send time. */
+    @JvmStatic
+    fun replaceEvent(localId: String, eventId: String, ts: Long, elapsedMs: Long) {
+        state.update { s ->
+            s.copy(messages = s.messages.map {
+                if (it.clientId == localId || it.eventId == localId) {
+                    it.copy(eventId = eventId, ts = ts, sendMs = elapsedMs, pending = false, error = null)
+                } else {
+                    it
+                }
+            })
+        }
+    }
+
+    /** The local copy of a message whose send failed stops pending and shows the error. */
+    @JvmStatic
+    fun markSendFailed(localId: String, error: Throwable) {
+        state.update { s ->
+            s.copy(messages = s.messages.map {
+                if (it.clientId == localId || it.eventId == localId) {
+                    it.copy(pending = false, error = error.message ?: error.toString())
+                } else {
+                    it
+                }
+            })
+        }
+    }
+
+    /**
+     * Records how a call ended ([outcome]: completed, declined, busy, missed; [duration] in
+     * seconds) as a call log message in the call's room.
+     */
+    @JvmStatic
+    suspend fun logCallEvent(call: LabCall, outcome: String, duration: Int) {
+        val caller = if (call.outgoing) state.value.userId ?: "" else call.peer
+        val log = JSONObject().put("call_id", call.id).put("caller", caller).put("duration", duration).put("outcome", outcome)
+        sendRawEvent(call.roomId, "m.room.message", JSONObject().put("msgtype", "m.call_log").put("body", outcome).put("call_log", log), null)
+    }
+
+    /**
      * Sets this user's consent to a room ("allowed", "denied" or "unknown": accepted, blocked, a
      * request) on the server, then reloads the rooms.
      */

@@ -109,7 +109,7 @@ class RoomKeyEncryptor : Function1<Any?, Any?> {
                     message.value = StringResources.getString(R.string.qu_optin_unavailable)
                 } else {
                     scope.launch {
-                        QuickUnlockTask(context, enabled)
+                        QuickUnlockTask(context, enabled).run()
                     }
                 }
             } else {

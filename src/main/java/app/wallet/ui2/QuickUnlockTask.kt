@@ -14,6 +14,9 @@ class QuickUnlockTask(
     private val context: Context,
     private val loadingState: MutableState<Boolean>
 ) {
+    /** The quick-unlock opt-in (kind 1) in the form the settings switch builds it. */
+    constructor(context: Context, loadingState: MutableState<Boolean>) : this(1, context, loadingState)
+
     suspend fun run() {
         when (kind) {
             0 -> {
