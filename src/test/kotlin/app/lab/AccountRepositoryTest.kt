@@ -149,4 +149,17 @@ class AccountRepositoryTest {
         assertEquals(null, RoomApiCoroutine("0xABC", 1).invoke(null))
         assertEquals("""{"addresses":["0xabc"]}""", server.takeRequest().body.readUtf8())
     }
+    @Test
+    fun aSendWithoutTheCryptoMachineMarksTheLocalCopyFailed() = runBlocking {
+        AccountRepository.accessToken = "tok"
+        val local = LabMessage("!r", "@me:lab", "hi", 1L, 1L, true, null, "local-1", clientId = "c1", pending = true)
+        AccountRepository.state.value = LabState(messages = listOf(local))
+
+        SendMessageJob("!r", JSONObject().put("body", "hi"), "c1", "c1").run()
+
+        val message = AccountRepository.state.value.messages.single()
+        assertFalse(message.pending)
+        assertEquals("加密未就绪", message.error)
+        assertEquals(0, server.requestCount)
+    }
 }
