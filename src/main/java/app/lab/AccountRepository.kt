@@ -328,7 +328,14 @@ object AccountRepository {
         sendMutex.withLock {
             olmMachine?.close()
             olmMachine = machine
-            withContext(Dispatchers.IO) { flushOutgoingRequests(machine) }
+            // A failed upload is logged; the machine asks again at the next flush.
+            try {
+                withContext(Dispatchers.IO) { flushOutgoingRequests(machine) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                logSyncError("上传设备密钥失败", e)
+            }
         }
     }
 
