@@ -5,7 +5,13 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.lab.AccountRepository
+import app.lab.LabException
+import app.lab.LabMessage
+import app.lab.SendMessageJob
 import app.room.RoomRepository
+import java.util.UUID
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -277,6 +283,20 @@ object ChatStore2 {
             if (avatarUri != null) setAvatar(context, avatarUri) else if (removeAvatar) setAvatar(context, null)
         }
         profileVersion.intValue++
+    }
+
+    /**
+     * Sends [text] to room [threadId]: a pending local copy shows at once, then the encrypted send
+     * ([SendMessageJob], which marks the copy sent or failed).
+     */
+    @JvmStatic
+    suspend fun sendText(context: Context, threadId: String, text: String) {
+        val me = AccountRepository.state.value.userId ?: throw LabException("未登录", 0)
+        val localId = "local-" + UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        val local = LabMessage(threadId, me, text, now, now, true, null, localId, clientId = localId, pending = true)
+        AccountRepository.state.update { it.copy(messages = it.messages + local) }
+        SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
     }
 
     /** Drops the chat data on this phone ([dropKey]: the database key too) and empties the list. */

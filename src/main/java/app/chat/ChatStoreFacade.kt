@@ -133,5 +133,8 @@ object ChatStore {
     suspend fun refreshThreads(context: Context, force: Boolean) = ChatStore2.refreshThreads(context, force)
 
     @JvmStatic
+    suspend fun sendText(context: Context, threadId: String, text: String) = ChatStore2.sendText(context, threadId, text)
+
+    @JvmStatic
     fun groupMembers(threadId: String): List<GroupMember> = ChatStore2.groupMembers(threadId)
 }
