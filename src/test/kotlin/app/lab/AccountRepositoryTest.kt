@@ -152,12 +152,12 @@ class AccountRepositoryTest {
     @Test
     fun aSendWithoutTheCryptoMachineMarksTheLocalCopyFailed() = runBlocking {
         AccountRepository.accessToken = "tok"
-        val local = LabMessage("!r", "@me:lab", "hi", 1L, 1L, true, null, "local-1", clientId = "c1", pending = true)
-        AccountRepository.state.value = LabState(messages = listOf(local))
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
 
-        SendMessageJob("!r", JSONObject().put("body", "hi"), "c1", "c1").run()
+        app.chat.ChatStore2.sendText(context, "!r", "hi")
 
         val message = AccountRepository.state.value.messages.single()
+        assertEquals("hi", message.body)
         assertFalse(message.pending)
         assertEquals("加密未就绪", message.error)
         assertEquals(0, server.requestCount)
