@@ -111,6 +111,10 @@ object AccountRepository {
     @JvmField
     var privateKey: PrivateKey? = null
 
+    /** The chat identity's root key, which signs logins, unlinks and device revokes. */
+    val rootKey: PrivateKey?
+        get() = privateKey
+
     @JvmField
     var loginJob: Job? = null
 
@@ -263,9 +267,36 @@ object AccountRepository {
 
     /** Ends the login on this device: the sync loop stops and the saved session is cleared. */
     @JvmStatic
-    suspend fun logout(context: Context) {
+    suspend fun logout(context: Context) = logout(context, "已退出登录")
+
+    /** [logout] with the line the log keeps for why. */
+    @JvmStatic
+    suspend fun logout(context: Context, reason: String) {
         runCatching { apiRequest("POST", "/v1/logout", "{}") }
-        resetLocalState(context, "已退出登录")
+        resetLocalState(context, reason)
+    }
+
+    /** Makes the account usable from [context]: the saved login is restored once, when none is active. */
+    @JvmStatic
+    suspend fun ensureReady(context: Context) {
+        appContext = context.applicationContext
+        if (!state.value.loggedIn) login(context)
+    }
+
+    /** This user's devices (`GET /v1/devices`) into state.devices, this one marked current. */
+    @JvmStatic
+    suspend fun refreshDevices() {
+        val arr = JSONObject(apiRequest("GET", "/v1/devices", null)).optJSONArray("devices") ?: JSONArray()
+        val mine = state.value.deviceId
+        val devices = (0 until arr.length()).map { i ->
+            val d = arr.getJSONObject(i)
+            val id = d.getString("device_id")
+            LabDevice(
+                id, d.optString("name"), d.optBoolean("signed"), id == mine,
+                d.optLong("created_at").takeIf { it > 0 }, d.optLong("last_seen").takeIf { it > 0 },
+            )
+        }
+        state.update { it.copy(devices = devices) }
     }
 
     @JvmStatic

@@ -36,6 +36,8 @@ internal data class LabState(
     val call: LabCall? = null,
     val walletUnlinkedElsewhere: Boolean = false,
     val deviceRevoked: Boolean = false,
+    // 正在用钱包密钥登录（恢复身份）
+    val loggingIn: Boolean = false,
 ) {
     // 钱包地址是否出现在已链接地址中（忽略大小写）
     val hasLinkedWallet: Boolean
