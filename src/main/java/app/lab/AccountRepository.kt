@@ -316,6 +316,7 @@ object AccountRepository {
                 .apply()
         }
         activeRequests.clear()
+        pendingWrites.clear()
         state.value = LabState(log = state.value.log)
         appendLog(reason)
     }
