@@ -513,12 +513,18 @@ object AccountRepository {
      * under. Returns the event id, the send time and how many key share requests went out.
      */
     @JvmStatic
-    suspend fun sendRawEvent(roomId: String, eventType: String, content: JSONObject, txnId: String?): Triple<String, Long, Int> {
+    suspend fun sendRawEvent(
+        roomId: String,
+        eventType: String,
+        content: JSONObject,
+        txnId: String?,
+        ephemeral: Boolean = false,
+    ): Triple<String, Long, Int> {
         val credential = sendMutex.withLock {
             val machine = olmMachine ?: throw LabException("加密未就绪", 0)
             val token = accessToken ?: throw LabException("未登录", 0)
             withContext(Dispatchers.IO) {
-                RoomKeyEncryptor(roomId, eventType, content, false, txnId).invoke(CryptoCredentials(machine, token))
+                RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(CryptoCredentials(machine, token))
             }
         }
         @Suppress("UNCHECKED_CAST")
@@ -562,6 +568,18 @@ object AccountRepository {
         val caller = if (call.outgoing) state.value.userId ?: "" else call.peer
         val log = JSONObject().put("call_id", call.id).put("caller", caller).put("duration", duration).put("outcome", outcome)
         sendRawEvent(call.roomId, "m.room.message", JSONObject().put("msgtype", "m.call_log").put("body", outcome).put("call_log", log), null)
+    }
+
+    /**
+     * Sends a call signal ([action]: busy, cancel...) for [peer] into the call's room as an
+     * encrypted ephemeral event (`m.solulu.call`), with the call id and the reason when given.
+     */
+    @JvmStatic
+    suspend fun sendCallSignal(peer: String, action: String, roomId: String, callId: String?, reason: String?) {
+        val content = JSONObject().put("action", action).put("peer", peer)
+        if (callId != null) content.put("call_id", callId)
+        if (reason != null) content.put("reason", reason)
+        sendRawEvent(roomId, "m.solulu.call", content, null, ephemeral = true)
     }
 
     /**
