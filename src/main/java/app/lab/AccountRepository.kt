@@ -2,6 +2,7 @@ package app.lab
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.chat.RedPacketCard
 import app.util.HttpClients
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.Curve
@@ -580,6 +581,44 @@ object AccountRepository {
         if (callId != null) content.put("call_id", callId)
         if (reason != null) content.put("reason", reason)
         sendRawEvent(roomId, "m.solulu.call", content, null, ephemeral = true)
+    }
+
+    /**
+     * Adds or (with [remove]) takes back this user's [emoji] on message [eventId]: an encrypted
+     * `m.reaction` annotation, then the local copy's reactions.
+     */
+    @JvmStatic
+    suspend fun sendReaction(roomId: String, eventId: String, emoji: String, remove: Boolean) {
+        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", eventId).put("key", emoji)
+        sendRawEvent(roomId, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", remove), null)
+        val me = state.value.userId ?: return
+        state.update { s ->
+            s.copy(messages = s.messages.map { m ->
+                if (m.eventId != eventId) return@map m
+                val users = m.reactions[emoji].orEmpty().filter { it != me } + if (remove) emptyList() else listOf(me)
+                m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
+            })
+        }
+    }
+
+    /**
+     * Sends a red packet [card] into [roomId] as a message (`m.solulu.red_packet`, the card under
+     * the field names `parseRedPacket` reads), shown at once as a pending local copy.
+     */
+    @JvmStatic
+    suspend fun sendRedPacketEvent(roomId: String, card: RedPacketCard) {
+        val me = state.value.userId ?: throw LabException("未登录", 0)
+        val localId = "local-" + java.util.UUID.randomUUID()
+        val packet = JSONObject()
+            .put("chainId", card.chainId).put("contract", card.contract).put("id", card.id).put("key", card.key)
+            .put("token", card.token).put("symbol", card.symbol).put("decimals", card.decimals)
+            .put("amount", card.amount).put("count", card.count).put("random", card.random)
+            .put("message", card.message).put("expireAt", card.expireAt).put("exclusive", card.exclusive ?: JSONObject.NULL)
+        val now = System.currentTimeMillis()
+        val local = LabMessage(roomId, me, card.message.orEmpty(), now, now, true, null, localId, clientId = localId, pending = true, redPacket = card)
+        state.update { it.copy(messages = it.messages + local) }
+        val content = JSONObject().put("msgtype", "m.solulu.red_packet").put("body", card.message.orEmpty()).put("red_packet", packet)
+        SendMessageJob(roomId, content, localId, localId).run()
     }
 
     /**
