@@ -622,6 +622,18 @@ object AccountRepository {
     }
 
     /**
+     * Publishes this user's profile [card] (nickname, region, bio, avatar card, time, fingerprint
+     * `h`) into [roomId] as an encrypted `m.solulu.profile` event, for its members to show.
+     */
+    @JvmStatic
+    suspend fun publishProfileCard(card: app.chat.ProfileCard, roomId: String) {
+        val content = JSONObject()
+            .put("nick", card.nick).put("country", card.country).put("region", card.region).put("bio", card.bio)
+            .put("avatar", card.avatar).put("ts", card.ts).put("h", card.h)
+        sendRawEvent(roomId, "m.solulu.profile", content, null)
+    }
+
+    /**
      * Sets this user's consent to a room ("allowed", "denied" or "unknown": accepted, blocked, a
      * request) on the server, then reloads the rooms.
      */
