@@ -299,6 +299,12 @@ object ChatStore2 {
         SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
     }
 
+    /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
+    @JvmStatic
+    suspend fun sendProfileCard(context: Context, roomId: String) {
+        AccountRepository.publishProfileCard(loadProfileCard(context), roomId)
+    }
+
     /** Drops the chat data on this phone ([dropKey]: the database key too) and empties the list. */
     @JvmStatic
     suspend fun wipeAndResetDatabase(context: Context, dropKey: Boolean) {
