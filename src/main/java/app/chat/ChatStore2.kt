@@ -5,7 +5,13 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import app.lab.AccountRepository
+import app.lab.LabException
+import app.lab.LabMessage
+import app.lab.SendMessageJob
 import app.room.RoomRepository
+import java.util.UUID
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -49,7 +55,7 @@ object ChatStore2 {
     private val dataVersion = mutableIntStateOf(0)
     private val nicknameVersion = mutableIntStateOf(0)
     private val profileVersion = mutableIntStateOf(0)
-    private val inboxId = mutableStateOf<String?>(null)
+    private val inboxIdState = mutableStateOf<String?>(null)
 
     /** Each room's members as the server lists them (user id, role, wallets), by room id. */
     private val roomMembers = HashMap<String, List<GroupMember>>()
@@ -71,13 +77,26 @@ object ChatStore2 {
     /** The chat account's inbox id, null until one is set up. */
     @JvmStatic
     fun getInboxId(): String? {
-        if (inboxId.value == null) {
-            inboxId.value = cc.solulu.wallet.SoluluApplication.instance
+        if (inboxIdState.value == null) {
+            inboxIdState.value = cc.solulu.wallet.SoluluApplication.instance
                 .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
                 .getString("solulu.chat.inboxid", null)
         }
-        return inboxId.value
+        return inboxIdState.value
     }
+
+    /** The inbox id as UserSession's callers read it (a property); [getInboxId]'s value. */
+    @get:JvmName("inboxIdValue")
+    val inboxId: String?
+        get() = getInboxId()
+
+    /** The wallet address of the chat account; emptied when the wallet is wiped. */
+    @JvmField
+    val ethAddress: MutableState<String?> = mutableStateOf(null)
+
+    /** Bumped when the own profile, avatar included, changes: [profileVersion] under UserSession's name. */
+    @JvmStatic
+    fun avatarRevision(): Int = profileVersion.intValue
 
     @JvmStatic
     fun getThreads(): List<ChatThread> = threadList.value
@@ -264,6 +283,26 @@ object ChatStore2 {
             if (avatarUri != null) setAvatar(context, avatarUri) else if (removeAvatar) setAvatar(context, null)
         }
         profileVersion.intValue++
+    }
+
+    /**
+     * Sends [text] to room [threadId]: a pending local copy shows at once, then the encrypted send
+     * ([SendMessageJob], which marks the copy sent or failed).
+     */
+    @JvmStatic
+    suspend fun sendText(context: Context, threadId: String, text: String) {
+        val me = AccountRepository.state.value.userId ?: throw LabException("未登录", 0)
+        val localId = "local-" + UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        val local = LabMessage(threadId, me, text, now, now, true, null, localId, clientId = localId, pending = true)
+        AccountRepository.state.update { it.copy(messages = it.messages + local) }
+        SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
+    }
+
+    /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
+    @JvmStatic
+    suspend fun sendProfileCard(context: Context, roomId: String) {
+        AccountRepository.publishProfileCard(loadProfileCard(context), roomId)
     }
 
     /** Drops the chat data on this phone ([dropKey]: the database key too) and empties the list. */

@@ -2,6 +2,7 @@ package app.lab
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.chat.RedPacketCard
 import app.util.HttpClients
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.Curve
@@ -29,6 +30,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
+import org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings
+import org.gallarel.rustcomponents.sdk.crypto.EventEncryptionAlgorithm
+import org.gallarel.rustcomponents.sdk.crypto.HistoryVisibility
+import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+import org.gallarel.rustcomponents.sdk.crypto.RequestType
+import org.gallarel.rustcomponents.sdk.crypto.Request as CryptoRequest
 import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
@@ -66,7 +73,7 @@ object AccountRepository {
     // The end-to-end crypto machine of this device; null when logged out.
     @Volatile
     @JvmField
-    var olmMachine: org.gallarel.rustcomponents.sdk.crypto.OlmMachine? = null
+    var olmMachine: OlmMachine? = null
 
     // When the server last answered a sync.
     @Volatile
@@ -105,6 +112,10 @@ object AccountRepository {
     @JvmField
     var privateKey: PrivateKey? = null
 
+    /** The chat identity's root key, which signs logins, unlinks and device revokes. */
+    val rootKey: PrivateKey?
+        get() = privateKey
+
     @JvmField
     var loginJob: Job? = null
 
@@ -135,21 +146,16 @@ object AccountRepository {
      * response text; a non-2xx answer throws LabException with the server's "error" text.
      */
     @JvmStatic
-    suspend fun apiRequest(method: String, path: String, body: String? = null, token: String? = accessToken): String =
+    suspend fun apiRequest(
+        method: String,
+        path: String,
+        body: String? = null,
+        token: String? = accessToken,
+        credential: String? = null,
+    ): String =
         withContext(Dispatchers.IO) {
-            val base = appContext?.let { getPreferences(it).getString("server_url", null) }
-                ?.trimEnd('/')
-                ?.takeIf { it.isNotEmpty() }
-                ?: throw LabException("未配置聊天服务器", 0)
-            val builder = Request.Builder().url(base + path)
-            if (token != null) builder.header("Authorization", "Bearer $token")
-            val requestBody = if (body != null || method == "POST" || method == "PUT") {
-                (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
-            } else {
-                null
-            }
-            builder.method(method, requestBody)
-            val call = HttpClients.client.newCall(builder.build())
+            // A send authorized under an earlier login passes that login's token as [credential].
+            val call = newCall(method, path, body, credential ?: token)
             // A cancelled caller (the sync loop stopping) cancels the call in flight too.
             val response = suspendCancellableCoroutine<Response> { cont ->
                 cont.invokeOnCancellation { call.cancel() }
@@ -158,15 +164,33 @@ object AccountRepository {
                     override fun onResponse(call: Call, response: Response) = cont.resume(response)
                 })
             }
-            response.use {
-                val text = it.body?.string().orEmpty()
-                if (!it.isSuccessful) {
-                    val error = runCatching { JSONObject(text).optString("error") }.getOrNull()
-                    throw LabException(error?.takeIf { e -> e.isNotEmpty() } ?: "HTTP ${it.code}", it.code)
-                }
-                text
-            }
+            readBody(response)
         }
+
+    private fun newCall(method: String, path: String, body: String?, bearer: String?): Call {
+        val base = appContext?.let { getPreferences(it).getString("server_url", null) }
+            ?.trimEnd('/')
+            ?.takeIf { it.isNotEmpty() }
+            ?: throw LabException("未配置聊天服务器", 0)
+        val builder = Request.Builder().url(base + path)
+        if (bearer != null) builder.header("Authorization", "Bearer $bearer")
+        val requestBody = if (body != null || method == "POST" || method == "PUT") {
+            (body ?: "{}").toRequestBody(HttpClients.jsonMediaType)
+        } else {
+            null
+        }
+        builder.method(method, requestBody)
+        return HttpClients.client.newCall(builder.build())
+    }
+
+    private fun readBody(response: Response): String = response.use {
+        val text = it.body?.string().orEmpty()
+        if (!it.isSuccessful) {
+            val error = runCatching { JSONObject(text).optString("error") }.getOrNull()
+            throw LabException(error?.takeIf { e -> e.isNotEmpty() } ?: "HTTP ${it.code}", it.code)
+        }
+        text
+    }
 
     @JvmStatic
     suspend fun request(method: String, path: String, body: String? = null, token: String? = accessToken): String =
@@ -222,8 +246,10 @@ object AccountRepository {
             .apply()
         privateKey = key
         accessToken = token
+        app.chat.ChatStore2.ethAddress.value = address
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
+        openMachine(context, userId, deviceId)
         refreshRooms()
         if (isSyncing) startSyncLoop()
     }
@@ -236,6 +262,7 @@ object AccountRepository {
         val token = prefs.getString("access_token", null) ?: return false
         val userId = prefs.getString("user_id", null) ?: return false
         accessToken = token
+        app.chat.ChatStore2.ethAddress.value = prefs.getString("root_address", null)
         state.update {
             it.copy(
                 userId = userId,
@@ -244,14 +271,42 @@ object AccountRepository {
                 loggedIn = true,
             )
         }
+        prefs.getString("device_id", null)?.let { openMachine(context, userId, it) }
         return true
     }
 
     /** Ends the login on this device: the sync loop stops and the saved session is cleared. */
     @JvmStatic
-    suspend fun logout(context: Context) {
+    suspend fun logout(context: Context) = logout(context, "已退出登录")
+
+    /** [logout] with the line the log keeps for why. */
+    @JvmStatic
+    suspend fun logout(context: Context, reason: String) {
         runCatching { apiRequest("POST", "/v1/logout", "{}") }
-        resetLocalState(context, "已退出登录")
+        resetLocalState(context, reason)
+    }
+
+    /** Makes the account usable from [context]: the saved login is restored once, when none is active. */
+    @JvmStatic
+    suspend fun ensureReady(context: Context) {
+        appContext = context.applicationContext
+        if (!state.value.loggedIn) login(context)
+    }
+
+    /** This user's devices (`GET /v1/devices`) into state.devices, this one marked current. */
+    @JvmStatic
+    suspend fun refreshDevices() {
+        val arr = JSONObject(apiRequest("GET", "/v1/devices", null)).optJSONArray("devices") ?: JSONArray()
+        val mine = state.value.deviceId
+        val devices = (0 until arr.length()).map { i ->
+            val d = arr.getJSONObject(i)
+            val id = d.getString("device_id")
+            LabDevice(
+                id, d.optString("name"), d.optBoolean("signed"), id == mine,
+                d.optLong("created_at").takeIf { it > 0 }, d.optLong("last_seen").takeIf { it > 0 },
+            )
+        }
+        state.update { it.copy(devices = devices) }
     }
 
     @JvmStatic
@@ -271,6 +326,7 @@ object AccountRepository {
                 .apply()
         }
         activeRequests.clear()
+        pendingWrites.clear()
         state.value = LabState(log = state.value.log)
         appendLog(reason)
     }
@@ -283,6 +339,90 @@ object AccountRepository {
 
     @JvmStatic
     suspend fun <T> loadInIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** How room keys are shared: Megolm, rotated weekly or after 100 messages, to every device of the members. */
+    @JvmField
+    val encryptionSettings = EncryptionSettings(
+        EventEncryptionAlgorithm.MEGOLM_V1_AES_SHA2, 604_800_000uL, 100uL,
+        HistoryVisibility.SHARED, false, false,
+    )
+
+    /** Each room's current outbound Megolm session id, as the last encrypt reported it. */
+    @JvmField
+    val pendingWrites: MutableMap<String, String> = ConcurrentHashMap()
+
+    /**
+     * Creates this device's crypto machine (its store under the app's files) and sends what it
+     * asks for at once: the device keys upload first. Without the native library the machine is
+     * missing, which is logged, and chat goes on unencrypted requests only.
+     */
+    private suspend fun openMachine(context: Context, userId: String, deviceId: String) {
+        val machine = try {
+            withContext(Dispatchers.IO) {
+                OlmMachine(userId, deviceId, java.io.File(context.filesDir, "chatlab_crypto").path, null)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            logSyncError("加密模块不可用", e)
+            return
+        }
+        sendMutex.withLock {
+            olmMachine?.close()
+            olmMachine = machine
+            // A failed upload is logged; the machine asks again at the next flush.
+            try {
+                withContext(Dispatchers.IO) { flushOutgoingRequests(machine) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                logSyncError("上传设备密钥失败", e)
+            }
+        }
+    }
+
+    /** Sends every request [machine] has waiting (device keys, key queries and claims, to-device messages). */
+    @JvmStatic
+    fun flushOutgoingRequests(machine: OlmMachine) {
+        machine.outgoingRequests().forEach { handleOutgoingRequest(machine, it) }
+    }
+
+    /**
+     * Sends one of [machine]'s requests to the chat server (blocking: callers run it off the main
+     * thread) and hands the answer back to the machine.
+     */
+    @JvmStatic
+    fun handleOutgoingRequest(machine: OlmMachine, request: CryptoRequest) {
+        val (id, type, response) = when (request) {
+            is CryptoRequest.KeysUpload ->
+                Triple(request.requestId, RequestType.KEYS_UPLOAD, send("POST", "/v1/keys/upload", request.body))
+            is CryptoRequest.KeysQuery -> {
+                val users = JSONObject()
+                request.users.forEach { users.put(it, JSONArray()) }
+                Triple(request.requestId, RequestType.KEYS_QUERY, send("POST", "/v1/keys/query", JSONObject().put("device_keys", users).toString()))
+            }
+            is CryptoRequest.KeysClaim ->
+                Triple(request.requestId, RequestType.KEYS_CLAIM, send("POST", "/v1/keys/claim", JSONObject().put("one_time_keys", JSONObject(request.oneTimeKeys)).toString()))
+            is CryptoRequest.ToDevice ->
+                Triple(request.requestId, RequestType.TO_DEVICE, send("PUT", "/v1/sendToDevice/${request.eventType}/${request.requestId}", request.body))
+            is CryptoRequest.SignatureUpload ->
+                Triple(request.requestId, RequestType.SIGNATURE_UPLOAD, send("POST", "/v1/keys/signatures/upload", request.body))
+            is CryptoRequest.KeysBackup ->
+                Triple(request.requestId, RequestType.KEYS_BACKUP, send("PUT", "/v1/backup/keys?version=${request.version}", request.rooms))
+            is CryptoRequest.RoomMessage -> Triple(
+                request.requestId, RequestType.ROOM_MESSAGE,
+                send(
+                    "PUT", "/v1/rooms/${request.roomId}/send",
+                    JSONObject().put("type", request.eventType).put("content", JSONObject(request.content))
+                        .put("txn_id", request.requestId).toString(),
+                ),
+            )
+        }
+        machine.markRequestAsSent(id, type, response)
+    }
+
+    private fun send(method: String, path: String, body: String): String =
+        readBody(newCall(method, path, body, accessToken).execute())
 
     /** The rooms this user is in, with each member's wallets, into state.rooms. */
     @JvmStatic
@@ -313,6 +453,37 @@ object AccountRepository {
 
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
+
+    /** The wallet address a user id names ("@0xabc…:server" → "0xabc…", lowercased), else null. */
+    @JvmStatic
+    fun extractWalletAddress(userId: String): String? {
+        val local = userId.removePrefix("@").substringBefore(":")
+        return local.lowercase().takeIf { WALLET_ADDRESS.matches(it) }
+    }
+
+    /** A user id shortened for display: its local part, cut to "0x1234…abcd" when over 12 characters. */
+    @JvmStatic
+    fun abbreviateName(userId: String): String {
+        val local = userId.removePrefix("@").substringBefore(":")
+        return if (local.length > 12) "${local.take(6)}…${local.takeLast(4)}" else local
+    }
+
+    /**
+     * The id a room member's contact entry is looked up by: in a direct chat the peer's inbox id,
+     * else the member's own wallet address or id.
+     */
+    @JvmStatic
+    fun resolveLabel(thread: app.chat.ChatThread, room: LabRoom, nicknames: Map<String, String>, userId: String): String {
+        val dm = thread.direct
+        if (room.kind == "dm" && dm != null && userId != state.value.userId) return dm.peerInboxId
+        return room.memberWallets[userId]?.firstOrNull() ?: extractWalletAddress(userId) ?: userId
+    }
+
+    /** Logs a failed step of the sync or send path with its message cut to 100 characters. */
+    @JvmStatic
+    fun logSyncError(what: String, error: Throwable) {
+        appendLog(what + "：" + error.message?.take(100))
+    }
 
     /**
      * One page of [roomId]'s history after the cursor [after]; returns how many messages came and
@@ -345,6 +516,149 @@ object AccountRepository {
         apiRequest("POST", "/v1/rooms/$roomId/read", "{}")
     }
 
+    /**
+     * Sends one event to [roomId], end-to-end encrypted: under [sendMutex] the room key is shared
+     * with the members' devices and the content encrypted ([RoomKeyEncryptor]), then the
+     * encrypted event goes to the server ([RoomApiCoroutine]) with the token it was encrypted
+     * under. Returns the event id, the send time and how many key share requests went out.
+     */
+    @JvmStatic
+    suspend fun sendRawEvent(
+        roomId: String,
+        eventType: String,
+        content: JSONObject,
+        txnId: String?,
+        ephemeral: Boolean = false,
+    ): Triple<String, Long, Int> {
+        val credential = sendMutex.withLock {
+            val machine = olmMachine ?: throw LabException("加密未就绪", 0)
+            val token = accessToken ?: throw LabException("未登录", 0)
+            withContext(Dispatchers.IO) {
+                RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(CryptoCredentials(machine, token))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>
+    }
+
+    /** The local copy of a sent message ([localId]: its client id) takes the server's event id and send time. */
+    @JvmStatic
+    fun replaceEvent(localId: String, eventId: String, ts: Long, elapsedMs: Long) {
+        state.update { s ->
+            s.copy(messages = s.messages.map {
+                if (it.clientId == localId || it.eventId == localId) {
+                    it.copy(eventId = eventId, ts = ts, sendMs = elapsedMs, pending = false, error = null)
+                } else {
+                    it
+                }
+            })
+        }
+    }
+
+    /** The local copy of a message whose send failed stops pending and shows the error. */
+    @JvmStatic
+    fun markSendFailed(localId: String, error: Throwable) {
+        state.update { s ->
+            s.copy(messages = s.messages.map {
+                if (it.clientId == localId || it.eventId == localId) {
+                    it.copy(pending = false, error = error.message ?: error.toString())
+                } else {
+                    it
+                }
+            })
+        }
+    }
+
+    /**
+     * Records how a call ended ([outcome]: completed, declined, busy, missed; [duration] in
+     * seconds) as a call log message in the call's room.
+     */
+    @JvmStatic
+    suspend fun logCallEvent(call: LabCall, outcome: String, duration: Int) {
+        val caller = if (call.outgoing) state.value.userId ?: "" else call.peer
+        val log = JSONObject().put("call_id", call.id).put("caller", caller).put("duration", duration).put("outcome", outcome)
+        sendRawEvent(call.roomId, "m.room.message", JSONObject().put("msgtype", "m.call_log").put("body", outcome).put("call_log", log), null)
+    }
+
+    /**
+     * Sends a call signal ([action]: busy, cancel...) for [peer] into the call's room as an
+     * encrypted ephemeral event (`m.solulu.call`), with the call id and the reason when given.
+     */
+    @JvmStatic
+    suspend fun sendCallSignal(peer: String, action: String, roomId: String, callId: String?, reason: String?) {
+        val content = JSONObject().put("action", action).put("peer", peer)
+        if (callId != null) content.put("call_id", callId)
+        if (reason != null) content.put("reason", reason)
+        sendRawEvent(roomId, "m.solulu.call", content, null, ephemeral = true)
+    }
+
+    /**
+     * Adds or (with [remove]) takes back this user's [emoji] on message [eventId]: an encrypted
+     * `m.reaction` annotation, then the local copy's reactions.
+     */
+    @JvmStatic
+    suspend fun sendReaction(roomId: String, eventId: String, emoji: String, remove: Boolean) {
+        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", eventId).put("key", emoji)
+        sendRawEvent(roomId, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", remove), null)
+        val me = state.value.userId ?: return
+        state.update { s ->
+            s.copy(messages = s.messages.map { m ->
+                if (m.eventId != eventId) return@map m
+                val users = m.reactions[emoji].orEmpty().filter { it != me } + if (remove) emptyList() else listOf(me)
+                m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
+            })
+        }
+    }
+
+    /**
+     * Sends a red packet [card] into [roomId] as a message (`m.solulu.red_packet`, the card under
+     * the field names `parseRedPacket` reads), shown at once as a pending local copy.
+     */
+    @JvmStatic
+    suspend fun sendRedPacketEvent(roomId: String, card: RedPacketCard) {
+        val me = state.value.userId ?: throw LabException("未登录", 0)
+        val localId = "local-" + java.util.UUID.randomUUID()
+        val packet = JSONObject()
+            .put("chainId", card.chainId).put("contract", card.contract).put("id", card.id).put("key", card.key)
+            .put("token", card.token).put("symbol", card.symbol).put("decimals", card.decimals)
+            .put("amount", card.amount).put("count", card.count).put("random", card.random)
+            .put("message", card.message).put("expireAt", card.expireAt).put("exclusive", card.exclusive ?: JSONObject.NULL)
+        val now = System.currentTimeMillis()
+        val local = LabMessage(roomId, me, card.message.orEmpty(), now, now, true, null, localId, clientId = localId, pending = true, redPacket = card)
+        state.update { it.copy(messages = it.messages + local) }
+        val content = JSONObject().put("msgtype", "m.solulu.red_packet").put("body", card.message.orEmpty()).put("red_packet", packet)
+        SendMessageJob(roomId, content, localId, localId).run()
+    }
+
+    /**
+     * Publishes this user's profile [card] (nickname, region, bio, avatar card, time, fingerprint
+     * `h`) into [roomId] as an encrypted `m.solulu.profile` event, for its members to show.
+     */
+    @JvmStatic
+    suspend fun publishProfileCard(card: app.chat.ProfileCard, roomId: String) {
+        val content = JSONObject()
+            .put("nick", card.nick).put("country", card.country).put("region", card.region).put("bio", card.bio)
+            .put("avatar", card.avatar).put("ts", card.ts).put("h", card.h)
+        sendRawEvent(roomId, "m.solulu.profile", content, null)
+    }
+
+    /**
+     * Sets this user's consent to a room ("allowed", "denied" or "unknown": accepted, blocked, a
+     * request) on the server, then reloads the rooms.
+     */
+    @JvmStatic
+    suspend fun updateStatus(roomId: String, consent: String) {
+        apiRequest("POST", "/v1/rooms/$roomId/consent", JSONObject().put("consent", consent).toString())
+        refreshRooms()
+    }
+
+    /** Reloads the rooms and answers [roomId]'s consent as the server now has it. */
+    @JvmStatic
+    suspend fun refreshStatus(roomId: String): String? {
+        refreshRooms()
+        return findRoom(roomId)?.myConsent
+    }
+
     /** The server's key backup version: kept for the backup upload and shown as the status. */
     @JvmStatic
     suspend fun refreshBackupStatus() {
@@ -352,6 +666,22 @@ object AccountRepository {
         val version = json.optString("version").takeIf { it.isNotEmpty() }
         sendMutex.withLock { backupVersion2 = version }
         state.update { it.copy(backupStatus = if (version != null) "已备份（版本 $version）" else "未备份") }
+    }
+
+    /**
+     * Uploads the room keys the server's key backup lacks ([KeyBackupUploader], under the version
+     * [refreshBackupStatus] read); runs after each sync. A failure is logged, not thrown.
+     */
+    @JvmStatic
+    suspend fun autoBackup() {
+        try {
+            val sent = KeyBackupUploader().run()
+            if (sent > 0) appendLog("已备份 $sent 个房间密钥")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            logSyncError("密钥备份失败", e)
+        }
     }
 
     /** 前台同步循环：长轮询 /v1/sync，游标存到 since；房间有变化时刷新房间。 */
@@ -393,9 +723,12 @@ object AccountRepository {
             refreshRooms()
             state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
         }
-        val next = json.optString("next_batch").takeIf { it.isNotEmpty() } ?: return
-        syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+        val next = json.optString("next_batch").takeIf { it.isNotEmpty() }
+        if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+        autoBackup()
     }
+
+    private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")
 
     private fun strings(array: JSONArray?): List<String> =
         if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
