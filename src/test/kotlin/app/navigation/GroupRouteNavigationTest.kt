@@ -21,6 +21,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.createGraph
 import app.nav.lifecycle.ScreenContentLambda
+import app.wallet.ui2.MessageLambda
+import cc.solulu.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +31,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Two routes in a NavHost, hosted through the first-commit ScreenContentLambda (NavHost's lowered
- * restart lambda), each drawn as the lowered screens draw a top bar (TopAppBar with an IconButton as
- * navigation icon, through the short-named material3 stand-ins); the first-commit GroupRouteAction
- * opens the group route and PopBackAction goes back.
+ * restart lambda), each drawn as SectionRenderer's mode 1 draws its top bar (TopAppBar titled by the
+ * first-commit MessageLambda, an IconButton as navigation icon: its icon lambda, ScreenContentLambda2,
+ * does not compile yet); the first-commit GroupRouteAction opens the group route and PopBackAction
+ * goes back.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class GroupRouteNavigationTest {
@@ -43,8 +46,8 @@ class GroupRouteNavigationTest {
             nav = rememberNavController()
             val graph = remember(nav) {
                 nav.createGraph(startDestination = "chats") {
-                    composable("chats") { TopBar("Chats", GroupRouteAction(nav, "g1", 0)) }
-                    composable("chataddmembers/{threadId}") { TopBar("Add members", PopBackAction(nav, 0)) }
+                    composable("chats") { TopBar(R.string.messages, GroupRouteAction(nav, "g1", 0)) }
+                    composable("chataddmembers/{threadId}") { TopBar(R.string.add_members, PopBackAction(nav, 0)) }
                 }
             }
             // Its Kotlin metadata still names the short-named stand-ins, so it is built through its JVM constructor.
@@ -54,7 +57,7 @@ class GroupRouteNavigationTest {
             host(currentComposer, 0)
         }
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("Chats"), texts(activity))
+        assertEquals(listOf("Messages"), texts(activity))
 
         clickNavigationIcon(activity)
         assertEquals("chataddmembers/{threadId}", nav.currentDestination?.route)
@@ -63,13 +66,13 @@ class GroupRouteNavigationTest {
 
         clickNavigationIcon(activity)
         assertEquals("chats", nav.currentDestination?.route)
-        assertEquals(listOf("Chats"), texts(activity))
+        assertEquals(listOf("Messages"), texts(activity))
     }
 
     @Composable
-    private fun TopBar(title: String, onNavigate: () -> Any?) {
+    private fun TopBar(titleRes: Int, onNavigate: () -> Any?) {
         val composer = currentComposer
-        val titleContent: @Composable () -> Unit = { y1.t6_2.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 131070) }
+        val titleContent = k2.p.d(-1107529566, MessageLambda(titleRes, 2), composer)
         val icon: @Composable () -> Unit = { y1.t6_2.b("<", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0, 0, 131070) }
         val navigationIcon: @Composable () -> Unit = { y1.r4_2.d(onNavigate, null, false, null, icon, currentComposer, 196608, 30) }
         y1.x_2.e(titleContent, null, navigationIcon, null, 0f, null, y1.x6_2.b(0xFFFFFFFFL shl 32, composer), composer, 390, 186)
