@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import app.call.ChatActionLambda
 import app.chat.AssetBalance
+import app.chat.Chain
 import app.chat.ChatStore
 import app.chat.WalletSession
 import app.wallet.ui2.ValueMapper
@@ -15,13 +16,15 @@ import kotlinx.coroutines.coroutineScope
 object TokenListLoader {
     val tokenState = mutableStateOf<List<AssetBalance>>(emptyList())
     val isLoaded = mutableStateOf(false)
+    /** [isLoaded] under the name the asset list reads. */
+    val loadedFlag get() = isLoaded
     val refreshing = mutableStateOf(false)
-    val failedChains = mutableStateOf<List<String>>(emptyList())
+    val failedChains = mutableStateOf<List<Chain>>(emptyList())
     var lastLoadTime: Long = 0
     var loading = false
 
     fun getTokens(): List<AssetBalance> = tokenState.value
-    fun setTokens(list: ArrayList<AssetBalance>) { tokenState.value = list }
+    fun setTokens(list: List<AssetBalance>) { tokenState.value = list }
 
     // Does nothing while a previous load is still running
     suspend fun loadTokens(context: Context) {

@@ -1,0 +1,307 @@
+package app.wallet.ui3
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.ArrowDownward
+import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.QrCodeScanner
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.runtime.mutableStateOf
+import app.chat.AssetBalance
+import app.chat.Chain
+import app.chat.ChatRepository
+import app.chat.RedPacketContract
+import app.chat.StableTokenInfo
+import app.chat.TokenStore
+import app.resources.StringResources
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
+import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The pieces WalletScreens.kt composes and runs: the asset list, its card and remove dialog, the
+// asset detail, and the token look-up form (ReceiveScreen).
+
+@Composable
+fun ContentSheetRow(icon: ImageVector, label: String, enabled: Boolean) {
+    Row(
+        Modifier.padding(horizontal = 16.dp, vertical = 14.dp).alpha(if (enabled) 1f else 0.5f),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = null, tint = ThemeColors.primaryText)
+        Spacer(Modifier.width(12.dp))
+        Text(label, color = ThemeColors.primaryText, fontSize = 15.sp)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun BackTopBar(title: String, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(title, color = ThemeColors.primaryText) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = StringResources.get(R.string.back), tint = ThemeColors.primaryText)
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = ThemeColors.background),
+    )
+}
+
+@Composable
+fun ReceiveTopBar(onBack: () -> Unit) = BackTopBar(StringResources.get(R.string.query_token_info), onBack)
+
+/** The look-up form: the chain, the contract address (typed or scanned), then the token found. */
+@Composable
+fun ReceiveContent(
+    padding: PaddingValues, list: List<Chain>, scope: CoroutineScope, menuExpanded: MutableState<Boolean>,
+    chainState: MutableState<Chain>, error: MutableState<String?>, result: MutableState<Any?>,
+    loading: MutableState<Boolean>, address: MutableState<String>, scanning: MutableState<Boolean>,
+    dialogVisible: MutableState<Boolean>,
+) {
+    Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
+        Text(StringResources.get(R.string.network), color = ThemeColors.secondaryText, fontSize = 13.sp)
+        Spacer(Modifier.height(6.dp))
+        TextButton(onClick = { menuExpanded.value = true }) { Text(chainState.value.displayName) }
+        DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+            for (chain in list) {
+                DropdownMenuItem(text = { Text(chain.displayName) }, onClick = {
+                    chainState.value = chain
+                    menuExpanded.value = false
+                    result.value = null
+                })
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        OutlinedTextField(
+            value = address.value,
+            onValueChange = { address.value = it; error.value = null },
+            label = { Text(StringResources.get(R.string.contract_address)) },
+            singleLine = true,
+            trailingIcon = {
+                IconButton(onClick = { scanning.value = true }) {
+                    Icon(Icons.Filled.QrCodeScanner, contentDescription = StringResources.get(R.string.scan))
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        error.value?.let {
+            Spacer(Modifier.height(8.dp))
+            Text(it, color = Color(ThemeColors.error().toULong()), fontSize = 13.sp)
+        }
+        Spacer(Modifier.height(16.dp))
+        Button(
+            onClick = { validateAddress(list, scope, address, chainState, error, loading, result) },
+            enabled = address.value.isNotBlank() && !loading.value,
+            modifier = Modifier.fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.Primary),
+        ) {
+            if (loading.value) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+            else Text(StringResources.get(R.string.search))
+        }
+        val token = result.value as? StableTokenInfo
+        if (token != null) {
+            Spacer(Modifier.height(20.dp))
+            Text("${token.symbol} · ${token.chain.displayName}", color = ThemeColors.primaryText, fontWeight = FontWeight.SemiBold)
+            Text("${StringResources.get(R.string.token_decimals)}: ${token.decimals}", color = ThemeColors.secondaryText, fontSize = 13.sp)
+            Spacer(Modifier.height(12.dp))
+            Button(onClick = { dialogVisible.value = true }, modifier = Modifier.fillMaxWidth()) {
+                Text(StringResources.get(R.string.add_to_assets))
+            }
+        }
+        if (token != null && dialogVisible.value) {
+            AlertDialog(
+                onDismissRequest = { dialogVisible.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        TokenStore.save(token, true)
+                        dialogVisible.value = false
+                        scope.launch { runCatching { TokenListLoader.loadTokens(StringResources.appContext()) } }
+                    }) { Text(StringResources.get(R.string.confirm)) }
+                },
+                dismissButton = { TextButton(onClick = { dialogVisible.value = false }) { Text(StringResources.get(R.string.cancel)) } },
+                text = { Text("${token.symbol} · " + StringResources.get(R.string.token_on_chain, token.chain.displayName)) },
+            )
+        }
+    }
+}
+
+/**
+ * Finds the token whose contract [contract] is on the chosen chain, among the known tokens and
+ * the ones the user added; [resultState] gets it, or [errorState] says none was found.
+ */
+suspend fun resolveTokenContract(
+    contract: String, chainState: MutableState<Chain>, resultState: MutableState<Any?>,
+    errorState: MutableState<String?>, loadingState: MutableState<Boolean>,
+) {
+    try {
+        val chain = chainState.value
+        val found = (TokenStore.loadTokens() + StableTokenInfo.knownTokens)
+            .firstOrNull { it.chain == chain && it.contract.equals(contract, ignoreCase = true) }
+        resultState.value = found
+        errorState.value = if (found == null) StringResources.get(R.string.token_not_found) else null
+    } finally {
+        loadingState.value = false
+    }
+}
+
+@Composable
+fun AssetDetailTopBar(asset: AssetBalance, onBack: () -> Unit) = BackTopBar(asset.name, onBack)
+
+@Composable
+fun AssetDetailContent(
+    padding: PaddingValues, asset: AssetBalance, onReceive: (AssetBalance) -> Unit, transferSupported: Boolean,
+    onSend: (AssetBalance, String) -> Unit,
+) {
+    Column(
+        Modifier.padding(padding).padding(24.dp).fillMaxWidth(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        AssetIcon(asset, 64)
+        Spacer(Modifier.height(16.dp))
+        Text("${ChatRepository.formatAmount(asset.amount)} ${asset.displaySymbol()}", color = ThemeColors.primaryText, fontSize = 26.sp, fontWeight = FontWeight.Bold)
+        Text(RedPacketContract.formatUsd(asset.totalValue), color = ThemeColors.secondaryText, fontSize = 15.sp)
+        Text(asset.chain.displayName, color = ThemeColors.muted, fontSize = 13.sp)
+        Spacer(Modifier.height(24.dp))
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onClick = { onReceive(asset) }, modifier = Modifier.weight(1f)) {
+                Icon(Icons.Filled.ArrowDownward, contentDescription = null)
+                Spacer(Modifier.width(6.dp))
+                Text(StringResources.get(R.string.receive))
+            }
+            // The send form takes the token's key; an empty one is the chain's own coin.
+            Button(onClick = { onSend(asset, asset.token?.lookupKey() ?: "") }, enabled = transferSupported, modifier = Modifier.weight(1f)) {
+                Icon(Icons.Filled.ArrowUpward, contentDescription = null)
+                Spacer(Modifier.width(6.dp))
+                Text(StringResources.get(R.string.send))
+            }
+        }
+        if (!transferSupported) {
+            Spacer(Modifier.height(8.dp))
+            Text(StringResources.get(R.string.sending_on_this_chain_is_coming), color = ThemeColors.muted, fontSize = 12.sp)
+        }
+    }
+}
+
+@Composable
+fun AssetCardContent(asset: AssetBalance) {
+    Row(Modifier.padding(14.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        AssetIcon(asset)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(asset.displaySymbol(), color = ThemeColors.primaryText, fontWeight = FontWeight.SemiBold)
+            Text(asset.chain.displayName, color = ThemeColors.secondaryText, fontSize = 12.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(ChatRepository.formatAmount(asset.amount), color = ThemeColors.primaryText)
+            Text(RedPacketContract.formatUsd(asset.totalValue), color = ThemeColors.secondaryText, fontSize = 12.sp)
+        }
+    }
+}
+
+/** The assets tab: the total, the add-token button ([onAddToken]), then one card per asset; a long press asks to remove it. */
+@Composable
+fun AssetListContent(
+    onAddToken: () -> Unit, onBack: () -> Unit, balance: BigDecimal, onAssetClick: (AssetBalance) -> Unit,
+    status: MutableState<Boolean>, selectedAsset: MutableState<AssetBalance?>,
+) {
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        item {
+            Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(StringResources.get(R.string.total_assets), color = ThemeColors.secondaryText, fontSize = 13.sp)
+                    Text(RedPacketContract.formatUsd(balance), color = ThemeColors.primaryText, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                }
+                IconButton(onClick = onAddToken) {
+                    Icon(Icons.Filled.Add, contentDescription = StringResources.get(R.string.add_token), tint = ThemeColors.primaryText)
+                }
+            }
+            if (status.value) CircularProgressIndicator(Modifier.padding(8.dp).size(20.dp), strokeWidth = 2.dp)
+        }
+        items(TokenListLoader.getTokens(), key = { it.assetId }) { asset ->
+            AssetCard(asset, onAssetClick = { onAssetClick(asset) }, onLongPress = { selectedAsset.value = asset })
+        }
+    }
+}
+
+@Composable
+fun AssetDialogConfirm(selected: AssetBalance, selectedAsset: MutableState<AssetBalance?>) =
+    TextButton(onClick = RemoveTokenAction(selected, selectedAsset)) { Text(StringResources.get(R.string.remove)) }
+
+@Composable
+fun AssetDialogDismiss(selectedAsset: MutableState<AssetBalance?>) =
+    TextButton(onClick = { selectedAsset.value = null }) { Text(StringResources.get(R.string.cancel)) }
+
+@Composable
+fun AssetDialogText(selected: AssetBalance) =
+    Text("${StringResources.get(R.string.remove_token)}: ${selected.displaySymbol()} (${selected.chain.displayName})")
+
+/** The first load of the list: balances of every chain, then the tokens; [status] is cleared when done. */
+suspend fun loadTokens(context: Context, lifecycleOwner: LifecycleOwner, status: MutableState<Boolean>) =
+    StartupCheckTask(context, status).run()
+
+/** Reloads the balances each time the screen comes back to the front. */
+fun assetRefreshObserver(scope: CoroutineScope, context: Context) = LifecycleEventObserver { _, event ->
+    if (event == Lifecycle.Event.ON_RESUME) scope.launch { runCatching { TokenListLoader.loadTokens(context) } }
+}
+
+/** After a new transfer event, reloads the balances a few times while it confirms. */
+suspend fun onEventCountChanged(context: Context, count: Int) = BalancePollingLoop(mutableStateOf(count), context).run()
+
+/** While a sync is asked for, reloads the balances once. */
+suspend fun onSyncStatusChanged(context: Context, active: Boolean) = TokenRefreshTask(mutableStateOf(active), context).run()
+
+/** Pull to refresh. */
+fun refreshAssets(scope: CoroutineScope, refreshing: MutableState<Boolean>, context: Context) {
+    refreshing.value = true
+    scope.launch {
+        try {
+            runCatching { TokenListLoader.loadTokens(context) }
+        } finally {
+            refreshing.value = false
+        }
+    }
+}
