@@ -23,7 +23,7 @@ import app.ui2.StringResources
 internal suspend fun viewRecoveryPhrase(
     activity: MainActivity,
     context: Context,
-    mnemonicState:MutableState<String>,
+    mnemonicState:MutableState<String?>,
     messageState:MutableState<String>
 ) {
     val result = BiometricAuthenticator.authenticate(activity, StringResources.get(R.string.view_recovery_phrase))

@@ -7,6 +7,9 @@ package app.pin
  */
 enum class AuthOutcome { OK, CANCELLED, ERROR, UNAVAILABLE }
 
+/** [AuthOutcome] under the name the send and recovery-phrase callers use. */
+typealias SigningResultStatus = AuthOutcome
+
 /** Outcome of an auth request together with a user-facing message. */
 data class AuthResult(val outcome: AuthOutcome, val message: String) {
     /**
@@ -14,6 +17,13 @@ data class AuthResult(val outcome: AuthOutcome, val message: String) {
      */
     val isSuccess: Boolean
         get() = outcome == AuthOutcome.OK
+
+    /** [isSuccess] in the call form the send and recovery-phrase callers use. */
+    @JvmName("isSuccessCall")
+    fun isSuccess(): Boolean = isSuccess
+
+    /** [outcome] under the name the send form reads. */
+    val status: AuthOutcome get() = outcome
 
     /**
      * Prints "Result", not "AuthResult", so logs carry that prefix.

@@ -65,7 +65,7 @@ class UiContentLambda(private val id: Int) : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 // Only p1 is used here, and p2 is ignored.
-                AppScreens.AppNavHost(b0_2.v(1), p1 as Composer)
+                AppScreens.AppNavHost(b0_2.v(1), p1 as app.callbacks.r_2)
                 return Unit
             }
             3 -> {

@@ -1,7 +1,6 @@
 package app.wallet.ui3
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -18,8 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.ArrowDownward
-import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.QrCodeScanner
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -50,6 +47,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.mutableStateOf
 import app.chat.AssetBalance
+import app.navigation.AssetDetailBody
 import app.chat.Chain
 import app.chat.ChatRepository
 import app.chat.RedPacketContract
@@ -191,40 +189,12 @@ suspend fun resolveTokenContract(
 @Composable
 fun AssetDetailTopBar(asset: AssetBalance, onBack: () -> Unit) = BackTopBar(asset.name, onBack)
 
+/** The asset detail's body: AssetDetailBody, its callbacks turned back into the asset. */
 @Composable
 fun AssetDetailContent(
     padding: PaddingValues, asset: AssetBalance, onReceive: (AssetBalance) -> Unit, transferSupported: Boolean,
     onSend: (AssetBalance, String) -> Unit,
-) {
-    Column(
-        Modifier.padding(padding).padding(24.dp).fillMaxWidth(),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        AssetIcon(asset, 64)
-        Spacer(Modifier.height(16.dp))
-        Text("${ChatRepository.formatAmount(asset.amount)} ${asset.displaySymbol()}", color = ThemeColors.primaryText, fontSize = 26.sp, fontWeight = FontWeight.Bold)
-        Text(RedPacketContract.formatUsd(asset.totalValue), color = ThemeColors.secondaryText, fontSize = 15.sp)
-        Text(asset.chain.displayName, color = ThemeColors.muted, fontSize = 13.sp)
-        Spacer(Modifier.height(24.dp))
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = { onReceive(asset) }, modifier = Modifier.weight(1f)) {
-                Icon(Icons.Filled.ArrowDownward, contentDescription = null)
-                Spacer(Modifier.width(6.dp))
-                Text(StringResources.get(R.string.receive))
-            }
-            // The send form takes the token's key; an empty one is the chain's own coin.
-            Button(onClick = { onSend(asset, asset.token?.lookupKey() ?: "") }, enabled = transferSupported, modifier = Modifier.weight(1f)) {
-                Icon(Icons.Filled.ArrowUpward, contentDescription = null)
-                Spacer(Modifier.width(6.dp))
-                Text(StringResources.get(R.string.send))
-            }
-        }
-        if (!transferSupported) {
-            Spacer(Modifier.height(8.dp))
-            Text(StringResources.get(R.string.sending_on_this_chain_is_coming), color = ThemeColors.muted, fontSize = 12.sp)
-        }
-    }
-}
+) = AssetDetailBody(asset, { onReceive(asset) }, { _, token -> onSend(asset, token.orEmpty()) }, transferSupported, padding)
 
 @Composable
 fun AssetCardContent(asset: AssetBalance) {

@@ -1,12 +1,30 @@
 package app.wallet.ui3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
+import app.chat.Chain
+import app.chat.TokenMetadata
+import app.resources.StringResources
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
 import app.account.SecurityTipsScreen
+import app.account.SettingsScreen
 import app.navigation.AppScreens
 import app.transfer.TransferScreen
 import wallet.signing.DAppBrowserScreen
+import wallet.signing.QrScanScreen
 import wallet.ui.onboarding.backupRecoveryPhraseScreen
 import wallet.ui.onboarding.importWalletScreen
 import wallet.ui.onboarding.onboardingScreen
@@ -69,4 +87,65 @@ object WalletScreens {
     @Composable
     fun BrowserScreen(url: String, title: String, navController: NavHostController) =
         DAppBrowserScreen(url, title, onBack = { navController.popBackStack() })
+
+    /** Adding a token by its contract: the form (AddTokenScreen's content), or the scanner filling the contract in. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun AddTokenScreen(navController: NavHostController) {
+        val chains = remember { Chain.entries.filter { it.isEvm() || it == Chain.TRON || it == Chain.SOLANA } }
+        val scope = rememberCoroutineScope()
+        val menuExpanded = remember { mutableStateOf(false) }
+        val selectedChain = remember { mutableStateOf(Chain.ETHEREUM) }
+        val tokenInfo = remember { mutableStateOf<TokenMetadata?>(null) }
+        val errorMessage = remember { mutableStateOf<String?>(null) }
+        val adding = remember { mutableStateOf(false) }
+        val contract = remember { mutableStateOf("") }
+        val scanning = remember { mutableStateOf(false) }
+        val searching = remember { mutableStateOf(false) }
+        if (scanning.value) {
+            QrScanScreen({ contract.value = it.trim(); scanning.value = false }, { scanning.value = false }, null, R.string.scan_token_contract)
+            return
+        }
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(StringResources.get(R.string.add_token)) },
+                    navigationIcon = {
+                        IconButton(onClick = { navController.popBackStack() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = StringResources.get(R.string.back))
+                        }
+                    },
+                )
+            },
+            containerColor = ThemeColors.background,
+        ) { padding ->
+            app.wallet.ui3.AddTokenScreen(
+                chains, scope, menuExpanded, selectedChain, tokenInfo, errorMessage, adding, contract, scanning, searching,
+            ).invoke(padding)
+        }
+    }
+
+    /** The wallet scanner (a `wc:` link or an address); the route hands the text to ScanHandler. */
+    @Composable
+    fun ScanScreen(navController: NavHostController, onScanned: (String) -> Unit) =
+        QrScanScreen(onScanned, { navController.popBackStack() }, null, R.string.scan_to_connect)
+
+    @Composable
+    fun KeyScan(navController: NavHostController, onScanned: (String) -> Unit) =
+        QrScanScreen(onScanned, { navController.popBackStack() }, null, R.string.scan_the_key_qr)
+
+    @Composable
+    fun ChatScanScreen(navController: NavHostController, onScanned: (String) -> Unit) =
+        QrScanScreen(onScanned, { navController.popBackStack() }, null, R.string.scan_chat_code)
+
+    /** The settings tab: the app's settings screen, its entries opening their routes. */
+    @Composable
+    fun ChatSettingsScreen(navController: NavHostController) =
+        SettingsScreen(
+            onSecurityNotes = { navController.navigate("security") },
+            onMyNickname = { navController.navigate("mynickname") },
+            onChatTransfer = { navController.navigate("chattransfer") },
+            onEmergency = { navController.navigate("emergency") },
+            onBack = { navController.popBackStack() },
+        )
 }

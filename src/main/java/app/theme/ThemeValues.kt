@@ -1,0 +1,6 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The accent colour as a top-level value, the name the settings rows and chat screens read. */
+val AccentColor: Color get() = theme.AppColors.Accent

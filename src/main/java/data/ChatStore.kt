@@ -1,0 +1,4 @@
+package data
+
+/** The chat store under the name the settings screen imports. */
+typealias ChatStore = app.chat.ChatStore
