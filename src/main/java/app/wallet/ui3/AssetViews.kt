@@ -1,7 +1,9 @@
 package app.wallet.ui3
 
+import androidx.compose.runtime.Composable
 import app.chat.AssetBalance
 import app.chat.Chain
+import app.chat.StableTokenInfo
 import cc.solulu.wallet.R
 import java.math.BigDecimal
 
@@ -28,3 +30,13 @@ val Chain.iconRes: Int
         Chain.BASE -> R.drawable.chain_base
         Chain.AVALANCHE -> R.drawable.chain_avalanche
     }
+
+/** [totalUsd] in the call form the balance row uses. */
+fun AssetBalance.totalUsd(): BigDecimal = totalUsd
+
+/** A stablecoin: one of the known stable tokens. */
+fun StableTokenInfo.isStablecoin(): Boolean = isKnown
+
+/** The balance row's icon: [AssetIcon] at its default size. */
+@Composable
+fun TokenIcon(asset: AssetBalance) = AssetIcon(asset)

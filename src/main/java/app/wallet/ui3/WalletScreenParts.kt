@@ -196,21 +196,9 @@ fun AssetDetailContent(
     onSend: (AssetBalance, String) -> Unit,
 ) = AssetDetailBody(asset, { onReceive(asset) }, { _, token -> onSend(asset, token.orEmpty()) }, transferSupported, padding)
 
+/** An asset card's content: the balance row (TokenBalanceContent). */
 @Composable
-fun AssetCardContent(asset: AssetBalance) {
-    Row(Modifier.padding(14.dp).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        AssetIcon(asset)
-        Spacer(Modifier.width(12.dp))
-        Column(Modifier.weight(1f)) {
-            Text(asset.displaySymbol(), color = ThemeColors.primaryText, fontWeight = FontWeight.SemiBold)
-            Text(asset.chain.displayName, color = ThemeColors.secondaryText, fontSize = 12.sp)
-        }
-        Column(horizontalAlignment = Alignment.End) {
-            Text(ChatRepository.formatAmount(asset.amount), color = ThemeColors.primaryText)
-            Text(RedPacketContract.formatUsd(asset.totalValue), color = ThemeColors.secondaryText, fontSize = 12.sp)
-        }
-    }
-}
+fun AssetCardContent(asset: AssetBalance) = TokenBalanceContent(asset)
 
 /** The assets tab: the total, the add-token button ([onAddToken]), then one card per asset; a long press asks to remove it. */
 @Composable
