@@ -1,5 +1,5 @@
-// Stand-in for material-icons' Icons.Filled.Notifications getter (inlined by R8) under the name
-// the settings screen imports: hands on to the library's own vector.
+// Stand-in for material-icons' Icons.Filled.Notifications getter under the name SettingsScreenKt
+// imports (an inlined getter): hands on to the library's own vector.
 package vectors
 
 import androidx.compose.material.icons.Icons

@@ -1,10 +1,13 @@
 package app.chat
 
-/** The wallet's address on each chain, under the name the push, signing and chat callers use: [WalletSession]'s. */
+/**
+ * The wallet's chains and its address on each, under the name the WalletConnect delegate, the push
+ * watches, the history and the chat link read them by: WalletSession's addresses, and every chain.
+ */
 object ChainRegistry {
-    @JvmStatic
     fun addresses(): Map<Chain, String> = WalletSession.getAddresses()
 
-    @JvmStatic
     fun getAddresses(): Map<Chain, String> = WalletSession.getAddresses()
+
+    fun all(): List<Chain> = Chain.entries
 }
