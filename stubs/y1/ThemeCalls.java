@@ -32,6 +32,11 @@ public final class ThemeCalls {
         return (long) Calls.call(ERROR, scheme);
     }
 
+    /** the app's warning colour, read as a scheme colour (material3 has none of that role) */
+    public static long warning(ColorScheme scheme) {
+        return app.ui2.ThemeColors.INSTANCE.warning();
+    }
+
     public static TextStyle bodyLarge(Typography typography) {
         return typography.getBodyLarge();
     }
