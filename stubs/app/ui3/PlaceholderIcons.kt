@@ -1,8 +1,7 @@
 // Stand-ins for material-icons caches under short names whose vector nothing tells (no name, text or
 // path data at their call sites): each builds, once, a plain placeholder through the real
-// ImageVector builder, one solid shape and colour of its own (the project's rule for missing art).
-// te_2.b (rememberLauncherForActivityResult, merged there by R8) is not served: its one caller,
-// AppScreens, waits for the route table.
+// ImageVector builder, one solid shape and colour of its own (the project's rule for missing art);
+// te_2 (te_2.java) builds its own through placeholderIcon.
 @file:Suppress("ClassName")
 
 package app.ui3
@@ -35,13 +34,6 @@ fun placeholderIcon(name: String, sides: Int, degrees: Float, color: Long): Imag
     return ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
         .addPath(path.nodes, fill = SolidColor(Color(color)))
         .build()
-}
-
-object te_2 {
-    private val icon by lazy { placeholderIcon("te_2", 0, 0f, 0xFF1E88E5) }
-
-    @JvmStatic
-    fun a(): ImageVector = icon
 }
 
 object zf_2 {
