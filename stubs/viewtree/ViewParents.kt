@@ -1,12 +1,12 @@
-// Stand-in for androidx.core.viewtree.ViewTree's getParentOrViewTreeDisjointParent (core 1.16,
-// newer than the core the repository serves): a view's parent in the view tree, a disjoint
-// parent set by the library being none here.
+// Stand-in for core-viewtree's ViewTree under the readable name the navigation-event owner lookup
+// uses: parentOf(view) is getParentOrViewTreeDisjointParent, the library's own.
 package viewtree
 
 import android.view.View
 import android.view.ViewParent
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 object ViewParents {
     @JvmStatic
-    fun parentOf(view: View): ViewParent? = view.parent
+    fun parentOf(view: View): ViewParent? = view.getParentOrViewTreeDisjointParent()
 }
