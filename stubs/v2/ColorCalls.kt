@@ -23,5 +23,8 @@ object ColorCalls {
 
     /** new SolidColor(colour) */
     @JvmStatic
+    fun colorSpace(color: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(color.toULong()).colorSpace
+
+    @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(Color(value.toULong()))
 }

@@ -3,7 +3,6 @@
 // caller's default mask.
 package y1;
 
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 
@@ -13,7 +12,8 @@ public class g0_2 {
     private static final String DEFAULTS = "androidx.compose.material3.ButtonDefaults";
     private static final MethodHandle COLORS = Calls.find(DEFAULTS, "buttonColors-ro_MJ88", 7);
 
-    public static final PaddingValues a = ButtonDefaults.INSTANCE.getContentPadding();
+    /** ContentPadding, a PaddingValuesImpl (typed by the renamed alias the files read it as) */
+    public static final sizing.d1_2 a = (sizing.d1_2) (Object) ButtonDefaults.INSTANCE.getContentPadding();
     public static final float c = (float) Calls.call(Calls.find(DEFAULTS, "getMinWidth-D9Ej5fM", 0), ButtonDefaults.INSTANCE);
     public static final float d = (float) Calls.call(Calls.find(DEFAULTS, "getMinHeight-D9Ej5fM", 0), ButtonDefaults.INSTANCE);
 
