@@ -78,14 +78,26 @@ def remapper = new Remapper() {
     String mapFieldName(String owner, String name, String desc) { memberName(owner, name, '') }
 }
 def aliases = types.keySet()
-int rewritten = 0, dropped = 0
-files.each { f ->
-    def name = f.path.substring(classes.path.length() + 1) - '.class'
-    if (name in aliases) { f.delete(); dropped++; return }
-    def bytes = f.bytes
-    def text = new String(bytes, 'ISO-8859-1')
-    if (!aliases.any { text.contains(it) }) return
-    def writer = new ClassWriter(0)
+// a constructor sent to a static method drops its NEW and DUP: where a branch sits among the
+// arguments (a frame between the NEW and its constructor call), the stack-map frames still name the
+// dropped NEW, so such a class is written again with its frames computed (common super classes read from the class files, aliases as their library class)
+def superOf = { String n ->
+    def s = loader.getResourceAsStream(n + '.class') ?: ClassLoader.getSystemResourceAsStream(n + '.class')
+    if (s == null) return null
+    s.withCloseable { def r = new ClassReader(it); [super: r.superName ? (types[r.superName] ?: r.superName) : null, itf: (r.access & Opcodes.ACC_INTERFACE) != 0] }
+}
+def commonSuper = { String a, String b ->
+    def chain = { String n -> def l = []; def seen = 0; while (n != null && seen++ < 64) { l << n; n = superOf(n)?.super }; l }
+    if (superOf(a)?.itf || superOf(b)?.itf) return 'java/lang/Object'
+    def as_ = chain(a)
+    chain(b).find { it in as_ } ?: 'java/lang/Object'
+}
+def rewrite
+rewrite = { byte[] bytes, boolean computeFrames ->
+    def state = [framesStale: false]
+    def writer = computeFrames ? new ClassWriter(ClassWriter.COMPUTE_FRAMES) {
+        protected String getCommonSuperClass(String a, String b) { commonSuper(a, b) }
+    } : new ClassWriter(0)
     // a class that named both an alias and its library class must list that interface once
     def dedupe = new ClassVisitor(Opcodes.ASM9, writer) {
         void visit(int version, int access, String n, String sig, String sup, String[] ifaces) {
@@ -96,9 +108,15 @@ files.each { f ->
         MethodVisitor visitMethod(int access, String n, String d, String sig, String[] ex) {
             new MethodVisitor(Opcodes.ASM9, super.visitMethod(access, n, d, sig, ex)) {
                 boolean skipDup = false
+                int pending = 0     // dropped NEWs whose constructor call is still ahead
                 void visitTypeInsn(int op, String type) {
                     skipDup = op == Opcodes.NEW && redirects.keySet().any { it.startsWith(type + '.<init>(') }
-                    if (!skipDup) super.visitTypeInsn(op, type)
+                    if (skipDup) pending++
+                    else super.visitTypeInsn(op, type)
+                }
+                void visitFrame(int type, int nLocal, Object[] local, int nStack, Object[] stack) {
+                    if (pending > 0) state.framesStale = true
+                    super.visitFrame(type, nLocal, local, nStack, stack)
                 }
                 void visitInsn(int op) {
                     if (skipDup && op == Opcodes.DUP) { skipDup = false; return }
@@ -110,6 +128,7 @@ files.each { f ->
                     def t = (op == Opcodes.INVOKEVIRTUAL || op == Opcodes.INVOKEINTERFACE || op == Opcodes.INVOKESTATIC) ? redirectOf(owner, member, desc)
                             : (op == Opcodes.INVOKESPECIAL && member == '<init>') ? redirects["$owner.$member$desc".toString()] : null
                     if (t != null && op != Opcodes.INVOKEVIRTUAL && op != Opcodes.INVOKEINTERFACE) {
+                        if (member == '<init>') pending--
                         def dot = t.lastIndexOf('.')
                         def target = member == '<init>' ? '(' + desc.substring(1, desc.indexOf(')')) + ")L$owner;" : desc
                         super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), target, false)
@@ -138,7 +157,16 @@ files.each { f ->
         }
     }
     new ClassReader(bytes).accept(redirecting, 0)
-    f.bytes = writer.toByteArray()
+    state.framesStale && !computeFrames ? rewrite(bytes, true) : writer.toByteArray()
+}
+int rewritten = 0, dropped = 0
+files.each { f ->
+    def name = f.path.substring(classes.path.length() + 1) - '.class'
+    if (name in aliases) { f.delete(); dropped++; return }
+    def bytes = f.bytes
+    def text = new String(bytes, 'ISO-8859-1')
+    if (!aliases.any { text.contains(it) }) return
+    f.bytes = rewrite(bytes, false)
     rewritten++
 }
 log.info("[remap-aliases] ${aliases.size()} alias classes: rewrote ${rewritten} class files, dropped ${dropped}")
