@@ -1,14 +1,13 @@
 // Alias of Compose UI's AndroidComposeView (build/aliases/compose-ui.txt), the view that owns a
-// composition's layout nodes; getSnapshotObserver is its own. This declaration never runs.
+// composition's layout nodes; getSnapshotObserver is its own (n3.SnapshotObserver). This declaration never runs.
 package o3;
 
 import android.view.ViewGroup;
-import androidx.compose.ui.node.OwnerSnapshotObserver;
 
 public abstract class w_2 extends ViewGroup {
     private w_2() {
         super(null);
     }
 
-    public abstract OwnerSnapshotObserver getSnapshotObserver();
+    public abstract n3.SnapshotObserver getSnapshotObserver();
 }
