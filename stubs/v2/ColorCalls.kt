@@ -1,5 +1,6 @@
 // The members of androidx.compose.ui.graphics.Color that the code reaches under v2.s_2 (see
-// build/aliases/compose-ui.txt): its constants, copy(alpha), boxing and the packed value.
+// build/aliases/compose-ui.txt): its constants, copy(alpha), boxing and the packed value; a Shadow's
+// fields (v2.l0_2).
 package v2
 
 import androidx.compose.ui.graphics.Color
@@ -24,6 +25,14 @@ object ColorCalls {
     /** new SolidColor(colour) */
     @JvmStatic
     fun colorSpace(color: Long): androidx.compose.ui.graphics.colorspace.ColorSpace = Color(color.toULong()).colorSpace
+
+    @JvmStatic fun shadowColor(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.color.value.toLong()
+
+    @JvmStatic fun shadowOffset(shadow: androidx.compose.ui.graphics.Shadow): Long = shadow.offset.packedValue
+
+    @JvmStatic fun shadowBlur(shadow: androidx.compose.ui.graphics.Shadow): Float = shadow.blurRadius
+
+    @JvmStatic fun shadowNone(): androidx.compose.ui.graphics.Shadow = androidx.compose.ui.graphics.Shadow.None
 
     @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(Color(value.toULong()))

@@ -15,11 +15,10 @@ import androidx.compose.ui.unit.TextUnit
 typealias n0_2 = TextStyle
 
 // the other text types Kotlin files name under y3 (no member renamed): f0_2 SpanStyle, t_2
-// ParagraphStyle, l0_2 TextLinkStyles, l_2 LinkAnnotation.Url, k_2 LinkAnnotation.Clickable
+// ParagraphStyle, l0_2 TextLinkStyles, k_2 LinkAnnotation.Clickable
 typealias f0_2 = androidx.compose.ui.text.SpanStyle
 typealias t_2 = androidx.compose.ui.text.ParagraphStyle
 typealias l0_2 = androidx.compose.ui.text.TextLinkStyles
-typealias l_2 = androidx.compose.ui.text.LinkAnnotation.Url
 typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Clickable
 
 private val textAligns = listOf(
