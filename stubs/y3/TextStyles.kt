@@ -15,11 +15,14 @@ import androidx.compose.ui.unit.TextUnit
 typealias n0_2 = TextStyle
 
 // the other text types Kotlin files name under y3 (no member renamed): f0_2 SpanStyle, t_2
-// ParagraphStyle, l0_2 TextLinkStyles, k_2 LinkAnnotation.Clickable
+// ParagraphStyle, l0_2 TextLinkStyles, k_2 LinkAnnotation.Clickable; readable: TextSpanStyle SpanStyle,
+// AnnotatedRange AnnotatedString.Range
 typealias f0_2 = androidx.compose.ui.text.SpanStyle
 typealias t_2 = androidx.compose.ui.text.ParagraphStyle
 typealias l0_2 = androidx.compose.ui.text.TextLinkStyles
 typealias k_2 = androidx.compose.ui.text.LinkAnnotation.Clickable
+typealias TextSpanStyle = androidx.compose.ui.text.SpanStyle
+typealias AnnotatedRange = androidx.compose.ui.text.AnnotatedString.Range<*>
 
 private val textAligns = listOf(
     TextAlign.Unspecified, TextAlign.Left, TextAlign.Right, TextAlign.Center, TextAlign.Justify, TextAlign.Start,
