@@ -7,6 +7,8 @@ import android.media.RingtoneManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
+import app.lab.AccountRepository
+import app.lab.LabCall
 import app.resources.StringResources
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +48,8 @@ object CallManager {
     val handledCallIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
     private val callFlow = MutableStateFlow<Call?>(null)
-    private val phaseFlow = MutableStateFlow(Phase(CallPhase.IDLE, ""))
+    /** The phase as a flow (the call screen closes on IDLE). */
+    val phaseFlow = MutableStateFlow(Phase(CallPhase.IDLE, ""))
 
     @JvmStatic
     fun currentCall(): Call? = callFlow.value
@@ -222,18 +225,36 @@ object CallManager {
         finish(2, StringResources.get(R.string.call_ended))
     }
 
-    /** Sends [signal] for [call] to the peer over the chat server. */
+    /**
+     * Sends [signal] for [call] to the peer: an encrypted call signal into the call's room
+     * ([AccountRepository.sendCallSignal], whose form carries no key). A failed send is logged.
+     */
     fun sendSignal(call: Call, signal: CallSignal) {
-        CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.conversationId)}")
+        CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.roomId)}")
+        scope.launch {
+            runCatching {
+                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.roomId, signal.callId, signal.reason)
+            }.onFailure { CallDiagLog.e("信令 ${signal.op} 发送失败: ${it.message}") }
+        }
     }
 
     fun send(call: Call, signal: CallSignal) = sendSignal(call, signal)
 
-    /** Records how [call] ended ("missed", "declined", "busy", "cancelled", "completed"). */
+    /**
+     * Records how [call] ended ("missed", "declined", "busy", "cancelled", "completed") as a call
+     * log message in its room ([AccountRepository.logCallEvent]).
+     */
     fun reportCallRecord(call: Call, outcome: String) {
-        val seconds = connectedAtMillis?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0
+        val now = System.currentTimeMillis()
+        val connectedAt = connectedAtMillis
+        val seconds = connectedAt?.let { ((now - it) / 1000).toInt() } ?: 0
         val record = CallLog(call.id, if (call.isOutgoing) "me" else call.peerInboxId, seconds, outcome)
         CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
+        val labCall = LabCall(call.id, call.roomId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
+        scope.launch {
+            runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
+                .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
+        }
     }
 
     fun recordOutcome(call: Call, outcome: String) = reportCallRecord(call, outcome)

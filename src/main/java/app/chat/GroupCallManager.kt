@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Collections
@@ -47,6 +48,9 @@ object GroupCallManager {
     val calls: MutableMap<String, GroupCallInfo> get() = callsByRoom
 
     private val callFlow = MutableStateFlow<GroupCallInfo?>(null)
+
+    /** The current call as a flow (the call screen closes when it is gone). */
+    val currentCallFlow: StateFlow<GroupCallInfo?> get() = callFlow
 
     @get:JvmName("getCurrentCallValue")
     val currentCall: GroupCallInfo? get() = callFlow.value
