@@ -230,10 +230,10 @@ object CallManager {
      * ([AccountRepository.sendCallSignal], whose form carries no key). A failed send is logged.
      */
     fun sendSignal(call: Call, signal: CallSignal) {
-        CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.roomId)}")
+        CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.conversationId)}")
         scope.launch {
             runCatching {
-                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.roomId, signal.callId, signal.reason)
+                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.conversationId, signal.callId, signal.reason)
             }.onFailure { CallDiagLog.e("信令 ${signal.op} 发送失败: ${it.message}") }
         }
     }
@@ -250,7 +250,7 @@ object CallManager {
         val seconds = connectedAt?.let { ((now - it) / 1000).toInt() } ?: 0
         val record = CallLog(call.id, if (call.isOutgoing) "me" else call.peerInboxId, seconds, outcome)
         CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
-        val labCall = LabCall(call.id, call.roomId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
+        val labCall = LabCall(call.id, call.conversationId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
         scope.launch {
             runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
                 .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
