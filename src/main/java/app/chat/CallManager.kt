@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Context
 import android.media.AudioManager
+import android.util.Base64
 import android.media.Ringtone
 import android.media.RingtoneManager
 import androidx.lifecycle.Lifecycle
@@ -19,7 +20,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.security.SecureRandom
 import java.util.Collections
+import java.util.UUID
 
 /**
  * The one-to-one voice call: the current [Call] and its [Phase], ringing and its no-answer
@@ -181,6 +184,36 @@ object CallManager {
     }
 
     fun endCall(reason: Int, message: String?) = finish(reason, message)
+
+    /**
+     * Whether the chat bar offers a call in [thread]: a direct chat that is neither a request nor
+     * blocked (the chats an incoming call is let through from).
+     */
+    fun canStart(thread: ChatThread?): Boolean =
+        thread?.direct != null && !thread.isRequest && !thread.isBlocked
+
+    /**
+     * Calls the peer of the direct chat [thread] while no other call runs: a new outgoing call
+     * with a fresh id and media key (32 random bytes, Base64), DIALING, the call service started,
+     * then the invite ([dial]) and its no-answer timeout.
+     */
+    fun startCall(context: Context, thread: ChatThread) {
+        app = context.applicationContext
+        val dm = thread.direct ?: return
+        if (currentCall() != null || GroupCallManager.getCurrentCall() != null) return
+        resetState()
+        val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        val name = ChatStore.resolveContact(app, dm.peerInboxId, dm.peerAddress).name
+        val call = Call(
+            UUID.randomUUID().toString(), thread.threadId, dm.peerInboxId, dm.peerAddress, true,
+            Base64.encodeToString(key, Base64.NO_WRAP), name,
+        )
+        handledCallIds.add(call.id)
+        setCurrentCall(call)
+        setPhase(Phase(CallPhase.DIALING, ""))
+        ChatStore.startCallService(app, false)
+        scope.launch { dial(call) }
+    }
 
     /** The outgoing side: sends the invite with the call key and waits for an answer. */
     @JvmStatic
