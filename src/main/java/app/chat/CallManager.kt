@@ -125,6 +125,14 @@ object CallManager {
         speakerOn.value = false
     }
 
+    /**
+     * Hands [call] to the system's call integration (androidx core-telecom's CallsManager, which
+     * is not served here): the call runs without it, and the diagnostic log says so.
+     */
+    fun startTelecom(call: Call) {
+        CallDiagLog.log("telecom 不可用 call=${CallDiagLog.shortId(call.id)}")
+    }
+
     /** Plays the ringtone of an incoming call. */
     fun startRinging() {
         stopRinging()
@@ -307,3 +315,13 @@ object CallManager {
         }
     }
 }
+
+/** [CallDiagLog.shortId] under the name the signal handler calls. */
+internal fun CallDiagLog.shortenId(id: String?): String = shortId(id)
+
+/** The direct chat's subject (peer and aliases) under the name the call signal handler reads. */
+internal val ChatThread.groupSubject: DirectSubject? get() = direct
+
+/** [ChatStore.startCallService] in the signal handler's form: [connected] is the incoming flag. */
+internal fun ChatStore.startCallService(context: Context, connected: Boolean) =
+    startCallService(context, incoming = connected)
