@@ -2,11 +2,14 @@ package app.chat
 
 import android.content.Context
 import android.media.AudioManager
+import android.util.Base64
 import android.media.Ringtone
 import android.media.RingtoneManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
+import app.lab.AccountRepository
+import app.lab.LabCall
 import app.resources.StringResources
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +20,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import java.security.SecureRandom
 import java.util.Collections
+import java.util.UUID
 
 /**
  * The one-to-one voice call: the current [Call] and its [Phase], ringing and its no-answer
@@ -46,7 +51,8 @@ object CallManager {
     val handledCallIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
     private val callFlow = MutableStateFlow<Call?>(null)
-    private val phaseFlow = MutableStateFlow(Phase(CallPhase.IDLE, ""))
+    /** The phase as a flow (the call screen closes on IDLE). */
+    val phaseFlow = MutableStateFlow(Phase(CallPhase.IDLE, ""))
 
     @JvmStatic
     fun currentCall(): Call? = callFlow.value
@@ -119,6 +125,14 @@ object CallManager {
         speakerOn.value = false
     }
 
+    /**
+     * Hands [call] to the system's call integration (androidx core-telecom's CallsManager, which
+     * is not served here): the call runs without it, and the diagnostic log says so.
+     */
+    fun startTelecom(call: Call) {
+        CallDiagLog.log("telecom 不可用 call=${CallDiagLog.shortId(call.id)}")
+    }
+
     /** Plays the ringtone of an incoming call. */
     fun startRinging() {
         stopRinging()
@@ -179,6 +193,36 @@ object CallManager {
 
     fun endCall(reason: Int, message: String?) = finish(reason, message)
 
+    /**
+     * Whether the chat bar offers a call in [thread]: a direct chat that is neither a request nor
+     * blocked (the chats an incoming call is let through from).
+     */
+    fun canStart(thread: ChatThread?): Boolean =
+        thread?.direct != null && !thread.isRequest && !thread.isBlocked
+
+    /**
+     * Calls the peer of the direct chat [thread] while no other call runs: a new outgoing call
+     * with a fresh id and media key (32 random bytes, Base64), DIALING, the call service started,
+     * then the invite ([dial]) and its no-answer timeout.
+     */
+    fun startCall(context: Context, thread: ChatThread) {
+        app = context.applicationContext
+        val dm = thread.direct ?: return
+        if (currentCall() != null || GroupCallManager.getCurrentCall() != null) return
+        resetState()
+        val key = ByteArray(32).also { SecureRandom().nextBytes(it) }
+        val name = ChatStore.resolveContact(app, dm.peerInboxId, dm.peerAddress).name
+        val call = Call(
+            UUID.randomUUID().toString(), thread.threadId, dm.peerInboxId, dm.peerAddress, true,
+            Base64.encodeToString(key, Base64.NO_WRAP), name,
+        )
+        handledCallIds.add(call.id)
+        setCurrentCall(call)
+        setPhase(Phase(CallPhase.DIALING, ""))
+        ChatStore.startCallService(app, false)
+        scope.launch { dial(call) }
+    }
+
     /** The outgoing side: sends the invite with the call key and waits for an answer. */
     @JvmStatic
     suspend fun dial(call: Call?) {
@@ -222,18 +266,36 @@ object CallManager {
         finish(2, StringResources.get(R.string.call_ended))
     }
 
-    /** Sends [signal] for [call] to the peer over the chat server. */
+    /**
+     * Sends [signal] for [call] to the peer: an encrypted call signal into the call's room
+     * ([AccountRepository.sendCallSignal], whose form carries no key). A failed send is logged.
+     */
     fun sendSignal(call: Call, signal: CallSignal) {
         CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.conversationId)}")
+        scope.launch {
+            runCatching {
+                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.conversationId, signal.callId, signal.reason)
+            }.onFailure { CallDiagLog.e("信令 ${signal.op} 发送失败: ${it.message}") }
+        }
     }
 
     fun send(call: Call, signal: CallSignal) = sendSignal(call, signal)
 
-    /** Records how [call] ended ("missed", "declined", "busy", "cancelled", "completed"). */
+    /**
+     * Records how [call] ended ("missed", "declined", "busy", "cancelled", "completed") as a call
+     * log message in its room ([AccountRepository.logCallEvent]).
+     */
     fun reportCallRecord(call: Call, outcome: String) {
-        val seconds = connectedAtMillis?.let { ((System.currentTimeMillis() - it) / 1000).toInt() } ?: 0
+        val now = System.currentTimeMillis()
+        val connectedAt = connectedAtMillis
+        val seconds = connectedAt?.let { ((now - it) / 1000).toInt() } ?: 0
         val record = CallLog(call.id, if (call.isOutgoing) "me" else call.peerInboxId, seconds, outcome)
         CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
+        val labCall = LabCall(call.id, call.conversationId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
+        scope.launch {
+            runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
+                .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
+        }
     }
 
     fun recordOutcome(call: Call, outcome: String) = reportCallRecord(call, outcome)
@@ -253,3 +315,13 @@ object CallManager {
         }
     }
 }
+
+/** [CallDiagLog.shortId] under the name the signal handler calls. */
+internal fun CallDiagLog.shortenId(id: String?): String = shortId(id)
+
+/** The direct chat's subject (peer and aliases) under the name the call signal handler reads. */
+internal val ChatThread.groupSubject: DirectSubject? get() = direct
+
+/** [ChatStore.startCallService] in the signal handler's form: [connected] is the incoming flag. */
+internal fun ChatStore.startCallService(context: Context, connected: Boolean) =
+    startCallService(context, incoming = connected)
