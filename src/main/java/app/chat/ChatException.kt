@@ -5,4 +5,6 @@ class ChatException(message: String?, cause: Throwable?) : Exception(message, ca
      * This constructor accepts a code but keeps only the message, and the cause is null.
      */
     constructor(message: String, code: Int) : this(message, null as Throwable?)
+
+    constructor(message: String) : this(message, null as Throwable?)
 }

@@ -51,11 +51,25 @@ object ChatStore2 {
     @JvmField
     val pendingShare: MutableState<Any?> = mutableStateOf(null)
 
-    private val threadList = mutableStateOf<List<ChatThread>>(emptyList())
+    internal val threadList = mutableStateOf<List<ChatThread>>(emptyList())
     private val dataVersion = mutableIntStateOf(0)
     private val nicknameVersion = mutableIntStateOf(0)
     private val profileVersion = mutableIntStateOf(0)
-    private val inboxIdState = mutableStateOf<String?>(null)
+    internal val inboxIdState = mutableStateOf<String?>(null)
+    private val chatState = mutableStateOf<ChatState>(ChatState.IDLE)
+
+    /** Whether the start-up chat work ran in this session; the wallet wipe sets it back. */
+    @JvmField
+    var startupDone = false
+
+    /** [ChatReady] while the chat account is logged in, else [ChatState.IDLE]. */
+    @JvmStatic
+    fun getChatState(): ChatState = chatState.value
+
+    @JvmStatic
+    fun setChatState(state: ChatState) {
+        chatState.value = state
+    }
 
     /** Each room's members as the server lists them (user id, role, wallets), by room id. */
     private val roomMembers = HashMap<String, List<GroupMember>>()

@@ -44,8 +44,8 @@ object ChatStore {
     fun readEncryptedPref(context: Context, key: String): String? = app.chat.readEncryptedPref(context, key)
 
     @JvmStatic
-    fun encryptAndStore(context: Context, key: String, value: String): Boolean =
-        app.chat.encryptAndStore(context, key, value)
+    fun encryptAndStore(context: Context, key: String, value: String?): Boolean =
+        value != null && app.chat.encryptAndStore(context, key, value)
 
     @JvmStatic
     fun displayName(context: Context, inboxId: String, address: String): String =

@@ -54,8 +54,12 @@ object PushManager {
     private val syncingFlow = MutableStateFlow(false)
     val isSyncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
 
-    private val dirtyFlow = MutableStateFlow(false)
+    @JvmField
+    val dirtyFlow = PushNavigation.openChat
     val hasUnsyncedChanges: StateFlow<Boolean> = dirtyFlow.asStateFlow()
+
+    /** The "open the messages" flag under the name the navigation clears it by ([PushNavigation.openChat]). */
+    val pendingMessagesNavigation get() = PushNavigation.openChat
 
     private val attemptFlow = MutableStateFlow(0)
     val syncAttemptCount: StateFlow<Int> = attemptFlow.asStateFlow()

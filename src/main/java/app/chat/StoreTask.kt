@@ -173,7 +173,7 @@ class StoreTask(val first: Any?, val second: Any?, val kind: Int) {
     }
 
     private suspend fun restartService(service: PushService, token: String) {
-        PushManager.syncWatches(service.applicationContext, token)
+        PushManager.register(service.applicationContext, token)
     }
 
     private suspend fun sendJson(tag: String, payload: JSONObject): Any? {

@@ -16,3 +16,6 @@ data class TxRecord(
     val failed: Boolean,
     val pending: Boolean,
 )
+
+/** A history record under the name the filtered fetch reads it by. */
+typealias TransactionResponse = TxRecord

@@ -21,6 +21,13 @@ public final class WatchEntry {
         this.tokens = arrayList;
     }
 
+    /** The form PushManager builds it in: the token contracts as a list. */
+    public WatchEntry(String chain, String address, java.util.List<String> tokens) {
+        this.chain = chain;
+        this.address = address;
+        this.tokens = new ArrayList(tokens);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -250,6 +250,7 @@ object AccountRepository {
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
         openMachine(context, userId, deviceId)
+        app.chat.ChatStore2.setChatState(app.chat.ChatReady)
         refreshRooms()
         if (isSyncing) startSyncLoop()
     }
@@ -272,6 +273,7 @@ object AccountRepository {
             )
         }
         prefs.getString("device_id", null)?.let { openMachine(context, userId, it) }
+        app.chat.ChatStore2.setChatState(app.chat.ChatReady)
         return true
     }
 
@@ -328,6 +330,7 @@ object AccountRepository {
         activeRequests.clear()
         pendingWrites.clear()
         state.value = LabState(log = state.value.log)
+        app.chat.ChatStore2.setChatState(app.chat.ChatState.IDLE)
         appendLog(reason)
     }
 

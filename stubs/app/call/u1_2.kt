@@ -1,0 +1,9 @@
+// Stand-in for OkHttp 4's okhttp3.Request.Builder (served) under the R8 name PushRequest uses: an
+// alias (build/aliases/okhttp.txt); its kind-taking constructor is a bridge making a new builder
+// (app.net.OkHttpCalls.requestBuilder); `X` url, `L` post.
+package app.call
+
+class u1_2(kind: Int) {
+    fun X(url: String): u1_2 = this
+    fun L(body: app.ui3.ec_2): u1_2 = this
+}
