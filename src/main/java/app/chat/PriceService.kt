@@ -1,0 +1,16 @@
+package app.chat
+
+import java.math.BigDecimal
+import org.json.JSONObject
+
+/** The chains' USD prices by native symbol, from the price fetch ([BackgroundTask.fetchPrices], by CoinGecko id). */
+object PriceService {
+    @JvmStatic
+    suspend fun usdPrices(): Map<String, BigDecimal> {
+        val byId = BackgroundTask.fetchPrices()
+        return Chain.entries.mapNotNull { chain ->
+            val usd = (byId[chain.coingeckoId] as? JSONObject)?.optString("usd")?.toBigDecimalOrNull()
+            usd?.let { chain.symbol to it }
+        }.toMap()
+    }
+}
