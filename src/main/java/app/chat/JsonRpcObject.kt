@@ -20,7 +20,7 @@ import org.json.JSONObject
  * client (15 s to connect, 20 s to read) and the JSON media type. `JsonRpc.java` is this object's
  * decompiled Java, kept out of the build (its Kotlin callers call these as suspend functions, which
  * a Java method taking a continuation is not to them); its lambda classes are written out here:
- * the node call with fallback (`RequestCoroutine` 11), the GET on the IO dispatcher
+ * the node call with fallback (`RequestCoroutine` 11; `post` is one node's), the GET on the IO dispatcher
  * (`RoomNetworkCall` 0) and the POST (`ActionCoroutine` 8, `postJsonBody`).
  */
 object JsonRpc {
@@ -51,10 +51,15 @@ object JsonRpc {
     @JvmStatic
     suspend fun rpcCall(method: String, params: JSONArray, chain: Chain): Any? =
         RpcNodeSelector.requestWithFallback(chain) { url ->
-            val answer = withContext(Dispatchers.IO) { callNode(url, jsonRpcRequest(method, params)) }
+            val answer = post(url, method, params)
             answer.optJSONObject("error")?.let { throw JsonRpcException(it.optString("message")) }
             answer.opt("result")
         }
+
+    /** [method] posted to the node at [url] on the IO dispatcher: its whole answer (see [rpcCall] for the failures). */
+    @JvmStatic
+    suspend fun post(url: String, method: String, params: JSONArray): JSONObject =
+        withContext(Dispatchers.IO) { callNode(url, jsonRpcRequest(method, params)) }
 
     private fun callNode(url: String, payload: JSONObject): JSONObject {
         val request = Request.Builder().url(url).post(payload.toString().toRequestBody(jsonMediaType)).build()

@@ -7,8 +7,8 @@ public final class ResumingContinuation extends uj.c_2 {
     public final RpcCaller this$0;
 
     public ResumingContinuation(RpcCaller source, uj.c_2 context) {
-        this.this$0 = source;
         super(context);
+        this.this$0 = source;
     }
 
     @Override
