@@ -6,12 +6,12 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The tokens the user added (chain, symbol, contract, decimals), kept in the `solulu_cache`
- * preferences beside the cached addresses; the push watch list, the transfer and the token removal
- * read them.
+ * The tokens the user added (chain, symbol, contract, decimals), kept in the `solulu_usertokens`
+ * preferences (where the token removal also keeps its `removed` set); the push watch list, the
+ * transfer and the token removal read them.
  */
 object TokenStore {
-    private const val KEY = "solulu.tokens"
+    private const val KEY = "tokens"
 
     @JvmStatic
     fun loadTokens(): List<StableTokenInfo> {
@@ -40,5 +40,5 @@ object TokenStore {
     }
 
     private fun prefs() =
-        SoluluApplication.instance.getSharedPreferences("solulu_cache", Context.MODE_PRIVATE)
+        SoluluApplication.instance.getSharedPreferences("solulu_usertokens", Context.MODE_PRIVATE)
 }
