@@ -220,11 +220,12 @@ object TransactionFetcher {
         throw ChainHistoryUnavailableException()
     }
 
-    /** The object under the name MailFetchJob reaches it by. */
-    val instance: TransactionFetcher get() = this
+    /** The object under the name MailFetchJob and the Java frames reach it by. */
+    @JvmField
+    val instance: TransactionFetcher = this
 
     /** [fetchNodeRealRange] under the name MailFetchJob (the R8 copy of its async lambda) calls. */
-    internal suspend fun fetchTokenTransfers(
+    suspend fun fetchTokenTransfers(
         rpcUrl: String, chain: Chain, token: StableTokenInfo?, address: String,
         outgoing: Boolean, fromBlock: Long, toBlock: Long,
     ): List<TxRecord> = fetchNodeRealRange(rpcUrl, chain, token, address, outgoing, fromBlock, toBlock)
