@@ -7,15 +7,44 @@ import java.util.Locale
 import theme.AppColors
 import wallet.AddressEntry
 import wallet.AddressNames
+import app.chat.TxRecord
+import wallet.ui.onboarding.TextLambda
+import records.TxRecordRow
+import app.ui2.ThemeColors
 
+/**
+ * Variant picks the element type and the row. Variants 0–2 read TxRecord items and 3 and above
+ * read String labels. A wrong element type throws ClassCastException, and an index outside items
+ * throws IndexOutOfBoundsException. The group blocklist's rows (the four-argument form) read
+ * AddressEntry items.
+ */
 class ListItemContent(
-    val items: List<AddressEntry>,
-    val showRemoveButton: Boolean,
-    val context: Context,
-    val pendingRemoval: c2.i1_2
+    val items: List<Any?>,
+    val variant: Int,
 ) : kotlin.jvm.internal.o(4), bk.q_2 {
+    var showRemoveButton = false
+        private set
+    lateinit var context: Context
+        private set
+    lateinit var pendingRemoval: c2.i1_2
+        private set
+
+    constructor(
+        items: List<AddressEntry>,
+        showRemoveButton: Boolean,
+        context: Context,
+        pendingRemoval: c2.i1_2
+    ) : this(items, BLOCKLIST_ROW) {
+        this.showRemoveButton = showRemoveButton
+        this.context = context
+        this.pendingRemoval = pendingRemoval
+    }
 
     override fun invoke(itemArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        if (variant != BLOCKLIST_ROW) {
+            rowOf(itemArg, indexArg, composerArg, changedArg)
+            return oj.a0_2.a
+        }
         val item = itemArg as k1.b_2
         val index = (indexArg as Number).toInt()
         val composer = composerArg as c2.r_2
@@ -36,7 +65,7 @@ class ListItemContent(
             composer.V()
         } else {
             // index must lie inside items, or this throws.
-            val entry = items[index]
+            val entry = items[index] as AddressEntry
             // This group is closed by the final p(false), after the row node is closed.
             composer.a0(957324364)
             val contentModifier = o2.o.a
@@ -182,5 +211,117 @@ class ListItemContent(
             composer.p(false)
         }
         return oj.a0_2.a
+    }
+
+    private fun rowOf(receiver: Any?, index: Any?, composerArg: Any?, flags: Any?) {
+        when (variant) {
+            0 -> {
+                val itemScope = receiver as k1.b_2
+                val intValue = (index as Number).toInt()
+                val composer = composerArg as c2.r_2
+                val changed = (flags as Number).toInt()
+                // Bits under mask 6 carry the scope state. When the caller left them at 0, they
+                // are set to 4 if composer.f(itemScope) returns true, else 2.
+                var dirty = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                // Bits under mask 0x30 do the same for the index: 32 when composer.d(intValue)
+                // returns true, else 16.
+                if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(intValue)) 32 else 16)
+                // Skips the item when neither its scope nor its index changed
+                if ((dirty and 0x93) == 146 && composer.E()) {
+                    composer.V()
+                } else {
+                    val record = items[intValue] as TxRecord
+                    composer.a0(-130496008)
+                    TxRecordRow(record, true, composer, 48)
+                    composer.p(false)
+                }
+            }
+
+            1 -> {
+                val itemScope = receiver as k1.b_2
+                val intValue = (index as Number).toInt()
+                val composer = composerArg as c2.r_2
+                val changed = (flags as Number).toInt()
+                var dirty = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(intValue)) 32 else 16)
+                // 0x93 is 147, and the test needs exactly 146 = 0x80 + 0x10 + 0x02. For example,
+                // changed = 0x80 with both checks false gives dirty = 0x92. The skip also needs
+                // composer.E() to return true.
+                if ((dirty and 0x93) == 146 && composer.E()) {
+                    composer.V()
+                } else {
+                    val record = items[intValue] as TxRecord
+                    composer.a0(-914588325)
+                    // Variants 0 and 2 pass true to TxRecordRow and this one passes false; the
+                    // branches are otherwise identical.
+                    TxRecordRow(record, false, composer, 48)
+                    composer.p(false)
+                }
+            }
+
+            2 -> {
+                val itemScope = receiver as k1.b_2
+                val intValue = (index as Number).toInt()
+                val composer = composerArg as c2.r_2
+                val changed = (flags as Number).toInt()
+                var dirty = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(intValue)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composer.E()) {
+                    composer.V()
+                } else {
+                    val record = items[intValue] as TxRecord
+                    composer.a0(296800445)
+                    TxRecordRow(record, true, composer, 48)
+                    composer.p(false)
+                }
+            }
+
+            3 -> {
+                val itemScope = receiver as l1.j_2
+                val intValue = (index as Number).toInt()
+                val composer = composerArg as c2.r_2
+                val changed = (flags as Number).toInt()
+                var dirty = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(intValue)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composer.E()) {
+                    composer.V()
+                } else {
+                    val label = items[intValue] as String
+                    composer.a0(1924943758)
+                    y1.o5_2.a(
+                        null, p1.e_2.b(10), ThemeColors.cardColor(), 0L, 0.0f, 0.0f,
+                        k2.p.d(1845880491, TextLambda(label, intValue, 0), composer), composer, 12582912, 121,
+                    )
+                    composer.p(false)
+                }
+            }
+
+            else -> {
+                val itemScope = receiver as l1.j_2
+                val intValue = (index as Number).toInt()
+                val composer = composerArg as c2.r_2
+                val changed = (flags as Number).toInt()
+                var dirty = if ((changed and 6) == 0) (if (composer.f(itemScope)) 4 else 2) or changed else changed
+                if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(intValue)) 32 else 16)
+                if ((dirty and 0x93) == 146 && composer.E()) {
+                    composer.V()
+                } else {
+                    val label = items[intValue] as String
+                    composer.a0(1065723206)
+                    // Differs from variant 3 only in p1.e_2.b(8) instead of 10 and the last
+                    // TextLambda argument, 1 instead of 0.
+                    y1.o5_2.a(
+                        null, p1.e_2.b(8), ThemeColors.cardColor(), 0L, 0.0f, 0.0f,
+                        k2.p.d(-274494237, TextLambda(label, intValue, 1), composer), composer, 12582912, 121,
+                    )
+                    composer.p(false)
+                }
+            }
+        }
+    }
+
+    private companion object {
+        /** The group blocklist's row, beside the variants of the transaction and label rows. */
+        const val BLOCKLIST_ROW = -1
     }
 }
