@@ -7,3 +7,9 @@ import androidx.compose.ui.graphics.Color
 val Accent: Color get() = AppColors.Accent
 
 val CardBackground: Color get() = AppColors.Card
+
+/** The key import's notice (its box and icon): the palette's light blue. */
+val InfoTint: Color get() = AppColors.highlight
+
+/** A disabled button's container (the key import's continue button): the field background. */
+val ButtonDisabled: Color get() = AppColors.fieldBackground

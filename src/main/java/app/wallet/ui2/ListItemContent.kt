@@ -26,14 +26,15 @@ class ListItemContent(
         private set
     lateinit var context: Context
         private set
-    lateinit var pendingRemoval: c2.i1_2
+    lateinit var pendingRemoval: androidx.compose.runtime.MutableState<Any?>
         private set
 
+    // items hold AddressEntry values (its caller's list state is typed as messages).
     constructor(
-        items: List<AddressEntry>,
+        items: List<Any?>,
         showRemoveButton: Boolean,
         context: Context,
-        pendingRemoval: c2.i1_2
+        pendingRemoval: androidx.compose.runtime.MutableState<Any?>
     ) : this(items, BLOCKLIST_ROW) {
         this.showRemoveButton = showRemoveButton
         this.context = context

@@ -25,9 +25,9 @@ class ListItemContentTest {
     fun blocklistRowShowsAvatarNameAddressAndUnblock() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val entries = listOf(BannedMember("inbox-1", "0xab12cd34ef567890"))
-        // Its parameter types are stand-in names (renamed away in the bytecode): built reflectively,
-        // called as a Function4 from a lazy list item.
-        val row = ListItemContent::class.java.constructors.single()
+        // Its supertypes are stand-in names (renamed away in the bytecode): built reflectively (the
+        // blocklist row's four-argument constructor), called as a Function4 from a lazy list item.
+        val row = ListItemContent::class.java.constructors.single { it.parameterCount == 4 }
             .newInstance(entries, true, activity, mutableStateOf<Any?>(null))
         @Suppress("UNCHECKED_CAST")
         val content = row as (Any?, Any?, Any?, Any?) -> Any?
