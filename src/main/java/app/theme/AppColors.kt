@@ -12,4 +12,7 @@ object AppColors {
     val indicator: Color get() = Color.Unspecified
     val dialogBackground: Color get() = Color.Unspecified
     val trackBackground: Color get() = Color.Unspecified
+    val fieldBackground: Color get() = Color.Unspecified
+    val cursor: Color get() = Color.Unspecified
+    val background: Color get() = Color.Unspecified
 }
