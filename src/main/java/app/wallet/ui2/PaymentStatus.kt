@@ -1,0 +1,14 @@
+package app.wallet.ui2
+
+/**
+ * A red packet's send: idle, its on-chain steps (quote, approval, creation, confirmation), the
+ * chat message carrying it, or that message failed (the button then resends it).
+ */
+enum class PaymentStatus {
+    IDLE, QUOTING, APPROVING, CREATING, CONFIRMING, MESSAGING, MESSAGE_FAILED;
+
+    /** A step is running (the send button is off and the progress row shows). */
+    val isBusy: Boolean get() = this != IDLE && this != MESSAGE_FAILED
+
+    fun isPending(): Boolean = isBusy
+}
