@@ -22,6 +22,7 @@ import app.chat.parseChatAddress
 import app.chat.resolveContact
 import app.chat.saveContacts
 import app.lab.AccountRepository
+import app.lab.RoomApiCoroutine
 import cc.solulu.wallet.R
 import java.util.Locale
 
@@ -69,15 +70,17 @@ object ContactStore {
     }
 
     /**
-     * Adds a contact by wallet address or chat code; an address already listed gives that contact.
-     * A new contact's id is its address until the chat names its inbox.
+     * Adds a contact by wallet address or chat code: the chat account the address belongs to
+     * (`/v1/identity/resolve`); an address already listed gives that contact.
      */
-    fun add(context: Context, text: String): ChatContact {
+    suspend fun add(context: Context, text: String): ChatContact {
         val address = (parseChatAddress(text) ?: text.trim().takeIf(::isEthAddress))?.lowercase(Locale.ROOT)
             ?: throw IllegalArgumentException(Strings.get(R.string.invalid_address))
         val list = loadContacts(context)
         list.firstOrNull { c -> c.addresses.any { it.lowercase(Locale.ROOT) == address } }?.let { return it }
-        val contact = ChatContact(address, listOf(address), null, emptyList(), null)
+        val userId = RoomApiCoroutine(address, 1).invoke(null) as String?
+            ?: throw IllegalStateException(Strings.get(R.string.no_chat_identity_for_address))
+        val contact = ChatContact(userId, listOf(address), null, emptyList(), userId)
         saveContacts(context, list + contact)
         return contact
     }
