@@ -1,0 +1,16 @@
+// The facade of SearchScreenKt.kt under the name its Java callers use: the Kotlin file compiles
+// to SearchScreenKtKt, and build/aliases/app.txt renames this name to it (the class file is dropped).
+package app.wallet.ui2;
+
+import java.util.Set;
+
+public final class SearchScreenKt {
+    private SearchScreenKt() {
+    }
+
+    public static void SearchResults(String query, bk.l_2 onNewGroup, bk.l_2 onOpenThread, bk.l_2 onOpenContact,
+            bk.a_2 onOpenBlocked, o2.r_2 modifier, Set selectedIds, Set memberIds, bk.l_2 onToggle, String groupName,
+            c2.r_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+}
