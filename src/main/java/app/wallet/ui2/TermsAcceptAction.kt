@@ -23,7 +23,7 @@ class TermsAcceptAction(
                 state.value = true
             }
             else -> {
-                hideKeyboard(context2, state)
+                hideKeyboard(context2, state as MutableState<android.webkit.WebView?>)
             }
         }
     }
