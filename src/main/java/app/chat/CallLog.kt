@@ -1,6 +1,6 @@
 package app.chat
 
-internal data class CallLog(
+data class CallLog(
     val callId: String,
     val caller: String,
     val outcome: String?,

@@ -4,3 +4,6 @@ import androidx.compose.ui.graphics.Color
 
 /** The accent colour as a top-level value, the name the settings rows and chat screens read. */
 val AccentColor: Color get() = theme.AppColors.Accent
+
+/** The highlight colour (the accent) of a chat placeholder row's own text. */
+val HighlightColor: Color get() = theme.AppColors.Accent

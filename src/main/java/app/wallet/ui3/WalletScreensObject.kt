@@ -23,6 +23,7 @@ import app.account.SecurityTipsScreen
 import app.account.SettingsScreen
 import app.navigation.AppScreens
 import app.transfer.TransferScreen
+import app.wallet.ui2.ConversationScreen
 import wallet.signing.DAppBrowserScreen
 import wallet.signing.QrScanScreen
 import wallet.ui.onboarding.backupRecoveryPhraseScreen
@@ -147,5 +148,35 @@ object WalletScreens {
             onChatTransfer = { navController.navigate("chattransfer") },
             onEmergency = { navController.navigate("emergency") },
             onBack = { navController.popBackStack() },
+        )
+
+    /**
+     * A contact's page (ChatScreenKt's ConversationScreen: the peer's names, local name, address,
+     * chat and transfers; NavRouteContent's default route builds it so, by address with no thread):
+     * its history button opens the peer's transfers, an ended conversation closes it.
+     */
+    @Composable
+    fun ContactScreen(inboxId: String, navController: NavHostController, onOpenChat: (String) -> Unit, onOpenPeerTx: (String) -> Unit) =
+        ConversationScreen(
+            address = inboxId,
+            threadId = "",
+            showBack = true,
+            onBack = { navController.popBackStack() },
+            onOpenTxHistory = { onOpenPeerTx(it ?: inboxId) },
+            onOpenChat = onOpenChat,
+            onConversationEnded = { navController.popBackStack() },
+        )
+
+    /** The same page opened from a chat: the peer of that thread, else found by address. */
+    @Composable
+    fun PeerChatScreen(threadId: String, inboxId: String, navController: NavHostController) =
+        ConversationScreen(
+            address = inboxId,
+            threadId = threadId,
+            showBack = true,
+            onBack = { navController.popBackStack() },
+            onOpenTxHistory = { navController.navigate("chatpeertx/${it ?: inboxId}") },
+            onOpenChat = { navController.navigate("chat/$it") },
+            onConversationEnded = { navController.popBackStack() },
         )
 }

@@ -1,0 +1,236 @@
+package app.wallet.ui2
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.resources.StringResources
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
+import java.io.File
+
+/**
+ * The chat screens' shared composables and the composable contents that capture nothing (the
+ * lowered code reads them as fields). A content whose label the name tells shows that string;
+ * for the rest the tree holds no label (their lambda ids are built nowhere and no string is left
+ * without a reader), so they compose nothing, as [ButtonContents] does (see README).
+ */
+object ChatComposables {
+    // Contents the lowered screens read as fields (text-button, sheet and top-bar slots).
+    @JvmField val baseButtonContent = blankContent(1)
+    @JvmField val contextButtonContent = blankContent(2)
+    @JvmField val roomButtonContent = blankContent(3)
+    @JvmField val fallbackButtonContent = blankContent(4)
+    @JvmField val actionButtonContent = blankContent(5)
+    @JvmField val columnActionButtonContent = blankContent(6)
+    @JvmField val resetButtonContent = blankContent(7)
+    @JvmField val confirmButtonContent = labelContent(8, R.string.confirm)
+    @JvmField val readyButtonContent = blankContent(9)
+    @JvmField val messageActionContent = blankContent(10)
+    @JvmField val launchButtonContent = blankContent(11)
+    @JvmField val cachedImageButtonContent = blankContent(12)
+    @JvmField val threadActionContent = blankContent(13)
+    @JvmField val activityActionContent = blankContent(14)
+    @JvmField val itemActionContent = blankContent(15)
+    @JvmField val memberActionContent = blankContent(16)
+    @JvmField val detailsActionContent = blankContent(17)
+    @JvmField val primaryButtonContent = blankContent(18)
+    @JvmField val secondaryButtonContent = blankContent(19)
+    @JvmField val dialogContent = blankContent(20)
+    @JvmField val topBarTitle = blankContent(21)
+    @JvmField val topBarLambda = blankContent(22)
+    @JvmField val sheetTitle = blankContent(23)
+    @JvmField val sheetContent = blankContent(24)
+    @JvmField val sheetSubtitle = blankContent(25)
+    @JvmField val sheetFooter = blankContent(26)
+    @JvmField val sheetAction = blankContent(27)
+    @JvmField val sheetHeader = blankContent(28)
+    @JvmField val sheetBody = blankContent(29)
+    @JvmField val sheetTrailing = blankContent(30)
+    @JvmField val sheetDismiss = blankContent(31)
+    @JvmField val sheetEmpty = blankContent(32)
+    @JvmField val sheetExtra = blankContent(33)
+    @JvmField val sheetClose = labelContent(34, R.string.close)
+    @JvmField val lambdaA = blankContent(35)
+    @JvmField val lambdaI = blankContent(36)
+    @JvmField val lambdaG = blankContent(37)
+    @JvmField val lambdaJ = blankContent(38)
+    @JvmField val lambdaE = blankContent(39)
+    @JvmField val lambdaF = blankContent(40)
+    @JvmField val lambdaR = blankContent(41)
+    @JvmField val lambdaS = blankContent(42)
+    @JvmField val lambdaF0 = blankContent(43)
+    @JvmField val lambdaG0 = blankContent(44)
+    @JvmField val lambdaS0 = blankContent(45)
+    @JvmField val lambdaA13 = blankContent(46)
+    @JvmField val lambdaO1 = blankContent(47)
+    @JvmField val lambdaU0 = blankContent(48)
+    @JvmField val lambdaN1 = blankContent(49)
+    @JvmField val lambdaT1 = blankContent(50)
+    @JvmField val lambdaU1 = blankContent(51)
+    @JvmField val lambdaV12 = blankContent(52)
+    // The group invite sheet's menu rows: label and leading icon.
+    @JvmField val copyTextLabel = labelContent(53, R.string.copy)
+    @JvmField val copyTextIcon = k2.j_2(false, KEY + 54, IconSlot { app.ui3.we_2.a() })
+    @JvmField val primaryActionLabel = blankContent(55)
+    @JvmField val primaryActionIcon = blankContent(56)
+    @JvmField val secondaryActionLabel = blankContent(57)
+    @JvmField val secondaryActionIcon = blankContent(58)
+    @JvmField val extraActionLabel = blankContent(59)
+    @JvmField val extraActionIcon = blankContent(60)
+    @JvmField val copyLinkLabel = labelContent(61, R.string.copy_link)
+    @JvmField val shareLinkLabel = labelContent(62, R.string.share_link)
+    @JvmField val joinLabel = labelContent(63, R.string.join_group)
+    @JvmField val retryLabel = labelContent(64, R.string.retry)
+
+    /** The contact screen's two buttons (Button and OutlinedButton contents). */
+    @JvmField val PrimaryButtonContent: @Composable RowScope.() -> Unit = {}
+    @JvmField val SecondaryButtonContent: @Composable RowScope.() -> Unit = {}
+
+    /** List items of the task list that capture nothing. */
+    @JvmField val lambda1952: @Composable LazyItemScope.() -> Unit = {}
+    @JvmField val lambda1963: @Composable LazyItemScope.() -> Unit = {}
+
+    /**
+     * A round avatar: the picture stored at [url] (a file on this phone) when it can be read,
+     * else [initials] on the card colour.
+     */
+    @Composable
+    fun Avatar(url: String?, initials: String, size: Dp) {
+        val bitmap = remember(url) {
+            url?.takeIf { it.isNotEmpty() && File(it).isFile }
+                ?.let { runCatching { BitmapFactory.decodeFile(it) }.getOrNull() }
+        }
+        Box(
+            Modifier.size(size).clip(CircleShape).background(ThemeColors.cardBackground()),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (bitmap != null) {
+                Image(bitmap.asImageBitmap(), null, Modifier.size(size), contentScale = ContentScale.Crop)
+            } else {
+                Text(initials, color = ThemeColors.primaryText, fontSize = (size.value * 0.36f).sp)
+            }
+        }
+    }
+
+    /** [Avatar] in the form the inbox row's restart lambda calls it (size in dp). */
+    @JvmStatic
+    @Composable
+    fun InboxAvatar(url: String?, initials: String, size: Float) = Avatar(url, initials, size.dp)
+
+    /**
+     * One option of the chat's attachment sheet: a coloured rounded tile with the icon, its label
+     * below; a disabled tile is dimmed and ignores taps.
+     */
+    @JvmStatic
+    @JvmName("ActionTile")
+    @Composable
+    fun ActionTile(label: String, icon: ImageVector, color: Color, enabled: Boolean = true, onClick: () -> Unit) {
+        Column(
+            Modifier.width(72.dp).alpha(if (enabled) 1f else 0.5f).clickable(enabled = enabled, onClick = onClick),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Box(
+                Modifier.size(56.dp).clip(RoundedCornerShape(16.dp)).background(color),
+                contentAlignment = Alignment.Center,
+            ) {
+                Icon(icon, contentDescription = null, tint = Color.White, modifier = Modifier.size(28.dp))
+            }
+            Spacer(Modifier.height(6.dp))
+            Text(label, color = ThemeColors.primaryText, fontSize = 12.sp, textAlign = TextAlign.Center, maxLines = 2)
+        }
+    }
+
+    /** The attachment sheet's body (the chat screen's "+" sheet): [AttachmentSheetContent]. */
+    @JvmStatic
+    @Composable
+    fun showPickerSheet(
+        showRedPacket: Boolean,
+        showVoiceChat: Boolean,
+        voiceChatActive: Boolean,
+        onDismiss: () -> Unit,
+        onOptionSelected: (Int) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth()) {
+            AttachmentSheetContent(onDismiss, showRedPacket, showVoiceChat, voiceChatActive, onOptionSelected)
+        }
+    }
+}
+
+private const val KEY = 0x3C4A0000
+
+/** A content that composes nothing (its label is unknown). */
+private fun blankContent(id: Int): k2.j_2 = k2.j_2(false, KEY + id, Blank)
+
+/** A content showing the string [resId] in the slot's own text style (0: unknown, nothing). */
+internal fun labelContent(id: Int, resId: Int): k2.j_2 =
+    k2.j_2(false, KEY + id, if (resId == 0) Blank else LabelText(resId))
+
+internal object Blank : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** Lowered `Text(string)` for slots with or without a scope. */
+internal class LabelText(private val resId: Int) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as c2.r_2
+        val changed = changedArg as Int
+        if (composer.S(changed and 1, (changed and 3) != 2)) {
+            y1.t6_2.b(
+                StringResources.get(resId), null, 0L, 0L, null, null, null, 0L, null,
+                0L, 0, false, 0, 0, null, composer, 0, 0, 131070,
+            )
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val changed = changedArg as Int
+        return invoke(composerArg, (changed shr 3 shl 1) or (changed and 1))
+    }
+}
+
+/** Lowered `Icon(vector)` (no description) for a leading-icon slot. */
+internal class IconSlot(private val vector: () -> Any) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as c2.r_2
+        val changed = changedArg as Int
+        if (composer.S(changed and 1, (changed and 3) != 2)) {
+            y1.v1.b(vector(), null, null, 0L, composer, 48, 12)
+        } else {
+            composer.V()
+        }
+        return Unit
+    }
+}
