@@ -111,9 +111,12 @@ object ChatComposables {
     @JvmField val joinLabel = labelContent(63, R.string.join_group)
     @JvmField val retryLabel = labelContent(64, R.string.retry)
 
-    /** The contact screen's two buttons (Button and OutlinedButton contents). */
-    @JvmField val PrimaryButtonContent: @Composable RowScope.() -> Unit = {}
-    @JvmField val SecondaryButtonContent: @Composable RowScope.() -> Unit = {}
+    /**
+     * The contact page's last two buttons: the filled one saves the edited local name (enabled
+     * once it changed), the outlined one leaves the page.
+     */
+    @JvmField val PrimaryButtonContent: @Composable RowScope.() -> Unit = { Text(StringResources.get(R.string.save)) }
+    @JvmField val SecondaryButtonContent: @Composable RowScope.() -> Unit = { Text(StringResources.get(R.string.cancel)) }
 
     /** List items of the task list that capture nothing. */
     @JvmField val lambda1952: @Composable LazyItemScope.() -> Unit = {}
