@@ -17,8 +17,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -148,6 +150,37 @@ object ChatComposables {
     @JvmStatic
     @Composable
     fun InboxAvatar(url: String?, initials: String, size: Float) = Avatar(url, initials, size.dp)
+
+    /** [Avatar] in the lowered form the PIN screen's profile row calls it (size in dp). */
+    @JvmStatic
+    fun avatar(url: String?, initials: String, size: Float, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (avatarContent as Function5<String?, String, Float, Composer, Int, Unit>)(url, initials, size, composer, changed)
+    }
+
+    private val avatarContent: @Composable (String?, String, Float) -> Unit = { url, initials, size ->
+        Avatar(url, initials, size.dp)
+    }
+
+    /**
+     * An icon button described by [label] (the media viewer's close, share and save), in the
+     * lowered form its callers use; bit 4 of [defaults] leaves the modifier out.
+     */
+    @JvmStatic
+    fun iconActionButton(icon: ImageVector, label: String, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+        val applied = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
+        @Suppress("UNCHECKED_CAST")
+        (iconButtonContent as Function6<ImageVector, String, Modifier, () -> Unit, Composer, Int, Unit>)(
+            icon, label, applied, onClick, composer, changed,
+        )
+    }
+
+    private val iconButtonContent: @Composable (ImageVector, String, Modifier, () -> Unit) -> Unit =
+        { icon, label, modifier, onClick ->
+            IconButton(onClick = onClick, modifier = modifier) {
+                Icon(icon, contentDescription = label, tint = Color.White)
+            }
+        }
 
     /**
      * One option of the chat's attachment sheet: a coloured rounded tile with the icon, its label
