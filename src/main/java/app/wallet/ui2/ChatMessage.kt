@@ -8,7 +8,7 @@ import app.chat.RedPacketCard
 data class ChatMessage(val id: String,
                        val text: String,
                        val sentAtMs: Long,
-                       val isMine: Boolean,
+                       @JvmField val isMine: Boolean,
                        val senderInboxId: String,
                        val media: MediaRef? = null,
                        val mediaSize: Int = 0,
