@@ -31,3 +31,12 @@ enum class DeliveryState { PUBLISHED, FAILED }
 
 /** [DeliveryState] under the name `ChatMessage.delivery` is typed by. */
 typealias HandleRegistries = DeliveryState
+
+/** Makes the picked video at [uri] the given retriever's source (`ActionHandler` kind 0 does the same). */
+class FrameInfoAction(
+    @Suppress("unused") private val kind: Int,
+    private val context: Context,
+    private val uri: android.net.Uri,
+) : (android.media.MediaMetadataRetriever) -> Unit {
+    override fun invoke(retriever: android.media.MediaMetadataRetriever) = retriever.setDataSource(context, uri)
+}
