@@ -7,3 +7,8 @@ val AccentColor: Color get() = theme.AppColors.Accent
 
 /** The highlight colour (the accent) of a chat placeholder row's own text. */
 val HighlightColor: Color get() = theme.AppColors.Accent
+
+/** The request rows' palette: the accent of their Add button. */
+object Palette {
+    val accent: Color get() = theme.AppColors.Accent
+}

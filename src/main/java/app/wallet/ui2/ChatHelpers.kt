@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]). */
 fun copyText(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
@@ -39,4 +42,40 @@ class FrameInfoAction(
     private val uri: android.net.Uri,
 ) : (android.media.MediaMetadataRetriever) -> Unit {
     override fun invoke(retriever: android.media.MediaMetadataRetriever) = retriever.setDataSource(context, uri)
+}
+
+/** A join request under the names the request row reads: the requester's user id... */
+internal val app.lab.JoinRequestItem.name: String get() = userId
+
+/** ...the wallet shown for it (its first wallet, else the address in its user id)... */
+internal val app.lab.JoinRequestItem.pubHex: String get() = displayName()
+
+/** ...and when it was made. */
+internal val app.lab.JoinRequestItem.requestedAt: Long get() = timestamp
+
+/**
+ * A request row's Add (kind 0) or Deny (1) button: answers the join request of [thread]'s room
+ * (`JoinRequestAction`), the row's buttons disabled meanwhile ([loading] holds the request's id);
+ * a failure is reported in [snackbar], a success refreshes the chat list.
+ */
+internal class EntryActionHandler(
+    private val item: app.lab.JoinRequestItem,
+    private val thread: app.chat.ChatThread,
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val loading: MutableState<String?>,
+    private val context: Context,
+    private val snackbar: MutableState<String?>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        loading.value = item.id
+        scope.launch {
+            val result = runCatching {
+                withContext(Dispatchers.IO) { app.lab.JoinRequestAction(thread.id, item.id, kind == 0, 0).run() }
+            }
+            if (result.isSuccess) app.chat.ChatStore2.refresh(context, false)
+            else snackbar.value = context.getString(cc.solulu.wallet.R.string.action_failed)
+            loading.value = null
+        }
+    }
 }
