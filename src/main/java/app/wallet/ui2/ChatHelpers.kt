@@ -27,6 +27,18 @@ object BiometricLockHelper {
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {
         state.value = loading
     }
+
+    /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
+    @JvmStatic
+    fun clickable(modifier: o2.r_2, enabled: Boolean, onClick: () -> Unit): o2.r_2 =
+        PreferenceUtils.clickable(modifier, enabled, onClick) as o2.r_2
+}
+
+/** A text field's edit (kinds 27 and 28, the chat lab's nickname and text fields): the text into [state]. */
+class ChatLabRoom(@Suppress("unused") private val kind: Int, private val state: MutableState<Any?>) : (String) -> Unit {
+    override fun invoke(text: String) {
+        state.value = text
+    }
 }
 
 /** A sent message's delivery: on the server, or failed to send (the states the message rows read). */
