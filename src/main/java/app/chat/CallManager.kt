@@ -268,13 +268,13 @@ object CallManager {
 
     /**
      * Sends [signal] for [call] to the peer: an encrypted call signal into the call's room
-     * ([AccountRepository.sendCallSignal], whose form carries no key). A failed send is logged.
+     * ([AccountRepository.sendCallSignal], with the invite's media key). A failed send is logged.
      */
     fun sendSignal(call: Call, signal: CallSignal) {
         CallDiagLog.log("信令 ${signal.op} call=${CallDiagLog.shortId(signal.callId)} conv=${CallDiagLog.shortId(call.conversationId)}")
         scope.launch {
             runCatching {
-                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.conversationId, signal.callId, signal.reason)
+                AccountRepository.sendCallSignal(call.peerInboxId, signal.op, call.conversationId, signal.callId, signal.reason, signal.key)
             }.onFailure { CallDiagLog.e("信令 ${signal.op} 发送失败: ${it.message}") }
         }
     }

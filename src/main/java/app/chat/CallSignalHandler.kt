@@ -121,3 +121,10 @@ private class CallSignalHandler(
             }
         }
     }
+
+/**
+ * Hands a call signal the room sync received to its handler: [fromSelf] when this user sent it
+ * (from another device), [conversationId] the call's room, [receivedAt] when it was sent.
+ */
+internal fun handleCallSignal(context: Context, signal: CallSignal, fromSelf: Boolean, conversationId: String, receivedAt: Long) =
+    CallSignalHandler(context, signal, fromSelf, conversationId, receivedAt).handle()

@@ -31,6 +31,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
 import org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings
+import uniffi.matrix_sdk_crypto.DecryptionSettings
+import uniffi.matrix_sdk_crypto.TrustRequirement
 import org.gallarel.rustcomponents.sdk.crypto.EventEncryptionAlgorithm
 import org.gallarel.rustcomponents.sdk.crypto.HistoryVisibility
 import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
@@ -582,13 +584,19 @@ object AccountRepository {
 
     /**
      * Sends a call signal ([action]: busy, cancel...) for [peer] into the call's room as an
-     * encrypted ephemeral event (`m.solulu.call`), with the call id and the reason when given.
+     * encrypted ephemeral event (`m.solulu.call`), with the call id, the reason and the invite's
+     * media [key] when given.
      */
     @JvmStatic
-    suspend fun sendCallSignal(peer: String, action: String, roomId: String, callId: String?, reason: String?) {
+    suspend fun sendCallSignal(peer: String, action: String, roomId: String, callId: String?, reason: String?) =
+        sendCallSignal(peer, action, roomId, callId, reason, null)
+
+    @JvmStatic
+    suspend fun sendCallSignal(peer: String, action: String, roomId: String, callId: String?, reason: String?, key: String?) {
         val content = JSONObject().put("action", action).put("peer", peer)
         if (callId != null) content.put("call_id", callId)
         if (reason != null) content.put("reason", reason)
+        if (key != null) content.put("key", key)
         sendRawEvent(roomId, "m.solulu.call", content, null, ephemeral = true)
     }
 
@@ -723,9 +731,40 @@ object AccountRepository {
             refreshRooms()
             state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
         }
+        json.optJSONArray("events")?.let { receiveEvents(context, it) }
         val next = json.optString("next_batch").takeIf { it.isNotEmpty() }
         if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
         autoBackup()
+    }
+
+    private val decryptionSettings = DecryptionSettings(TrustRequirement.UNTRUSTED)
+
+    /**
+     * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
+     * device's machine; a call signal (`m.solulu.call`) goes to the calls' handler on the main
+     * thread. An event that does not decrypt is logged and skipped.
+     */
+    private fun receiveEvents(context: Context, events: JSONArray) {
+        val machine = olmMachine ?: return
+        for (i in 0 until events.length()) {
+            val event = events.getJSONObject(i)
+            val roomId = event.optString("room_id")
+            val clear = try {
+                JSONObject(machine.decryptRoomEvent(event.toString(), roomId, false, false, decryptionSettings).clearEvent)
+            } catch (e: Throwable) {
+                logSyncError("解密失败", e)
+                continue
+            }
+            val content = clear.optJSONObject("content") ?: continue
+            if (clear.optString("type") != "m.solulu.call") continue
+            val signal = app.chat.CallSignal(
+                content.optString("action"), content.optString("call_id"),
+                key = content.optString("key").ifEmpty { null }, reason = content.optString("reason").ifEmpty { null },
+            )
+            val fromSelf = event.optString("sender") == state.value.userId
+            val sentAt = content.optLong("ts", System.currentTimeMillis())
+            app.chat.CallManager.scope.launch { app.chat.handleCallSignal(context, signal, fromSelf, roomId, sentAt) }
+        }
     }
 
     private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")
