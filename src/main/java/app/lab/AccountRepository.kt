@@ -253,7 +253,16 @@ object AccountRepository {
         appendLog("已登录 $userId（设备 $deviceId）")
         openMachine(context, userId, deviceId)
         refreshRooms()
-        if (isSyncing) startSyncLoop()
+        startSyncIfForeground()
+    }
+
+    /**
+     * A login finished while the app is in the foreground (LabLifecycleObserver's start came
+     * first and found no login): the sync starts now, on the observer's terms (a crypto machine,
+     * a device not revoked).
+     */
+    private fun startSyncIfForeground() {
+        if (isSyncing && olmMachine != null && !state.value.deviceRevoked) startSyncLoop()
     }
 
     /** Restores the login saved on this device; false when there is none. */
@@ -274,6 +283,7 @@ object AccountRepository {
             )
         }
         prefs.getString("device_id", null)?.let { openMachine(context, userId, it) }
+        startSyncIfForeground()
         return true
     }
 
