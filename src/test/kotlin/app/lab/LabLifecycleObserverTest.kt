@@ -39,7 +39,7 @@ import uniffi.matrix_sdk_crypto.DecryptionSettings
 class LabLifecycleObserverTest {
     private val server = MockWebServer()
     private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
-    private var invite: JSONObject? = null
+    @Volatile private var invite: JSONObject? = null
     private lateinit var context: Context
 
     /** The crypto machine's part the sync needs: an event's "ciphertext" is its clear event. */
@@ -96,14 +96,16 @@ class LabLifecycleObserverTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertTrue(what())
+        assertTrue("$paths", what())
     }
 
     @Test
     fun foregroundRunsTheSyncAndBackgroundStopsIt() {
         process(Lifecycle.Event.ON_START)
-        waitFor { AccountRepository.state.value.syncing && paths.any { it.startsWith("GET /v1/sync") } }
-        assertTrue(paths.contains("PUT /v1/presence {\"presence\":\"online\"}"))
+        waitFor {
+            AccountRepository.state.value.syncing && paths.any { it.startsWith("GET /v1/sync") } &&
+                paths.contains("PUT /v1/presence {\"presence\":\"online\"}")
+        }
 
         process(Lifecycle.Event.ON_STOP)
         waitFor { !AccountRepository.state.value.syncing && paths.contains("PUT /v1/presence {\"presence\":\"offline\"}") }
