@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.CallManager
 import app.chat.CallPhase
 import app.chat.ChatStore2
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -38,7 +38,7 @@ import uniffi.matrix_sdk_crypto.DecryptionSettings
 @RunWith(RobolectricTestRunner::class)
 class LabLifecycleObserverTest {
     private val server = MockWebServer()
-    private val paths: MutableList<String> = Collections.synchronizedList(ArrayList())
+    private val paths: MutableList<String> = CopyOnWriteArrayList()
     @Volatile private var invite: JSONObject? = null
     private lateinit var context: Context
 
