@@ -1,6 +1,6 @@
-// Alias of androidx.compose.runtime.State (build/aliases/compose-runtime.txt).
+// Alias of androidx.compose.runtime.State (build/aliases/compose-runtime.txt). Generic, as the
+// MutableState alias i1_2<T> extends it; the Kotlin files that write it raw import AnyValueState.
 package app.callbacks;
 
-@SuppressWarnings("rawtypes")
-public interface d3_2 extends c2.d3_2 {
+public interface d3_2<T> extends androidx.compose.runtime.State<T> {
 }

@@ -3,7 +3,7 @@ package app.flow
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.callbacks.b0_2
-import app.callbacks.d3_2
+import app.callbacks.AnyValueState as d3_2
 import app.callbacks.q0_2
 import app.callbacks.r_2
 import app.callbacks.v_2

@@ -1,6 +1,6 @@
 package app.nav.lifecycle
 
-import app.callbacks.d3_2
+import app.callbacks.AnyValueState as d3_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -5,8 +5,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.callbacks.a1_2
 import app.callbacks.b0_2
-import app.callbacks.d3_2
-import app.callbacks.i1_2
+import app.callbacks.AnyValueState as d3_2
+import app.callbacks.AnyState as i1_2
 import cc.solulu.wallet.R
 import common.SelectionToggle
 import common.UiUtils

@@ -2,7 +2,7 @@ package app.nav.lifecycle
 
 import app.animation.s0_2
 import app.animation.t0_2
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import app.ui3.c2_2
 import kotlin.jvm.internal.Lambda
 

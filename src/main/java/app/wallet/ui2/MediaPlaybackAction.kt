@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import android.content.Context
 import app.chat.ChatRepository
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.File

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.account.SaveProfileTask
 import app.chat.ChatRepository
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

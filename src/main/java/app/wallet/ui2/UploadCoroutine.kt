@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.v_2
 import app.chat.ChatThread
 import app.chat.GroupInfo
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 

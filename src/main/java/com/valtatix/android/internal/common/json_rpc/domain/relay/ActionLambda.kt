@@ -5,7 +5,7 @@ import androidx.lifecycle.v_2
 import bk.a_2
 import bk.l_2
 import app.animation.q_2
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import com.valtatix.android.pairing.engine.domain.PairingEngine
 import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries
 import com.valtatix.foundation.common.model.Topic

@@ -3,7 +3,7 @@ package com.valtatix.android.internal.common.json_rpc.domain.relay
 import android.content.Context
 import bk.a_2
 import bk.l_2
-import app.callbacks.i1_2
+import app.callbacks.AnyState as i1_2
 import catalog.CatalogComposables
 import catalog.CatalogItem
 import catalog.Category
