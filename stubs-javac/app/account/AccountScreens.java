@@ -1,0 +1,17 @@
+// The facade of AccountScreens.kt under the name its Java callers use: the Kotlin file compiles to
+// AccountScreensKt, and build/aliases/app.txt renames this name to it (the class file is dropped).
+package app.account;
+
+public final class AccountScreens {
+    private AccountScreens() {
+    }
+
+    public static void AccountScreen(bk.a_2 onBack, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void InputField(String value, bk.l_2 onValueChange, String label, boolean singleLine, float minHeight,
+            c2.r_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,25 @@
+// The facade of SettingsScreenKt.kt under the name its Java callers use: the Kotlin file compiles
+// to SettingsScreenKtKt, and build/aliases/app.txt renames this name to it (the class file is
+// dropped); the composable contents read as its fields are app.account.SettingsContents'.
+package app.account;
+
+public final class SettingsScreenKt {
+    public static bk.o topBarTitle, backIcon, centeredTopBarTitle, centeredBackIcon, secondTopBarTitle, secondBackIcon,
+            textButtonContent;
+
+    private SettingsScreenKt() {
+    }
+
+    public static void ModalSheets(bk.a_2 onBack, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void AboutScreen(bk.a_2 onBack, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void SettingsItem(b3.f_2 image, String title, boolean enabled, String text, bk.a_2 onClick,
+            c2.r_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+}
