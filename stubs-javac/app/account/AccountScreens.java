@@ -14,4 +14,8 @@ public final class AccountScreens {
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    public static void LabeledAction(String label, String value, bk.a_2 onClick, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -18,6 +18,11 @@ public final class SettingsScreenKt {
         throw new UnsupportedOperationException();
     }
 
+    public static void SettingsScreen(bk.a_2 onSecurityNotes, bk.a_2 onMyNickname, bk.a_2 onChatTransfer, bk.a_2 onEmergency,
+            bk.a_2 onBack, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void SettingsItem(b3.f_2 image, String title, boolean enabled, String text, bk.a_2 onClick,
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
