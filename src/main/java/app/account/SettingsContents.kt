@@ -10,8 +10,9 @@ import cc.solulu.wallet.R
 /**
  * The settings screens' composable contents that capture nothing, which the lowered code
  * (ScreenContentLambda) reads as fields of the facade `SettingsScreenKt` (build/aliases/app.txt
- * sends each read here). The back bar is [BackTopBar]'s: no title, the back arrow. The other
- * titles and the text button's label are told by nothing in the tree: they compose nothing.
+ * sends each read here). The sub-screens' back bar ([BackTopBar]) has no title and the back
+ * arrow; the other titles and the text button's label are told by nothing in the tree: they
+ * compose nothing.
  */
 object SettingsContents {
     @JvmStatic val topBarTitle: @Composable () -> Unit = {}

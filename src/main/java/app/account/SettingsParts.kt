@@ -3,16 +3,10 @@ package app.account
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -24,23 +18,14 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.AppColors
 
 // The settings screens' smaller pieces: the back bar, the footer, the dialogs' titles and texts,
 // the wallet reset and the recovery phrase reveal.
 
-@OptIn(ExperimentalMaterial3Api::class)
+/** The sub-screens' back bar: the first-commit lowered bar, ScreenContentLambda 0 (no title, the back arrow). */
 @Composable
 internal fun BackTopBar(onBack: () -> Unit) {
-    TopAppBar(
-        title = {},
-        navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = StringResources.get(R.string.back))
-            }
-        },
-        colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.Background),
-    )
+    ScreenContentLambda(0) { onBack() }.invoke(currentComposer, 0)
 }
 
 @Composable
