@@ -1,4 +1,4 @@
-// Another name of p1.e_2: circle is CircleShape, rounded(dp) a RoundedCornerShape of that dp (a
+// Another name of p1.e_2: circle (and chipShape, the same field) is CircleShape, rounded(dp) a RoundedCornerShape of that dp (a
 // float) (build/aliases/compose-readable.txt). This declaration never runs.
 package shapes;
 
@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class Shapes {
     public static final RoundedCornerShape circle = null;
+    public static final RoundedCornerShape chipShape = null;
 
     private Shapes() {
     }

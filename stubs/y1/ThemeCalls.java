@@ -37,6 +37,10 @@ public final class ThemeCalls {
         return app.ui2.ThemeColors.INSTANCE.warning();
     }
 
+    public static TextStyle titleMedium(Typography typography) {
+        return typography.getTitleMedium();
+    }
+
     public static TextStyle bodyLarge(Typography typography) {
         return typography.getBodyLarge();
     }

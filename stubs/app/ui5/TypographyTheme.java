@@ -6,6 +6,7 @@ package app.ui5;
 import androidx.compose.ui.text.TextStyle;
 
 public final class TypographyTheme {
+    public TextStyle title;
     public TextStyle bodyLarge;
     public TextStyle bodyMedium;
     public TextStyle bodySmall;

@@ -58,6 +58,9 @@ object PushManager {
     val dirtyFlow = PushNavigation.openChat
     val hasUnsyncedChanges: StateFlow<Boolean> = dirtyFlow.asStateFlow()
 
+    /** The balance-sync request ([SyncStatus.active], which the asset list reads) under the name TokenRefreshTask clears it by. */
+    val refreshing get() = SyncStatus.active
+
     /** The "open the messages" flag under the name the navigation clears it by ([PushNavigation.openChat]). */
     val pendingMessagesNavigation get() = PushNavigation.openChat
 

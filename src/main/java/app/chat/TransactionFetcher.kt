@@ -5,6 +5,7 @@ import java.math.BigInteger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -57,6 +58,21 @@ object TransactionFetcher {
             val cached = SessionScope.cachedHistory(cacheKey)
             if (cached.isNotEmpty()) cached else throw fetchErr
         }
+    }
+
+    /** The whole history: records and whether some chain's could not be read. */
+    class History(val records: List<TxRecord>, val incomplete: Boolean)
+
+    /**
+     * The history of each address in [chains] (chain to the wallet's address there; the chain's own
+     * coin), newest first; a chain that fails leaves its records out and marks it incomplete.
+     */
+    suspend fun loadAll(chains: Map<Chain, String>): History = coroutineScope {
+        val results = chains.filterValues { it.isNotEmpty() }.map { (chain, address) ->
+            async { runCatching { fetchTransactionsSafely(chain, null, address) } }
+        }.awaitAll()
+        val records = results.flatMap { it.getOrDefault(emptyList()) }.sortedByDescending { it.timeMs ?: Long.MAX_VALUE }
+        History(records, results.any { it.isFailure })
     }
 
     suspend fun fetchBitcoinTransactions(address: String): List<TxRecord> {

@@ -358,9 +358,8 @@ class ContentLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 val scope = first as l2.a_2
                 val style = second as j4.i_2
-                // Only style.a and style.b are carried over into the triple. The third slot is
-                // always a fresh j4.g_2.
-                w9_2.a(j4.f_2(style.a), j4.h_2(style.b), j4.g_2())
+                // The alignment, trim and mode, each boxed.
+                w9_2.a(j4.f_2(style.a), j4.h_2(style.b), j4.g_2(style.c))
             }
             else -> {
                 val scope = first as l2.a_2

@@ -51,7 +51,7 @@ class WalletButtonLambdas(val kind: Int) : (Any, Any, Any) -> Unit {
           val textValue = StringResources.getString(R.string.assets)
           // Style and color come from the composer's local providers, so a surrounding provider
           // override changes this header.
-          val textStyle = composer.consume(LocalTypography).title
+          val textStyle = composer.consume(LocalTypography.local).title
           val textColor = composer.consume(LocalButtonTheme).titleColor
           // The trailing integers differ by which optional arguments are supplied. Branches
           // passing the same arguments use the same values (color only: 131066, nothing: 131070,

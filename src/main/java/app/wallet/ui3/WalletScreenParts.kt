@@ -17,17 +17,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.QrCodeScanner
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -37,7 +30,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -51,8 +43,8 @@ import app.navigation.AssetDetailBody
 import app.chat.Chain
 import app.chat.ChatRepository
 import app.chat.RedPacketContract
-import app.chat.StableTokenInfo
-import app.chat.TokenStore
+import app.chat.CustomTokenStore
+import app.chat.TokenMetadata
 import app.resources.StringResources
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
@@ -92,95 +84,34 @@ private fun BackTopBar(title: String, onBack: () -> Unit) {
 @Composable
 fun ReceiveTopBar(onBack: () -> Unit) = BackTopBar(StringResources.get(R.string.query_token_info), onBack)
 
-/** The look-up form: the chain, the contract address (typed or scanned), then the token found. */
+/**
+ * The look-up form: AddTokenScreen's content on ReceiveScreen's states (the token found is its
+ * metadata; the dialog flag is the adding flag, the loading flag the searching one).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ReceiveContent(
     padding: PaddingValues, list: List<Chain>, scope: CoroutineScope, menuExpanded: MutableState<Boolean>,
     chainState: MutableState<Chain>, error: MutableState<String?>, result: MutableState<Any?>,
     loading: MutableState<Boolean>, address: MutableState<String>, scanning: MutableState<Boolean>,
     dialogVisible: MutableState<Boolean>,
-) {
-    Column(Modifier.padding(padding).padding(16.dp).fillMaxWidth()) {
-        Text(StringResources.get(R.string.network), color = ThemeColors.secondaryText, fontSize = 13.sp)
-        Spacer(Modifier.height(6.dp))
-        TextButton(onClick = { menuExpanded.value = true }) { Text(chainState.value.displayName) }
-        DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
-            for (chain in list) {
-                DropdownMenuItem(text = { Text(chain.displayName) }, onClick = {
-                    chainState.value = chain
-                    menuExpanded.value = false
-                    result.value = null
-                })
-            }
-        }
-        Spacer(Modifier.height(12.dp))
-        OutlinedTextField(
-            value = address.value,
-            onValueChange = { address.value = it; error.value = null },
-            label = { Text(StringResources.get(R.string.contract_address)) },
-            singleLine = true,
-            trailingIcon = {
-                IconButton(onClick = { scanning.value = true }) {
-                    Icon(Icons.Filled.QrCodeScanner, contentDescription = StringResources.get(R.string.scan))
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-        )
-        error.value?.let {
-            Spacer(Modifier.height(8.dp))
-            Text(it, color = Color(ThemeColors.error().toULong()), fontSize = 13.sp)
-        }
-        Spacer(Modifier.height(16.dp))
-        Button(
-            onClick = { validateAddress(list, scope, address, chainState, error, loading, result) },
-            enabled = address.value.isNotBlank() && !loading.value,
-            modifier = Modifier.fillMaxWidth(),
-            colors = ButtonDefaults.buttonColors(containerColor = ThemeColors.Primary),
-        ) {
-            if (loading.value) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-            else Text(StringResources.get(R.string.search))
-        }
-        val token = result.value as? StableTokenInfo
-        if (token != null) {
-            Spacer(Modifier.height(20.dp))
-            Text("${token.symbol} · ${token.chain.displayName}", color = ThemeColors.primaryText, fontWeight = FontWeight.SemiBold)
-            Text("${StringResources.get(R.string.token_decimals)}: ${token.decimals}", color = ThemeColors.secondaryText, fontSize = 13.sp)
-            Spacer(Modifier.height(12.dp))
-            Button(onClick = { dialogVisible.value = true }, modifier = Modifier.fillMaxWidth()) {
-                Text(StringResources.get(R.string.add_to_assets))
-            }
-        }
-        if (token != null && dialogVisible.value) {
-            AlertDialog(
-                onDismissRequest = { dialogVisible.value = false },
-                confirmButton = {
-                    TextButton(onClick = {
-                        TokenStore.save(token, true)
-                        dialogVisible.value = false
-                        scope.launch { runCatching { TokenListLoader.loadTokens(StringResources.appContext()) } }
-                    }) { Text(StringResources.get(R.string.confirm)) }
-                },
-                dismissButton = { TextButton(onClick = { dialogVisible.value = false }) { Text(StringResources.get(R.string.cancel)) } },
-                text = { Text("${token.symbol} · " + StringResources.get(R.string.token_on_chain, token.chain.displayName)) },
-            )
-        }
-    }
-}
+) = AddTokenScreen(
+    list, scope, menuExpanded, chainState, result as MutableState<TokenMetadata?>, error, dialogVisible, address, scanning, loading,
+).invoke(padding)
 
 /**
- * Finds the token whose contract [contract] is on the chosen chain, among the known tokens and
- * the ones the user added; [resultState] gets it, or [errorState] says none was found.
+ * Looks up the token at [contract] on the chosen chain (CustomTokenStore.fetchMetadata):
+ * [resultState] gets its metadata, any failure reads "token not found".
  */
 suspend fun resolveTokenContract(
     contract: String, chainState: MutableState<Chain>, resultState: MutableState<Any?>,
     errorState: MutableState<String?>, loadingState: MutableState<Boolean>,
 ) {
     try {
-        val chain = chainState.value
-        val found = (TokenStore.loadTokens() + StableTokenInfo.knownTokens)
-            .firstOrNull { it.chain == chain && it.contract.equals(contract, ignoreCase = true) }
-        resultState.value = found
-        errorState.value = if (found == null) StringResources.get(R.string.token_not_found) else null
+        resultState.value = CustomTokenStore.fetchMetadata(Chain.entries, chainState.value, contract)
+        errorState.value = null
+    } catch (e: Exception) {
+        errorState.value = StringResources.get(R.string.token_not_found)
     } finally {
         loadingState.value = false
     }

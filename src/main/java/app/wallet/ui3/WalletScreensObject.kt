@@ -1,24 +1,11 @@
 package app.wallet.ui3
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
-import app.chat.Chain
-import app.chat.TokenMetadata
-import app.resources.StringResources
-import app.ui2.ThemeColors
 import cc.solulu.wallet.R
+import app.account.AccountScreen
+import app.account.ModalSheets
 import app.account.SecurityTipsScreen
 import app.account.SettingsScreen
 import app.navigation.AppScreens
@@ -68,8 +55,9 @@ object WalletScreens {
         AssetDetailScreen(
             assetId,
             onBack = { navController.popBackStack() },
-            onReceive = { onReceive(it.chain.name) },
-            onSend = { asset, token -> onSend(asset.chain.name, token) },
+            onReceive = { onReceive(it.chain.id) },
+            // The send route finds the chain by its id and the token by its lookup key.
+            onSend = { asset, _ -> onSend(asset.chain.id, asset.token?.lookupKey()) },
         )
 
     @Composable
@@ -89,42 +77,9 @@ object WalletScreens {
     fun BrowserScreen(url: String, title: String, navController: NavHostController) =
         DAppBrowserScreen(url, title, onBack = { navController.popBackStack() })
 
-    /** Adding a token by its contract: the form (AddTokenScreen's content), or the scanner filling the contract in. */
-    @OptIn(ExperimentalMaterial3Api::class)
+    /** Adding a token by its contract: ReceiveScreen, the look-up form (NavRouteContent's route 17). */
     @Composable
-    fun AddTokenScreen(navController: NavHostController) {
-        val chains = remember { Chain.entries.filter { it.isEvm() || it == Chain.TRON || it == Chain.SOLANA } }
-        val scope = rememberCoroutineScope()
-        val menuExpanded = remember { mutableStateOf(false) }
-        val selectedChain = remember { mutableStateOf(Chain.ETHEREUM) }
-        val tokenInfo = remember { mutableStateOf<TokenMetadata?>(null) }
-        val errorMessage = remember { mutableStateOf<String?>(null) }
-        val adding = remember { mutableStateOf(false) }
-        val contract = remember { mutableStateOf("") }
-        val scanning = remember { mutableStateOf(false) }
-        val searching = remember { mutableStateOf(false) }
-        if (scanning.value) {
-            QrScanScreen({ contract.value = it.trim(); scanning.value = false }, { scanning.value = false }, null, R.string.scan_token_contract)
-            return
-        }
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(StringResources.get(R.string.add_token)) },
-                    navigationIcon = {
-                        IconButton(onClick = { navController.popBackStack() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = StringResources.get(R.string.back))
-                        }
-                    },
-                )
-            },
-            containerColor = ThemeColors.background,
-        ) { padding ->
-            app.wallet.ui3.AddTokenScreen(
-                chains, scope, menuExpanded, selectedChain, tokenInfo, errorMessage, adding, contract, scanning, searching,
-            ).invoke(padding)
-        }
-    }
+    fun AddTokenScreen(navController: NavHostController) = ReceiveScreen(onBack = { navController.popBackStack() })
 
     /** The wallet scanner (a `wc:` link or an address); the route hands the text to ScanHandler. */
     @Composable
@@ -149,6 +104,14 @@ object WalletScreens {
             onEmergency = { navController.navigate("emergency") },
             onBack = { navController.popBackStack() },
         )
+
+    /** The chat nickname and profile (NavRouteContent's route 22). */
+    @Composable
+    fun MyNicknameScreen(navController: NavHostController) = AccountScreen(onBack = { navController.popBackStack() })
+
+    /** The chat key's export and import (ModalSheets: ChatTransferContent, NavRouteContent's route 4). */
+    @Composable
+    fun ChatTransferScreen(navController: NavHostController) = ModalSheets(onBack = { navController.popBackStack() })
 
     /**
      * A contact's page (ChatScreenKt's ConversationScreen: the peer's names, local name, address,

@@ -1,0 +1,9 @@
+// Alias of androidx.compose.ui.text.style.TextDecoration (build/aliases/compose-ui.txt): a its mask (through j4.StyleCalls). This declaration never runs.
+package j4;
+
+public final class l_2 {
+    public int a;
+
+    private l_2() {
+    }
+}
