@@ -197,6 +197,8 @@ class AudioModuleFactory : rh.b_2 {
     var listeners: Any? = null
     var appOptions: Any? = null
     var lock: Any? = null
+    var type: Any? = null
+    var options: Any? = null
 
     fun chainTask(task: lc.p): lc.p {
         return task.h(j5.h_2(1), a7.b_2(this))

@@ -1,0 +1,4 @@
+package descriptors
+
+/** The class descriptor of the reflection model under the name some files import. */
+typealias ClassDescriptor = app.descriptors.ClassDescriptor
