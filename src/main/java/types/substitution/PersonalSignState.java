@@ -1,0 +1,5 @@
+package types.substitution;
+
+/** A type constructor as the equality checker compares it. */
+public interface PersonalSignState {
+}
