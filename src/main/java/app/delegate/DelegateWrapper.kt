@@ -13,7 +13,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerView
 import arith.Montgomery
 import audio.ListenerSet
 import barcode.BarcodeSource
