@@ -14,23 +14,23 @@ import app.menu.MenuData
 private fun readField(owner: Class<*>, receiver: Any, name: String): Any? =
     owner.getDeclaredField(name).apply { isAccessible = true }.get(receiver)
 
-val ActionMenuView.k1: Any? get() = readField(ActionMenuView::class.java, this, "mOnMenuItemClickListener")
+internal val ActionMenuView.k1: Any? get() = readField(ActionMenuView::class.java, this, "mOnMenuItemClickListener")
 
-val ActionMenuView.f1: MenuCallback?
+internal val ActionMenuView.f1: MenuCallback?
     get() = (readField(ActionMenuView::class.java, this, "mMenuBuilderCallback") as MenuBuilder.Callback?)?.let { callback ->
         object : MenuCallback {
             override fun updateMenu(l: MenuData) = callback.onMenuModeChange(l)
         }
     }
 
-val ActionMenuView.e1: OverflowState?
+internal val ActionMenuView.e1: OverflowState?
     get() = readField(ActionMenuView::class.java, this, "mPresenter")?.let { OverflowState(it) }
 
-val Toolbar.e: ActionMenuView get() = readField(Toolbar::class.java, this, "mMenuView") as ActionMenuView
+internal val Toolbar.e: ActionMenuView get() = readField(Toolbar::class.java, this, "mMenuView") as ActionMenuView
 
-val Toolbar.r1: MenuHostHelper get() = readField(Toolbar::class.java, this, "mMenuHostHelper") as MenuHostHelper
+internal val Toolbar.r1: MenuHostHelper get() = readField(Toolbar::class.java, this, "mMenuHostHelper") as MenuHostHelper
 
-val MenuHostHelper.providers: Any? get() = readField(MenuHostHelper::class.java, this, "mMenuProviders")
+internal val MenuHostHelper.providers: Any? get() = readField(MenuHostHelper::class.java, this, "mMenuProviders")
 
 /** An action menu presenter (package-private in appcompat) as the files ask it: is its overflow menu showing. */
 class OverflowState(private val presenter: Any) {
