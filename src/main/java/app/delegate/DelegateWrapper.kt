@@ -94,7 +94,7 @@ import kotlinx.coroutines.Dispatchers
 class DelegateWrapper : RemoteCall, BarcodeSource, MenuCallback, PresenterCallback, VideoEncoderFactory,
     InstanceProvider, CleanupHandle, Observer<Any?>, InsetsListener, ChildBoundsCallback,
     PlayerControllerFactory, ZoomControl {
-    var target: Any? = null
+    @JvmField var target: Any? = null
     val kind: Int
 
     constructor(target: Any?, kind: Int) {
