@@ -13,7 +13,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.RecyclerView
+import recycler.RecyclerView
 import arith.Montgomery
 import audio.ListenerSet
 import barcode.BarcodeSource
@@ -94,7 +94,7 @@ import kotlinx.coroutines.Dispatchers
 class DelegateWrapper : RemoteCall, BarcodeSource, MenuCallback, PresenterCallback, VideoEncoderFactory,
     InstanceProvider, CleanupHandle, Observer<Any?>, InsetsListener, ChildBoundsCallback,
     PlayerControllerFactory, ZoomControl {
-    var target: Any? = null
+    @JvmField var target: Any? = null
     val kind: Int
 
     constructor(target: Any?, kind: Int) {
