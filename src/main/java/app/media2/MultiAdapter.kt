@@ -68,7 +68,7 @@ import app.result.ResultCallback
 import app.runtime.PositionMapper
 import app.runtime.TimeoutTask
 import app.shared.Helpers
-import app.signing.PersonalSignState
+import app.webkit.PersonalSignState
 import app.tasks.TaskCallback
 import app.tasks.TaskHolder
 import app.timing.Watchdog
