@@ -1,0 +1,4 @@
+// The update HttpTransportBackend kind 1 receives; nothing of it is read.
+package transfer
+
+class TransferUpdate

@@ -1,0 +1,4 @@
+// The result type HttpTransportBackend's converter casts to; nothing of it is read.
+package values
+
+interface ConvertedValue
