@@ -1,5 +1,6 @@
 // Stands in for the audio switch's Bluetooth helpers under the re-homed name MultiAdapter's
-// shouldSwitchToSpeaker calls: hasPermission (BLUETOOTH_CONNECT from Android 12, always before) and
+// shouldSwitchToSpeaker calls: hasPermission (BLUETOOTH_CONNECT from Android 12, always before; also
+// hasConnectPermission, as ActionDispatcher's bonded-device lookup names it) and
 // hasNonWatchDevice (a Bluetooth endpoint whose bonded device, found by the given lookup, is missing
 // or not a wrist watch).
 package app.util
@@ -17,6 +18,9 @@ object BluetoothPermissions {
     fun hasPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < 31 ||
             context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
+
+    @JvmStatic
+    fun hasConnectPermission(context: Context): Boolean = hasPermission(context)
 
     @JvmStatic
     @Suppress("MissingPermission")

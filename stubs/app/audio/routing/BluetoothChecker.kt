@@ -1,7 +1,5 @@
-// Stands in for the audio switch's Bluetooth device check under the re-homed name MultiAdapter reads:
-// the context whose Bluetooth service it asks.
+// The audio switch's Bluetooth device manager under the name MultiAdapter's shouldSwitchToSpeaker
+// reads (ActionDispatcher kind 22 takes the same object as wallet.session.BluetoothEndpointManager).
 package app.audio.routing
 
-import android.content.Context
-
-open class BluetoothChecker(@JvmField val context: Context)
+typealias BluetoothChecker = wallet.session.BluetoothEndpointManager
