@@ -1,0 +1,16 @@
+// Alias of media3's MimeTypes (build/aliases/media3.txt) under its R8 name: h normalizeMimeType, f
+// isImage.
+package r6;
+
+public final class h0_2 {
+    private h0_2() {
+    }
+
+    public static String h(String mimeType) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean f(String mimeType) {
+        throw new UnsupportedOperationException();
+    }
+}
