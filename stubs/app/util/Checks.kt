@@ -4,7 +4,7 @@ package app.util
 
 object Checks {
     @JvmStatic
-    fun checkArgument(message: String, condition: Boolean) {
+    fun checkArgument(message: String?, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(message)
     }
 
