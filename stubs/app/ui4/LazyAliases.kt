@@ -3,3 +3,6 @@
 package app.ui4
 
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope
+
+/** LazyItemScope under R8's name in this package (the list items' receiver). */
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope

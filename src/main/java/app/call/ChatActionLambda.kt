@@ -322,7 +322,7 @@ internal object ChatActionLambda {
     }
 
     internal suspend fun fetchTokenPrices(tokens: List<StableTokenInfo>): Map<String, BigDecimal> {
-        val pending = tokens.filter { !it.isKnown() }
+        val pending = tokens.filter { !it.isKnown }
         if (pending.isEmpty()) {
             return emptyMap()
         }
@@ -568,7 +568,7 @@ internal object ChatActionLambda {
         error: MutableState<String?>,
         busy: MutableState<Boolean>,
     ) {
-        val authenticated = BiometricAuthenticator.authenticate(
+        val authenticated = BiometricAuthenticator.isAuthenticated(
             activity,
             Strings.get(R.string.verify_to_show_chat_master_key),
         )

@@ -24,6 +24,9 @@ data class AssetBalance(
      */
     val totalUsd: BigDecimal get() = amount.multiply(usdPrice)
 
+    /** [totalUsd] under the name the balance load sorts by. */
+    val usdValue: BigDecimal get() = totalUsd
+
     companion object {
 
         init {

@@ -51,6 +51,9 @@ internal object CallDiagLog {
         appendLine(timeFormat.format(Date()) + " " + msg)
     }
 
+    /** [log] under the name the telecom registration calls. */
+    fun record(msg: String) = log(msg)
+
     /** An error line: logcat at error level, kept like [log]'s. */
     fun e(msg: String) {
         Log.e("CallDiag", msg)

@@ -10,4 +10,7 @@ data class ChatContact(
     val localName: String?,
     val knownInstallations: List<String>,
     val userId: String?,
-)
+) {
+    /** The name the contact picker shows: the one the user gave, else the first wallet address. */
+    val displayName: String get() = localName?.takeIf { it.isNotEmpty() } ?: addresses.firstOrNull().orEmpty()
+}

@@ -1,5 +1,6 @@
 package app.chat
 
+import android.content.Context
 import app.lab.AccountRepository
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -38,5 +39,33 @@ object ChatRepository {
             minimumFractionDigits = 0
         }
         return format.format(amount)
+    }
+
+    /**
+     * Opens the direct chat with the wallet [address]: the thread already held, else a new direct
+     * room the server opens with the chat identity that wallet belongs to (it refuses an address
+     * with none). The threads are reloaded; the answer is the chat's id.
+     */
+    @JvmStatic
+    suspend fun startChat(context: Context, address: String): String {
+        ChatStore2.findByPeer(address)?.let { return it.id }
+        val body = JSONObject().put("kind", "dm").put("wallet_address", address.lowercase()).toString()
+        val roomId = fetchJson("/v1/rooms", body).getString("room_id")
+        ChatStore2.refreshThreads(context, true)
+        return roomId
+    }
+
+    /**
+     * Leaves a group (the server takes this user out of its room), or, for a direct chat, hides it
+     * on this phone; the threads are reloaded after a group is left.
+     */
+    @JvmStatic
+    suspend fun leaveOrRemove(context: Context, thread: ChatThread) {
+        if (thread.group == null) {
+            ChatStore2.hideConversation(context, thread)
+            return
+        }
+        withContext(Dispatchers.IO) { apiRequest("POST", "/v1/rooms/${thread.id}/leave", "{}") }
+        ChatStore2.refreshThreads(context, true)
     }
 }

@@ -258,6 +258,22 @@ object ChatStore2 {
         dataVersion.intValue++
     }
 
+    /**
+     * Creates a group named [name] with [members] (as the contact picker names them: wallet
+     * addresses, or the names the user gave them) and opens its invite link. The server leaves out
+     * the members it finds no chat identity for; the answer is the link's URL and those members.
+     */
+    @JvmStatic
+    suspend fun createGroup(context: Context, members: List<String>, name: String): Pair<String, List<String>> {
+        val body = JSONObject().put("kind", "group").put("name", name).put("members", org.json.JSONArray(members))
+        val answer = withContext(Dispatchers.IO) { JSONObject(ChatRepository.apiRequest("POST", "/v1/rooms", body.toString())) }
+        val roomId = answer.getString("room_id")
+        val failed = ChatRepository.toStringList(answer.optJSONArray("failed"))
+        val url = app.lab.InviteLinkFetcher(roomId, true).fetch()?.first ?: throw LabException("no invite link", 0)
+        runCatching { refreshThreads(context, true) }
+        return url to failed
+    }
+
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
     @JvmStatic
     suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean {

@@ -33,6 +33,12 @@ object ChatStore {
     @JvmStatic
     val nicknamesLock: Any get() = app.chat.nicknamesLock
 
+    /** Turns a screen's busy state on or off. */
+    @JvmStatic
+    fun setLoading(state: androidx.compose.runtime.MutableState<in Boolean>, loading: Boolean) {
+        state.value = loading
+    }
+
     @JvmStatic
     val lastReadLock: Any get() = app.chat.lastReadLock
 

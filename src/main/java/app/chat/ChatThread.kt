@@ -19,6 +19,9 @@ data class ChatThread(
     /** The subject as a group subject, or null. */
     val group: GroupSubject? get() = subject as? GroupSubject
 
+    /** [group] in the call form the leave action uses. */
+    fun groupInfo(): GroupInfo? = group
+
     /** The subject as a direct subject, or null. */
     val direct: DirectSubject? get() = subject as? DirectSubject
 }

@@ -93,6 +93,10 @@ object JsonRpc {
     @JvmStatic
     suspend fun fetchIoText(url: String): JSONObject = fetchIOObject(url)
 
+    /** [fetchIOObject] under the name the token price lookup calls. */
+    @JvmStatic
+    suspend fun getJson(url: String): JSONObject = fetchIOObject(url)
+
     /** [fetch] read as a JSON array. */
     @JvmStatic
     suspend fun fetchIOArray(url: String): JSONArray = JSONArray(fetch(url))

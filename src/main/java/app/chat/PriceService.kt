@@ -13,4 +13,11 @@ object PriceService {
             usd?.let { chain.symbol to it }
         }.toMap()
     }
+
+    /** [usdPrices] under the name the history load calls. */
+    @JvmStatic
+    suspend fun current(): Map<String, BigDecimal> = usdPrices()
 }
+
+/** The price service under the name the history load uses. */
+typealias Prices = PriceService

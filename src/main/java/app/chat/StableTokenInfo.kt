@@ -17,6 +17,12 @@ data class StableTokenInfo(
     val isKnown: Boolean get() =
         knownTokens.any { it.chain == chain && it.contract == contract }
 
+    /** [contract] under the name the price lookup reads. */
+    val contractAddress: String get() = contract
+
+    /** The key of this token's USD price in the price lookup's map: its [lookupKey]. */
+    fun priceKey(): String = lookupKey()
+
     override fun toString(): String =
         "StableToken(chain=$chain, symbol=$symbol, contract=$contract, decimals=$decimals)"
 

@@ -45,4 +45,16 @@ object TokenStore {
             prefs().edit().putStringSet("removed", removed).apply()
         }
     }
+
+    /** Whether [token] is on the removed set (RemoveTokenAction). */
+    @JvmStatic
+    fun isRemoved(token: StableTokenInfo): Boolean =
+        token.lookupKey() in (prefs().getStringSet("removed", emptySet()) ?: emptySet())
+
+    /** The added tokens the user has not removed, as the balance load lists them. */
+    @JvmStatic
+    fun customTokens(): List<StableTokenInfo> = loadTokens().filterNot { isRemoved(it) }
 }
+
+/** The token store under the name the balance load uses. */
+typealias TokenRegistry = TokenStore

@@ -469,6 +469,41 @@ object AccountRepository {
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
+    /** The room of a chat thread (a thread's id is its room's id). */
+    @JvmStatic
+    fun roomForChat(threadId: String): LabRoom? = findRoom(threadId)
+
+    /** Sends a room state event (e.g. the room meta) as an encrypted [eventType] event into [roomId]. */
+    @JvmStatic
+    suspend fun sendStateEvent(roomId: String, eventType: String, content: JSONObject) {
+        sendRawEvent(roomId, eventType, content, null)
+    }
+
+    /** Takes a room name the server accepted into the local room list. */
+    @JvmStatic
+    fun setRoomName(roomId: String, name: String) {
+        state.update { s -> s.copy(rooms = s.rooms.map { if (it.id == roomId) it.copy(name = name) else it }) }
+    }
+
+    /** Takes a room description the server accepted into the local room list. */
+    @JvmStatic
+    fun setRoomDescription(roomId: String, description: String) {
+        state.update { s -> s.copy(rooms = s.rooms.map { if (it.id == roomId) it.copy(description = description) else it }) }
+    }
+
+    /**
+     * The name this account knows a wallet [address] by: the nickname of the room member whose
+     * wallet it is, else that member's shortened id; null when no room has it.
+     */
+    @JvmStatic
+    fun lookupLabel(address: String): String? {
+        val s = state.value
+        val userId = s.rooms.firstNotNullOfOrNull { room ->
+            room.memberWallets.entries.firstOrNull { (_, wallets) -> wallets.any { it.equals(address, ignoreCase = true) } }?.key
+        } ?: return null
+        return s.nicknames[userId] ?: abbreviateName(userId)
+    }
+
     /** The wallet address a user id names ("@0xabc…:server" → "0xabc…", lowercased), else null. */
     @JvmStatic
     fun extractWalletAddress(userId: String): String? {

@@ -64,7 +64,7 @@ object EthTxBuilder {
         return result.trim('"')
     }
 
-    suspend fun cryptoHash(context: Context, request: TxRequest): String {
+    suspend fun signAndSend(context: Context, request: TxRequest): String {
         val chain = request.findChain()
             ?: throw IllegalStateException(StringResources.getString(R.string.unsupported_network, request.chainId))
         val key = WalletSession.getPrivateKey(context, chain)

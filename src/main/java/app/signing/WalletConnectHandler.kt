@@ -146,7 +146,7 @@ object WalletConnectHandler {
     suspend fun handleSendTransaction(
         activity: MainActivity?, transaction: TxRequest, sessionRequest: Wallet.Model.SessionRequest, onMessage: (String) -> Unit,
     ) = confirmAndRespond(activity, R.string.confirm_transaction_for, onMessage, sessionRequest) { context ->
-        EthTxBuilder.cryptoHash(context, transaction)
+        EthTxBuilder.signAndSend(context, transaction)
     }
 
     /**

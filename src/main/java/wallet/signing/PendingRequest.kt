@@ -2,7 +2,8 @@ package wallet.signing
 
 /**
  * A request awaiting user action. id is the key used to remove it from the pending map. Its web
- * context is `ctx` to the requests, `request` to the Java actions and `context` to the handler.
+ * context is `ctx` to the requests, `request` to the Java actions and `context` to the handler
+ * (`webRequest` to the dApp browser screen).
  */
 interface PendingRequest {
 
@@ -11,6 +12,8 @@ interface PendingRequest {
     val request: WebRequestContext get() = ctx
 
     val context: WebRequestContext get() = ctx
+
+    val webRequest: WebRequestContext get() = ctx
 
     val id: Int
 }

@@ -10,3 +10,9 @@ data class Transaction(
     override val ctx: WebRequestContext,
     val tx: TxRequest,
 ) : PendingRequest
+
+/** [Transaction] under the name the dApp browser screen uses. */
+typealias TransactionRequest = Transaction
+
+/** The request's transaction, as the transaction sheet takes it. */
+val Transaction.transaction: TxRequest get() = tx

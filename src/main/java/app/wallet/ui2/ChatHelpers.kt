@@ -28,6 +28,14 @@ object BiometricLockHelper {
         state.value = loading
     }
 
+    /** The names of the [selected] contacts among the [failed] members of a new group, one per line. */
+    @JvmStatic
+    fun buildNotOnChatMessage(
+        @Suppress("UNUSED_PARAMETER") context: Context,
+        selected: List<app.chat.ChatContact>,
+        failed: List<String>,
+    ): String = selected.filter { it.displayName in failed }.joinToString("\n") { it.displayName }
+
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic
     fun clickable(modifier: o2.r_2, enabled: Boolean, onClick: () -> Unit): o2.r_2 =

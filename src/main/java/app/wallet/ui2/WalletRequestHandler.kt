@@ -81,9 +81,9 @@ suspend fun handleWalletRequest(
     context: Context,
     connectedOrigins: MutableSet<String>,
     selectedAddress: String,
-    currentRequestId: i1_2<Int?>,
-    currentRequestGeneration: i1_2<Int?>,
-    statusMessage: i1_2<String>,
+    currentRequestId: i1_2<Int>,
+    currentRequestGeneration: i1_2<wallet.signing.WebOrigin?>,
+    statusMessage: i1_2<String?>,
     webView: i1_2<WebView?>
 ) {
     val wr = pending.request
