@@ -744,4 +744,53 @@ internal object ChatActionLambda {
         }
         busy.value = false
     }
+
+    /**
+     * The asset list's balance load ([loadBalances]) as a block over the wallet's addresses and the
+     * progress each read asset goes to.
+     */
+    operator fun invoke(
+        addresses: Map<Chain, String>,
+        progress: BalanceProgress,
+    ): suspend CoroutineScope.() -> List<TokenDetails> = { loadBalances(addresses, progress) }
+
+    /**
+     * The group's instances, `ChatActionLambda(captured..., caseIndex)`: the captured values in
+     * the order the case's function takes them (a trailing null is the completion R8 passed).
+     */
+    operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, caseIndex: Int) = Case(caseIndex, arrayOf(a, b, c, d))
+
+    operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, caseIndex: Int) =
+        Case(caseIndex, arrayOf(a, b, c, d, e))
+
+    operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, caseIndex: Int) =
+        Case(caseIndex, arrayOf(a, b, c, d, e, f))
+
+    /** One case of the group over its captured values: a block to launch, or [run] in a coroutine. */
+    class Case(private val caseIndex: Int, private val captured: Array<Any?>) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = run()
+
+        @Suppress("UNCHECKED_CAST")
+        suspend fun run() {
+            val v = captured
+            when (caseIndex) {
+                17 -> startChatFromPending(v[0] as MainActivity, v[1] as String, v[2] as (String) -> Unit, v[3] as Context)
+                18 -> unlockChatKey(
+                    v[0] as MainActivity, v[1] as Context, v[2] as MutableState<String?>,
+                    v[3] as MutableState<String?>, v[4] as MutableState<Boolean>,
+                )
+                20 -> submitReport(v[0] as ChatThread?, v[1] as Context, v[2] as ReportReason, v[3] as MutableState<String?>)
+                22 -> reportMember(
+                    v[0] as Context, v[1] as ChatThread, v[2] as GroupMember, v[3] as ReportReason,
+                    v[4] as MutableState<String?>,
+                )
+                23 -> setGroupAvatar(
+                    v[0] as Context, v[1] as ChatThread, v[2] as Uri, v[3] as MutableState<Boolean>,
+                    v[4] as MutableState<String?>,
+                )
+                24 -> resetChatKey(v[0] as ChatThread, v[1] as Context, v[2] as MutableState<Wallet>, v[3] as MutableState<String>)
+                else -> throw IllegalArgumentException("no case $caseIndex")
+            }
+        }
+    }
 }

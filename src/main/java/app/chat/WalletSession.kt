@@ -43,6 +43,7 @@ object WalletSession {
     }
 
     /** Current map of addresses per chain. */
+    @JvmStatic
     fun getAddresses(): Map<Chain, String> = addresses.value
 
     /**

@@ -99,8 +99,8 @@ object WalletUtils {
 
     /**
      * The wallet's transfers with [address] on every chain it holds (newest first); a chain that
-     * could not be read makes the history incomplete. [prices] are the native prices the list
-     * shows the amounts at.
+     * could not be read makes the history incomplete. The records carry no USD value, so [prices]
+     * are not read.
      */
     @JvmStatic
     suspend fun loadHistory(address: String, @Suppress("UNUSED_PARAMETER") prices: Map<String, BigDecimal>): TxHistory {

@@ -3,6 +3,7 @@ package app.signing
 import com.valtatix.walletkit.client.Wallet
 
 data class SessionProposalPayload(
+    @JvmField
     val proposal: Wallet.Model.SessionProposal,
     val context: Wallet.Model.VerifyContext,
 ) : PendingRequest {

@@ -3,6 +3,7 @@ package app.signing
 import com.valtatix.walletkit.client.Wallet
 
 data class SessionRequestPayload(
+    @JvmField
     val request: Wallet.Model.SessionRequest,
     val context: Wallet.Model.VerifyContext,
 ) : PendingRequest {

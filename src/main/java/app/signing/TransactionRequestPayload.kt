@@ -4,6 +4,7 @@ import com.valtatix.walletkit.client.Wallet
 
 data class TransactionRequestPayload(
     val transaction: TxRequest,
+    @JvmField
     val request: Wallet.Model.SessionRequest,
     val context: Wallet.Model.VerifyContext,
 ) : PendingRequest {

@@ -5,6 +5,7 @@ import com.valtatix.walletkit.client.Wallet
 
 data class TypedDataRequestPayload(
     val typedData: TypedData,
+    @JvmField
     val request: Wallet.Model.SessionRequest,
     val context: Wallet.Model.VerifyContext,
 ) : PendingRequest {

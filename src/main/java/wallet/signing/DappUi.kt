@@ -245,3 +245,7 @@ fun confirmRequest(generation: MutableState<Int>, origin: MutableState<DAppOrigi
     // The value is quoted into a JSON string, so 0xabc is sent as "0xabc" and then escaped.
     resolveRequest(generation, origin, webView, h, "\"$value\"")
 }
+
+/** [DAppBrowserScreen] under the name the screen table (ActionDispatcher) calls it by. */
+@Composable
+fun DappScreen(url: String, title: String, onBack: () -> Unit) = DAppBrowserScreen(url, title, onBack)
