@@ -13,3 +13,6 @@ val InfoTint: Color get() = AppColors.highlight
 
 /** A disabled button's container (the key import's continue button): the field background. */
 val ButtonDisabled: Color get() = AppColors.fieldBackground
+
+/** The dialogs' container colour (the dApp browser's): the palette's card. */
+fun dialogBackground(): Color = AppColors.dialogBackground

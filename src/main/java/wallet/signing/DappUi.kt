@@ -57,7 +57,7 @@ fun DAppBrowserScreen(url: String, title: String, onBack: () -> Unit) {
     val errorMessage = remember { mutableStateOf<String?>(null) }
     // Plain collections, not Compose state, so changing them never recomposes the screen; they
     // live as long as this composition.
-    val respondedRequests = remember { LinkedHashSet<Int>() }
+    val respondedRequests = remember { LinkedHashSet<String>() }
     val generation = remember { mutableStateOf(0) }
     // Null when parsing or originOf throws. Every reply is then compared against this origin.
     val origin = remember { mutableStateOf(runCatching { originOf(Uri.parse(url)) }.getOrNull()) }
@@ -188,7 +188,7 @@ fun launchWebRequest(
     activity: Context,
     scope: CoroutineScope,
     pendingRequests: Map<Int, WebRequestContext>,
-    respondedRequests: MutableSet<Int>,
+    respondedRequests: MutableSet<String>,
     address: String,
     errorMessage: MutableState<String?>,
     generation: MutableState<Int>,

@@ -19,3 +19,24 @@ typealias DAppOrigin = WebOrigin
 
 /** The origin as the dialogs name the site: its host. */
 fun WebOrigin.displayName(): String = host
+
+/** The text a rejected or failed request shows in the error dialog. */
+typealias LoadingIndicator = String
+
+/** The request a page asked for that waits for the user (the browser's pending dialog). */
+typealias DappResult = PendingRequest
+
+/** [PendingRequest] under the name the page client clears it by. */
+typealias PendingWebRequest = PendingRequest
+
+/** [WalletInjector.txSigningMethods]: the methods the wallet refuses outright. */
+val txSigningMethods: Set<String> get() = WalletInjector.txSigningMethods
+
+/** [WalletInjector.typedDataSigningMethods]. */
+val typedDataSigningMethods: Set<String> get() = WalletInjector.typedDataSigningMethods
+
+/** [WalletInjector.buildInjectionScript]: the provider script the page client injects. */
+fun buildInjectionScript(address: String): String = WalletInjector.buildInjectionScript(address)
+
+/** [WalletInjector.readOnlyMethods]: the calls the chain's node answers for the page. */
+val readOnlyMethods: Set<String> get() = WalletInjector.readOnlyMethods

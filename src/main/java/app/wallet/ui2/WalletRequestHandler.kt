@@ -150,7 +150,7 @@ suspend fun handleWalletRequest(
             is Connect -> {
                 // The origin is recorded before the check below, so it stays connected even if no
                 // reply is sent.
-                connectedOrigins.add(origin.host)
+                connectedOrigins.add(origin.toUrlString())
                 val address = selectedAddress.takeIf { it.isNotEmpty() }
                 if (!isSameRequest(currentRequestId, currentRequestGeneration, wr)) {
                     return

@@ -1,0 +1,6 @@
+package core
+
+import app.chat.WalletSession
+
+/** The wallet's address on each chain, as the dApp browser offers it to pages. */
+fun walletAddresses(): Map<Chain, String> = WalletSession.getAddresses()

@@ -1,0 +1,326 @@
+package wallet.signing
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.OpenInBrowser
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.callbacks.i1_2
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
+import core.Chain
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONArray
+import org.json.JSONObject
+
+// The dApp browser's parts DAppBrowserScreen (DappUi.kt) composes: its bars, the page with the
+// wallet bridge, and the request dialogs' pieces.
+
+/** [abbreviate] in the call form the bridge uses. */
+fun String.abbreviate(): String = abbreviate(this)
+
+/**
+ * Answers a read-only call of the page from [chainState]'s node: the result goes back as JSON, a
+ * node's error (or an unreachable node) as a -32603 rejection with its message.
+ */
+suspend fun forwardReadOnlyRequest(
+    method: String,
+    params: JSONArray,
+    chainState: MutableState<Chain>,
+    ctx: WebRequestContext,
+    tabIdState: MutableState<Int>,
+    siteState: MutableState<DAppOrigin?>,
+    webViewState: MutableState<WebView?>,
+    loadingState: MutableState<String?>,
+) {
+    val answer = runCatching { app.chat.JsonRpc.rpcCall(method, params, chainState.value) }
+    val error = answer.exceptionOrNull()
+    if (error != null) {
+        if (error is kotlin.coroutines.cancellation.CancellationException) throw error
+        rejectRequest(loadingState, tabIdState, siteState, webViewState, ctx, -32603, error.message ?: method, false)
+        return
+    }
+    val json = when (val result = answer.getOrNull()) {
+        null -> "null"
+        is String -> JSONObject.quote(result)
+        else -> result.toString()
+    }
+    resolveRequest(tabIdState, siteState, webViewState, ctx, json)
+}
+
+/** The page's title over its load progress, with the arrow that leaves the browser. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BrowserTopBar(pageTitle: MutableState<String>, onBack: () -> Unit, progress: MutableState<Int>) {
+    Column {
+        TopAppBar(
+            title = { Text(pageTitle.value, maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 16.sp) },
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+                }
+            },
+        )
+        // Only while a page loads: the page client sets 1 when it starts and 100 when it ends.
+        if (progress.value in 1..99) {
+            LinearProgressIndicator(progress = { progress.value / 100f }, modifier = Modifier.fillMaxWidth())
+        }
+    }
+}
+
+/**
+ * The page's host with its lock (a warning off https), back and forward in the page history,
+ * reload, and the page in an external browser. Hidden while the keyboard is up.
+ */
+@Composable
+fun BrowserBottomBar(
+    imeVisible: Boolean,
+    context: Context,
+    url: String,
+    webView: MutableState<WebView?>,
+    canGoBack: MutableState<Boolean>,
+    canGoForward: MutableState<Boolean>,
+    isSecure: MutableState<Boolean>,
+    host: MutableState<String>,
+) {
+    if (imeVisible) return
+    Row(
+        modifier = Modifier.fillMaxWidth().background(ThemeColors.card).padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = { webView.value?.goBack() }, enabled = canGoBack.value) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+        }
+        IconButton(onClick = { webView.value?.goForward() }, enabled = canGoForward.value) {
+            Icon(Icons.AutoMirrored.Filled.ArrowForward, stringResource(R.string.forward))
+        }
+        Icon(
+            if (isSecure.value) Icons.Filled.Lock else Icons.Filled.Warning,
+            null,
+            modifier = Modifier.size(14.dp),
+            tint = if (isSecure.value) ThemeColors.secondaryText else ThemeColors.Primary,
+        )
+        Spacer(Modifier.width(4.dp))
+        Text(
+            host.value,
+            modifier = Modifier.weight(1f),
+            color = ThemeColors.secondaryText,
+            fontSize = 12.sp,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        IconButton(onClick = { webView.value?.reload() }) {
+            Icon(Icons.Filled.Refresh, null)
+        }
+        IconButton(onClick = { openExternally(context, webView.value?.url ?: url) }) {
+            Icon(Icons.Filled.OpenInBrowser, stringResource(R.string.browser_open_external))
+        }
+    }
+}
+
+private fun openExternally(context: Context, url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    if (runCatching { context.startActivity(intent) }.isFailure) {
+        Toast.makeText(context, context.getString(R.string.browser_no_external), Toast.LENGTH_SHORT).show()
+    }
+}
+
+/**
+ * The page: a WebView with JavaScript, the page client (provider script, origin, title and history
+ * state), the progress client, and the bridge the provider script posts its requests to. Each
+ * request becomes a [DappRequest] over the screen's states, run on the view's thread.
+ */
+@Suppress("UNCHECKED_CAST", "SetJavaScriptEnabled")
+@Composable
+fun BrowserContent(
+    padding: PaddingValues,
+    origin: MutableState<DAppOrigin?>,
+    generation: MutableState<Int>,
+    errorMessage: MutableState<String?>,
+    webView: MutableState<WebView?>,
+    showInfo: MutableState<Boolean>,
+    chain: MutableState<Chain>,
+    nextId: MutableState<Int>,
+    pending: MutableState<DAppRequest?>,
+    progress: MutableState<Int>,
+    host: MutableState<String>,
+    isSecure: MutableState<Boolean>,
+    pageTitle: MutableState<String>,
+    canGoBack: MutableState<Boolean>,
+    canGoForward: MutableState<Boolean>,
+    title: String,
+    url: String,
+    address: String,
+    pendingRequests: MutableMap<Int, WebRequestContext>,
+    connectedSites: MutableSet<String>,
+    scope: CoroutineScope,
+) {
+    AndroidView(
+        modifier = Modifier.padding(padding).fillMaxSize(),
+        factory = { context ->
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                settings.domStorageEnabled = true
+                webViewClient = DappWebViewClient(
+                    context, connectedSites, pendingRequests, address, progress as i1_2<Int>, host as i1_2<String>,
+                    isSecure as i1_2<Boolean>, origin as i1_2<WebOrigin?>, generation as i1_2<Int>,
+                    pending as i1_2<PendingWebRequest?>, title, pageTitle as i1_2<String>, canGoBack as i1_2<Boolean>,
+                    canGoForward as i1_2<Boolean>,
+                )
+                webChromeClient = WebProgressChromeClient(progress as i1_2<Any?>)
+                val bridge = DappBridge(this) { site, id, method, params ->
+                    DappRequest(
+                        site, id, method, params, connectedSites, address, pendingRequests, scope,
+                        origin as i1_2<WebOrigin?>, generation as i1_2<Int>, errorMessage as i1_2<LoadingIndicator?>,
+                        webView as i1_2<WebView?>, showInfo as i1_2<Boolean>, chain as i1_2<Chain>, nextId as i1_2<Int>,
+                        pending as i1_2<DappResult?>,
+                    )
+                }
+                addJavascriptInterface(bridge, "SoluluBridge")
+                webView.value = this
+                loadUrl(url)
+            }
+        },
+    )
+}
+
+/**
+ * The bridge object the provider script calls (`SoluluBridge.postMessage`): a message is
+ * `{id, method, params}` with params as JSON text. One with no id (or a negative one) is dropped;
+ * params that don't parse count as none. The request is built on the view's thread against the
+ * page's origin at that moment (none: dropped) and run there.
+ */
+class DappBridge(
+    private val view: WebView,
+    private val request: (WebOrigin, Int, String, JSONArray) -> Runnable,
+) {
+    @JavascriptInterface
+    fun postMessage(data: String) {
+        val json = runCatching { JSONObject(data) }.getOrNull() ?: return
+        val id = json.optInt("id", -1)
+        if (id < 0) return
+        val method = json.optString("method")
+        val params = runCatching { JSONArray(json.optString("params", "[]")) }.getOrElse { JSONArray() }
+        view.post {
+            val site = view.url?.let { runCatching { originOf(Uri.parse(it)) }.getOrNull() } ?: return@post
+            request(site, id, method, params).run()
+        }
+    }
+}
+
+/** A dialog's confirm button. */
+@Composable
+fun DialogConfirmButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.confirm), color = ThemeColors.Primary) }
+}
+
+/** A dialog's reject button. */
+@Composable
+fun DialogRejectButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.reject), color = ThemeColors.secondaryText) }
+}
+
+/** A dialog's close button. */
+@Composable
+fun DialogCloseButton(onClick: () -> Unit) {
+    TextButton(onClick = onClick) { Text(stringResource(R.string.close)) }
+}
+
+/** The connect dialog's title. */
+val connectDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.requests_to_connect_your_wallet)) }
+
+/** Which site asks, and what connecting shows it. */
+@Composable
+fun RequestOriginText(request: DAppRequest) {
+    Column {
+        Text(request.webRequest.origin.displayName(), fontSize = 15.sp)
+        Spacer(Modifier.heightIn(min = 8.dp))
+        Text(stringResource(R.string.the_site_will_see_your_ethereum_2), color = ThemeColors.secondaryText, fontSize = 13.sp)
+    }
+}
+
+/** The sign dialog's title: a message's signature, or typed data's. */
+@Composable
+fun SignDialogTitle(isMessage: Boolean) {
+    Text(stringResource(if (isMessage) R.string.signature_request else R.string.typed_sign_title))
+}
+
+/**
+ * The sign dialog's body: the site, what signing does, the signing address, and what is signed
+ * (the message as text, or the typed data's JSON).
+ */
+@Composable
+fun SignDialogText(request: DAppRequest, address: String, isMessage: Boolean) {
+    Column {
+        Text(request.webRequest.origin.displayName(), fontSize = 15.sp)
+        Text(
+            stringResource(if (isMessage) R.string.signing_proves_to_the_site_that else R.string.typed_sign_desc),
+            color = ThemeColors.secondaryText,
+            fontSize = 13.sp,
+            modifier = Modifier.padding(top = 8.dp),
+        )
+        Text(abbreviate(address), fontSize = 12.sp, fontFamily = FontFamily.Monospace, modifier = Modifier.padding(top = 8.dp))
+        val signed = when (request) {
+            is Sign -> SignRequestUtils.messageText(request.message)
+            is TypedDataSign -> request.typed.json
+            else -> ""
+        }
+        Text(
+            signed,
+            fontSize = 12.sp,
+            fontFamily = FontFamily.Monospace,
+            modifier = Modifier.padding(top = 10.dp).fillMaxWidth().heightIn(max = 180.dp)
+                .background(ThemeColors.background, RoundedCornerShape(10.dp)).padding(10.dp)
+                .verticalScroll(rememberScrollState()),
+        )
+    }
+}
+
+/** The info dialog (a refused signing method): third-party sites. */
+val infoDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.this_site)) }
+
+val infoDialogText: @Composable () -> Unit = {
+    Text(stringResource(R.string.third_party_sites_are_run_by) + " " + stringResource(R.string.make_sure_the_domain_above_is))
+}
+
+/** The error dialog's title (its text is the rejection's message). */
+val errorDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.action_rejected)) }
