@@ -6,4 +6,7 @@ package wallet.signing
 data class Connect(
     override val id: Int,
     override val ctx: WebRequestContext,
-) : PendingRequest
+) : PendingRequest {
+    /** [ctx] under the name the lowered dialog text reads the site by. */
+    val site: WebRequestContext get() = ctx
+}

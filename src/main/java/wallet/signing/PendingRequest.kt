@@ -16,4 +16,7 @@ interface PendingRequest {
     val webRequest: WebRequestContext get() = ctx
 
     val id: Int
+
+    /** [ctx] in the call form the lowered dialog text reads it (`session().peer.name()`). */
+    fun session(): WebRequestContext = ctx
 }

@@ -11,6 +11,8 @@ typealias MessageSignRequest = Sign
 
 typealias Sign2 = Sign
 
+typealias MessageSign = Sign
+
 typealias TypedDataSignRequest = TypedDataSign
 
 typealias TypedSign = TypedDataSign
@@ -40,3 +42,8 @@ fun buildInjectionScript(address: String): String = WalletInjector.buildInjectio
 
 /** [WalletInjector.readOnlyMethods]: the calls the chain's node answers for the page. */
 val readOnlyMethods: Set<String> get() = WalletInjector.readOnlyMethods
+
+/** The sites the provider script marks as MetaMask (the connect dialog notes it). */
+object DappCompat {
+    val metamaskDomains: List<String> get() = WalletInjector.compatHosts
+}

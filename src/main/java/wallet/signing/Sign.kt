@@ -7,4 +7,7 @@ data class Sign(
     override val id: Int,
     override val ctx: WebRequestContext,
     val message: String,
-) : PendingRequest
+) : PendingRequest {
+    /** [message] under the name the lowered dialog text reads it. */
+    val payload: String get() = message
+}

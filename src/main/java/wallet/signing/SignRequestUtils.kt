@@ -28,6 +28,16 @@ object SignRequestUtils {
     @JvmStatic
     fun originOf(uri: android.net.Uri): WebOrigin? = wallet.signing.originOf(uri)
 
+    /**
+     * [TypedDataBody] in the lowered form the request dialogs call it ([composer], [changed]).
+     */
+    @JvmStatic
+    fun TypedDataContent(typed: TypedData, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { TypedDataBody(typed) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
     /** The text shown for a message-signing request's payload. */
     @JvmStatic
     fun messageText(payload: String): String = decodeHexMessage(payload)

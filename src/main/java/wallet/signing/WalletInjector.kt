@@ -56,7 +56,7 @@ object WalletInjector {
     /**
      * 只在这些域名上额外标 isMetaMask。
      */
-    private val compatHosts = listOf("pancakeswap.finance")
+    internal val compatHosts = listOf("pancakeswap.finance")
 
     /**
      * 生成注入脚本，初始链为 0x1。[address] 是当前账户。

@@ -1,6 +1,9 @@
 package wallet.signing
 
 data class WebOrigin(val scheme: String, val host: String, val port: Int) {
+    /** [host] in the call form the lowered dialog text uses. */
+    fun name(): String = host
+
     /** Bare origin form (scheme://host[:port]) with the default port omitted. */
     fun toUrlString(): String {
         val defaultPort = if (scheme == "https") 443 else 80

@@ -7,4 +7,7 @@ data class WebRequestContext(
     val webId: Int,
     val origin: WebOrigin,
     val generation: Int,
-)
+) {
+    /** [origin] under the name the lowered dialog text reads it. */
+    val peer: WebOrigin get() = origin
+}
