@@ -68,4 +68,24 @@ object ChatRepository {
         withContext(Dispatchers.IO) { apiRequest("POST", "/v1/rooms/${thread.id}/leave", "{}") }
         ChatStore2.refreshThreads(context, true)
     }
+
+    /**
+     * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
+     * (which only a group's admins may change), then the picture and its hash to the members as the
+     * room meta event. False when the picture can't be read or the server refuses.
+     */
+    @JvmStatic
+    suspend fun setGroupAvatar(context: Context, thread: ChatThread, uri: android.net.Uri): Boolean {
+        val data = withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        } ?: return false
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }
+        return runCatching {
+            withContext(Dispatchers.IO) {
+                apiRequest("PUT", "/v1/rooms/${thread.id}/meta", JSONObject().put("avatar_hash", hash).toString())
+            }
+            val avatar = JSONObject().put("data", android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP)).put("hash", hash)
+            AccountRepository.sendStateEvent(thread.id, "m.solulu.room_meta", JSONObject().put("avatar", avatar))
+        }.isSuccess
+    }
 }
