@@ -3,7 +3,8 @@
 // WalletCallbacks (the class file is dropped).
 package app.signing;
 
-public final class AccessListItem implements kotlin.jvm.functions.Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public final class AccessListItem implements kotlin.jvm.functions.Function1 {
     public AccessListItem(int kind) {
     }
 

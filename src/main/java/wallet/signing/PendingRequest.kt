@@ -1,11 +1,11 @@
 package wallet.signing
 
 /**
- * A request awaiting user action. id is the key used to remove it from the pending map. Its web
+ * A request awaiting user action (a connect, a message or typed-data signature, a transaction). id is the key used to remove it from the pending map. Its web
  * context is `ctx` to the requests, `request` to the Java actions and `context` to the handler
  * (`webRequest` to the dApp browser screen).
  */
-interface PendingRequest {
+sealed interface PendingRequest {
 
     val ctx: WebRequestContext
 
