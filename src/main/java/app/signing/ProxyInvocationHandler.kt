@@ -175,7 +175,7 @@ class ProxyInvocationHandler : Function2<Any?, Any?, Any?> {
                     // && binds tighter than ||, so this reads (MESSAGES and flag) or (ASSETS and
                     // the badge value is true).
                     if (target == NavigationTarget.MESSAGES && flag ||
-                        target == NavigationTarget.ASSETS && assetsBadge.getValue() as Boolean
+                        target == NavigationTarget.ASSETS && assetsBadge.value as Boolean
                     ) {
                         composer.a0(436089861)
                         // The badge variant receives target, so it draws from the same target as
