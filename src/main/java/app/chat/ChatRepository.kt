@@ -88,4 +88,19 @@ object ChatRepository {
             AccountRepository.sendStateEvent(thread.id, "m.solulu.room_meta", JSONObject().put("avatar", avatar))
         }.isSuccess
     }
+
+    /**
+     * Records a transfer this wallet just sent ([hash], to [to], [amount] of [token], or of the
+     * chain's coin): a pending outgoing record at the head of the chain's (or token's) last read
+     * history ([SessionScope], which the history shows when its next read fails).
+     */
+    @JvmStatic
+    fun recordTransaction(chain: Chain, token: StableTokenInfo?, hash: String, to: String, amount: BigDecimal) {
+        val key = SessionScope.historyKey(chain, token)
+        val record = TxRecord(
+            hash, chain, token?.symbol ?: chain.symbol, Direction.OUTGOING, amount, to,
+            System.currentTimeMillis(), failed = false, pending = true,
+        )
+        SessionScope.storeHistory(key, listOf(record) + SessionScope.cachedHistory(key).filter { it.hash != hash })
+    }
 }
