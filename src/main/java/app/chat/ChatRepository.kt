@@ -1,5 +1,6 @@
 package app.chat
 
+import android.content.Context
 import app.lab.AccountRepository
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -38,5 +39,68 @@ object ChatRepository {
             minimumFractionDigits = 0
         }
         return format.format(amount)
+    }
+
+    /**
+     * Opens the direct chat with the wallet [address]: the thread already held, else a new direct
+     * room the server opens with the chat identity that wallet belongs to (it refuses an address
+     * with none). The threads are reloaded; the answer is the chat's id.
+     */
+    @JvmStatic
+    suspend fun startChat(context: Context, address: String): String {
+        ChatStore2.findByPeer(address)?.let { return it.id }
+        val body = JSONObject().put("kind", "dm").put("wallet_address", address.lowercase()).toString()
+        val roomId = fetchJson("/v1/rooms", body).getString("room_id")
+        ChatStore2.refreshThreads(context, true)
+        return roomId
+    }
+
+    /**
+     * Leaves a group (the server takes this user out of its room), or, for a direct chat, hides it
+     * on this phone; the threads are reloaded after a group is left.
+     */
+    @JvmStatic
+    suspend fun leaveOrRemove(context: Context, thread: ChatThread) {
+        if (thread.group == null) {
+            ChatStore2.hideConversation(context, thread)
+            return
+        }
+        withContext(Dispatchers.IO) { apiRequest("POST", "/v1/rooms/${thread.id}/leave", "{}") }
+        ChatStore2.refreshThreads(context, true)
+    }
+
+    /**
+     * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
+     * (which only a group's admins may change), then the picture and its hash to the members as the
+     * room meta event. False when the picture can't be read or the server refuses.
+     */
+    @JvmStatic
+    suspend fun setGroupAvatar(context: Context, thread: ChatThread, uri: android.net.Uri): Boolean {
+        val data = withContext(Dispatchers.IO) {
+            runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        } ?: return false
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }
+        return runCatching {
+            withContext(Dispatchers.IO) {
+                apiRequest("PUT", "/v1/rooms/${thread.id}/meta", JSONObject().put("avatar_hash", hash).toString())
+            }
+            val avatar = JSONObject().put("data", android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP)).put("hash", hash)
+            AccountRepository.sendStateEvent(thread.id, "m.solulu.room_meta", JSONObject().put("avatar", avatar))
+        }.isSuccess
+    }
+
+    /**
+     * Records a transfer this wallet just sent ([hash], to [to], [amount] of [token], or of the
+     * chain's coin): a pending outgoing record at the head of the chain's (or token's) last read
+     * history ([SessionScope], which the history shows when its next read fails).
+     */
+    @JvmStatic
+    fun recordTransaction(chain: Chain, token: StableTokenInfo?, hash: String, to: String, amount: BigDecimal) {
+        val key = SessionScope.historyKey(chain, token)
+        val record = TxRecord(
+            hash, chain, token?.symbol ?: chain.symbol, Direction.OUTGOING, amount, to,
+            System.currentTimeMillis(), failed = false, pending = true,
+        )
+        SessionScope.storeHistory(key, listOf(record) + SessionScope.cachedHistory(key).filter { it.hash != hash })
     }
 }
