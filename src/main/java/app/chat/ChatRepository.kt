@@ -1,6 +1,8 @@
 package app.chat
 
+import android.content.Context
 import app.lab.AccountRepository
+import app.lab.RoomApiCoroutine
 import java.math.BigDecimal
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
@@ -38,5 +40,31 @@ object ChatRepository {
             minimumFractionDigits = 0
         }
         return format.format(amount)
+    }
+    /** The chat account (user id) that [address] (a wallet address or chat code) belongs to (`/v1/identity/resolve`). */
+    suspend fun resolveChatIdentity(context: Context, address: String): String {
+        val wallet = (parseChatAddress(address) ?: address.trim()).lowercase()
+        return RoomApiCoroutine(wallet, 1).invoke(null) as String?
+            ?: throw IllegalStateException("no chat identity for $wallet")
+    }
+
+    /**
+     * The direct chat with [address]: the thread already held, else a new `dm` room with the
+     * chat account the address belongs to. Answers the thread's id.
+     */
+    suspend fun startChat(activity: Context, address: String): String {
+        ChatStore2.findByPeer(address.trim())?.let { return it.id }
+        val userId = resolveChatIdentity(activity, address)
+        ChatStore2.findByPeer(userId)?.let { return it.id }
+        val body = JSONObject().put("kind", "dm").put("invite", JSONArray().put(userId)).toString()
+        val roomId = fetchJson("/v1/rooms", body).getString("room_id")
+        runCatching { ChatStore2.refreshThreads(activity, true) }
+        return roomId
+    }
+
+    /** Leaves group [thread] (`/v1/rooms/{id}/leave`) and reloads the chat list. */
+    suspend fun leaveOrRemove(context: Context, thread: ChatThread) {
+        withContext(Dispatchers.IO) { apiRequest("POST", "/v1/rooms/${thread.id}/leave", "{}") }
+        runCatching { ChatStore2.refreshThreads(context, true) }
     }
 }

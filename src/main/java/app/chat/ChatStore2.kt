@@ -327,4 +327,33 @@ object ChatStore2 {
         roomMembers.clear()
         dataVersion.intValue++
     }
+    /**
+     * Creates a group named [title] inviting [names] (`POST /v1/rooms`, kind `group`): the new
+     * room's id and those of [names] the room did not take in.
+     */
+    @JvmStatic
+    suspend fun createGroup(context: Context, names: List<String>, title: String): Pair<String, List<String>> {
+        val body = JSONObject().put("kind", "group").put("name", title)
+            .put("invite", org.json.JSONArray(names)).toString()
+        val room = withContext(Dispatchers.IO) { JSONObject(ChatRepository.apiRequest("POST", "/v1/rooms", body)) }
+        val id = room.getString("room_id")
+        runCatching { refreshThreads(context, true) }
+        val joined = groupMembers(id).flatMap { listOf(it.inboxId, it.address) }
+        return Pair(id, names.filter { it !in joined })
+    }
+
+    /** Invites [userIds] into group [threadId] (`/v1/rooms/{id}/invite`); false when the server refuses. */
+    @JvmStatic
+    suspend fun addMembers(context: Context, threadId: String, userIds: List<String>): Boolean {
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                ChatRepository.apiRequest(
+                    "POST", "/v1/rooms/$threadId/invite",
+                    JSONObject().put("users", org.json.JSONArray(userIds)).toString(),
+                )
+            }
+        }.isSuccess
+        if (ok) runCatching { refreshThreads(context, true) }
+        return ok
+    }
 }

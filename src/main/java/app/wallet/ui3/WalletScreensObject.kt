@@ -142,4 +142,45 @@ object WalletScreens {
             onOpenChat = { navController.navigate("chat/$it") },
             onConversationEnded = { navController.popBackStack() },
         )
+    // The chat routes the tree has no screen for, written plainly from their routes (ChatRouteScreens.kt).
+
+    @Composable
+    fun ChatScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit) =
+        ChatRoomScreen(threadId, navController, onOpenPeerTx)
+
+    @Composable
+    fun NewGroupScreen(navController: NavHostController, onCreated: (String) -> Unit) = NewGroupRouteScreen(navController, onCreated)
+
+    @Composable
+    fun AddMembersScreen(threadId: String, navController: NavHostController) = AddMembersRouteScreen(threadId, navController)
+
+    @Composable
+    fun GroupInfoScreen(threadId: String, navController: NavHostController) = GroupInfoRouteScreen(threadId, navController)
+
+    @Composable
+    fun BlockedScreen(navController: NavHostController) = BlockedRouteScreen(navController)
+
+    @Composable
+    fun EmergencyScreen(navController: NavHostController) = EmergencyRouteScreen(navController)
+
+    @Composable
+    fun ChatLabScreen(
+        navController: NavHostController,
+        onOpenChat: (String) -> Unit,
+        onOpenContact: (String) -> Unit,
+        onOpenPeerTx: (String) -> Unit,
+    ) = ChatLabRouteScreen(navController, onOpenChat, onOpenContact, onOpenPeerTx)
+
+    @Composable
+    fun RestoreScan(navController: NavHostController) = RestoreScanScreen(navController)
+
+    @Composable
+    fun ChatRequestsScreen(navController: NavHostController, onOpenChat: (String) -> Unit) =
+        ChatRequestsRouteScreen(navController, onOpenChat)
+
+    @Composable
+    fun NewChatScreen(navController: NavHostController, onStart: (String) -> Unit) = NewChatRouteScreen(navController, onStart)
+
+    @Composable
+    fun PeerTxScreen(address: String, navController: NavHostController) = PeerTxRouteScreen(address, navController)
 }

@@ -1,0 +1,602 @@
+package app.wallet.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.call.ChatActionLambda
+import app.chat.ChainRegistry
+import app.chat.ChatStore2
+import app.chat.ChatThread
+import app.chat.TransactionFetcher
+import app.chat.TxRecord
+import app.chat.findContact
+import app.chat.hexToBytes
+import app.chat.loadContacts
+import app.chat.peerNickname
+import app.lab.AccountRepository
+import app.navigation.GroupRouteAction
+import app.resources.StringResources
+import app.wallet.ui2.GroupIcons
+import app.wallet.ui2.GroupStore
+import app.wallet.ui2.KeyImportContent
+import app.wallet.ui2.MessageLambda
+import app.wallet.ui2.RedPacketSendAction
+import app.wallet.ui2.createGroupAndShare
+import cc.solulu.wallet.MainActivity
+import cc.solulu.wallet.R
+import com.trustwallet.core.PrivateKey
+import kotlinx.coroutines.launch
+import r8.a0_2
+
+/*
+ * The chat screens of the route table (app.navigation.AppNavGraph) that the tree has no screen
+ * for, each written plainly from its route: its title, the list the route's name tells, and the
+ * action its callbacks report. They hand on to the first-commit pieces: MessageLambda for the
+ * titles, GroupRouteAction for the group routes, createGroupAndShare, KeyImportContent,
+ * RedPacketSendAction (the emergency revoke), ChatActionLambda's leave and start-chat actions,
+ * TransactionFetcher and TransactionRow for the peer's transfers.
+ */
+
+/** A route's top bar: the title string drawn by MessageLambda, a back arrow, the route's actions. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ChatRouteBar(titleRes: Int, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
+    TopAppBar(
+        title = { MessageLambda(titleRes, 0).invoke(currentComposer, 0) },
+        navigationIcon = { BackButton(onBack) },
+        actions = actions,
+    )
+}
+
+@Composable
+private fun BackButton(onBack: () -> Unit) {
+    IconButton(onClick = onBack) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, StringResources.get(R.string.back))
+    }
+}
+
+/** The name a thread shows: the group's name, else the peer's nickname, local name or address. */
+internal fun threadTitle(context: Context, thread: ChatThread): String {
+    thread.group?.name?.takeIf { it.isNotEmpty() }?.let { return it }
+    val dm = thread.direct ?: return thread.id
+    return peerNickname(context, dm.peerInboxId)
+        ?: findContact(context, dm.peerInboxId)?.localName?.takeIf { it.isNotEmpty() }
+        ?: dm.peerAddress
+}
+
+private fun contactName(contact: app.chat.ChatContact): String =
+    contact.localName?.takeIf { it.isNotEmpty() } ?: contact.addresses.firstOrNull() ?: contact.inboxId
+
+private fun initials(name: String): String = name.removePrefix("0x").take(2).uppercase()
+
+@Composable
+private fun EmptyText(res: Int, padding: PaddingValues) {
+    Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(StringResources.get(res), color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+}
+
+/** A row with the avatar, a title and a line under it, and what follows at its end. */
+@Composable
+private fun ChatListRow(title: String, subtitle: String?, onClick: (() -> Unit)?, trailing: @Composable RowScope.() -> Unit = {}) {
+    Row(
+        Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }
+            .padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        GroupIcons.Avatar(null, initials(title), 40)
+        Spacer(Modifier.width(12.dp))
+        Column(Modifier.weight(1f)) {
+            Text(title, maxLines = 1)
+            if (!subtitle.isNullOrEmpty()) {
+                Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall, maxLines = 1)
+            }
+        }
+        trailing()
+    }
+}
+
+/** Contacts with a check box each, [selected] holding the checked inbox ids. */
+@Composable
+private fun ContactPicker(contacts: List<app.chat.ChatContact>, selected: MutableState<Set<String>>, modifier: Modifier) {
+    LazyColumn(modifier) {
+        items(contacts) { contact ->
+            val checked = contact.inboxId in selected.value
+            val toggle = { selected.value = if (checked) selected.value - contact.inboxId else selected.value + contact.inboxId }
+            ChatListRow(contactName(contact), contact.addresses.firstOrNull(), toggle) {
+                Checkbox(checked, { toggle() })
+            }
+        }
+    }
+}
+
+/**
+ * The conversation of thread [threadId]: its messages (loaded from the room, read mark set), a
+ * field and send button; a group's info button opens its group route, a direct chat's buttons
+ * the peer's transfers ([onOpenPeerTx]) and the peer's page.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    ChatStore2.dataVersion()
+    val thread = ChatStore2.findThread(threadId)
+    val labState by AccountRepository.state.collectAsState()
+    val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
+    val draft = remember { mutableStateOf("") }
+    LaunchedEffect(threadId) {
+        runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
+        thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
+    }
+    val dm = thread?.direct
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(thread?.let { threadTitle(context, it) } ?: threadId, maxLines = 1) },
+                navigationIcon = { BackButton { navController.popBackStack() } },
+                actions = {
+                    if (thread?.group != null) {
+                        IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
+                            Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
+                        }
+                    }
+                    if (dm != null) {
+                        TextButton(onClick = { onOpenPeerTx(dm.peerAddress) }) { Text(StringResources.get(R.string.transfers_between_us)) }
+                        IconButton(onClick = { navController.navigate("chatpeer/$threadId/${dm.peerInboxId}") }) {
+                            Icon(Icons.Filled.Person, null)
+                        }
+                    }
+                },
+            )
+        },
+        bottomBar = {
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
+                TextButton(
+                    enabled = draft.value.isNotBlank(),
+                    onClick = {
+                        val text = draft.value.trim()
+                        draft.value = ""
+                        scope.launch {
+                            runCatching { ChatStore2.sendText(context, threadId, text) }.onFailure {
+                                Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    },
+                ) { Text(StringResources.get(R.string.send)) }
+            }
+        },
+    ) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(messages) { message ->
+                Box(Modifier.fillMaxWidth(), contentAlignment = if (message.mine) Alignment.CenterEnd else Alignment.CenterStart) {
+                    Text(
+                        message.body,
+                        color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        modifier = Modifier.padding(8.dp),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** A new group: its name and the contacts to invite; created through createGroupAndShare, then [onCreated] with its id. */
+@Composable
+fun NewGroupRouteScreen(navController: NavHostController, onCreated: (String) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val contacts = remember { loadContacts(context) }
+    val selected = remember { mutableStateOf(emptySet<String>()) }
+    val groupName = remember { mutableStateOf("") }
+    val groupError = remember { mutableStateOf("") }
+    val shareUrl = remember { mutableStateOf("") }
+    val errorMessage = remember { mutableStateOf("") }
+    val creating = remember { mutableStateOf(false) }
+    Scaffold(topBar = {
+        ChatRouteBar(R.string.new_group, { navController.popBackStack() }) {
+            TextButton(
+                enabled = !creating.value && groupName.value.isNotBlank() && selected.value.isNotEmpty(),
+                onClick = {
+                    creating.value = true
+                    errorMessage.value = ""
+                    scope.launch {
+                        @Suppress("UNCHECKED_CAST")
+                        createGroupAndShare(
+                            contacts, selected as app.callbacks.i1_2<Set<String>>, context,
+                            groupName as app.callbacks.i1_2<String>, onCreated, groupError as app.callbacks.i1_2<String>,
+                            shareUrl as app.callbacks.i1_2<String>, errorMessage as app.callbacks.i1_2<String>,
+                            creating as app.callbacks.i1_2<Boolean>,
+                        )
+                    }
+                },
+            ) { Text(StringResources.get(R.string.create)) }
+        }
+    }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            OutlinedTextField(
+                groupName.value, { groupName.value = it }, Modifier.fillMaxWidth().padding(16.dp),
+                label = { Text(StringResources.get(R.string.group_name)) }, singleLine = true,
+            )
+            for (line in listOf(errorMessage.value, groupError.value, shareUrl.value)) {
+                if (line.isNotEmpty()) Text(line, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+            }
+            if (creating.value) CircularProgressIndicator(Modifier.padding(16.dp))
+            MessageLambda(R.string.choose_contacts, 1).invoke(currentComposer, 0)
+            ContactPicker(contacts, selected, Modifier.weight(1f))
+        }
+    }
+}
+
+/** The contacts not yet in group [threadId], to invite; the invite closes the screen. */
+@Composable
+fun AddMembersRouteScreen(threadId: String, navController: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val members = GroupStore.members(threadId)
+    val contacts = remember(members) { loadContacts(context).filter { it.inboxId !in members && it.userId !in members } }
+    val selected = remember { mutableStateOf(emptySet<String>()) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    Scaffold(topBar = {
+        ChatRouteBar(R.string.add_members, { navController.popBackStack() }) {
+            TextButton(
+                enabled = !busy.value && selected.value.isNotEmpty(),
+                onClick = {
+                    busy.value = true
+                    scope.launch {
+                        val ids = contacts.filter { it.inboxId in selected.value }.map { it.userId ?: it.inboxId }
+                        if (ChatStore2.addMembers(context, threadId, ids)) navController.popBackStack()
+                        else error.value = StringResources.get(R.string.action_failed)
+                        busy.value = false
+                    }
+                },
+            ) { Text(StringResources.get(R.string.done)) }
+        }
+    }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            error.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+            ContactPicker(contacts, selected, Modifier.weight(1f))
+        }
+    }
+}
+
+/**
+ * Group [threadId]'s info: name, description, members (a member opens the contact page), the
+ * add-members route (GroupRouteAction) and leaving (ChatActionLambda.leaveGroup, back to the main
+ * screen once left).
+ */
+@Composable
+fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    ChatStore2.dataVersion()
+    val thread = ChatStore2.findThread(threadId)
+    val info = thread?.group
+    val members = ChatStore2.groupMembers(threadId)
+    val confirmLeave = remember { mutableStateOf(false) }
+    val showTransfer = remember { mutableStateOf(false) }
+    Scaffold(topBar = { ChatRouteBar(R.string.group_info, { navController.popBackStack() }) }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            item {
+                Column(Modifier.padding(16.dp)) {
+                    Text(info?.name.orEmpty(), style = MaterialTheme.typography.titleLarge)
+                    if (!info?.description.isNullOrEmpty()) Text(info!!.description, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Spacer(Modifier.height(12.dp))
+                    OutlinedButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 0).invoke() }, Modifier.fillMaxWidth()) {
+                        Text(StringResources.get(R.string.add_members))
+                    }
+                    Spacer(Modifier.height(12.dp))
+                    Text(StringResources.get(R.string.members), style = MaterialTheme.typography.labelLarge)
+                }
+            }
+            items(members) { member ->
+                ChatListRow(peerNickname(context, member.inboxId) ?: member.address, member.role.name.lowercase(), {
+                    navController.navigate("chatcontact/${member.inboxId}")
+                })
+            }
+            item {
+                HorizontalDivider()
+                TextButton(onClick = { confirmLeave.value = true }, Modifier.padding(16.dp)) {
+                    Text(StringResources.get(R.string.leave_group), color = MaterialTheme.colorScheme.error)
+                }
+            }
+        }
+    }
+    if (confirmLeave.value) {
+        AlertDialog(
+            onDismissRequest = { confirmLeave.value = false },
+            title = { Text(StringResources.get(R.string.leave_group_q)) },
+            text = { Text(StringResources.get(R.string.leave_group_warning)) },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirmLeave.value = false
+                    scope.launch {
+                        runCatching {
+                            ChatActionLambda.leaveGroup(thread, context, { navController.popBackStack("main", false) }, showTransfer)
+                        }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
+                    }
+                }) { Text(StringResources.get(R.string.leave_group)) }
+            },
+            dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text(StringResources.get(R.string.cancel)) } },
+        )
+    }
+    if (showTransfer.value) {
+        AlertDialog(
+            onDismissRequest = { showTransfer.value = false },
+            text = { Text(StringResources.get(R.string.owner_must_transfer_body)) },
+            confirmButton = { TextButton(onClick = { showTransfer.value = false }) { Text(StringResources.get(R.string.confirm)) } },
+        )
+    }
+}
+
+/** The blocked chats, each with an unblock button (consent "allowed" again). */
+@Composable
+fun BlockedRouteScreen(navController: NavHostController) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    ChatStore2.dataVersion()
+    val blocked = ChatStore2.getThreads().filter { it.isBlocked }
+    Scaffold(topBar = { ChatRouteBar(R.string.blocked_list, { navController.popBackStack() }) }) { padding ->
+        if (blocked.isEmpty()) {
+            EmptyText(R.string.no_one_blocked, padding)
+        } else {
+            LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                item { Text(StringResources.get(R.string.blocked_list_note), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant) }
+                items(blocked) { thread ->
+                    ChatListRow(threadTitle(context, thread), thread.direct?.peerAddress, null) {
+                        TextButton(onClick = {
+                            scope.launch {
+                                runCatching {
+                                    AccountRepository.updateStatus(thread.id, "allowed")
+                                    ChatStore2.refreshThreads(context, true)
+                                }
+                            }
+                        }) { Text(StringResources.get(R.string.unblock)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** The emergency actions: sign out the other devices or unlink the wallet address (RedPacketSendAction's revoke). */
+@Composable
+fun EmergencyRouteScreen(navController: NavHostController) {
+    val context = LocalContext.current
+    val activity = context as MainActivity
+    val scope = rememberCoroutineScope()
+    val message = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val revoke = { devices: Boolean ->
+        scope.launch { RedPacketSendAction(activity, context, message, busy, devices).invoke(this) }
+        Unit
+    }
+    Scaffold(topBar = { ChatRouteBar(R.string.emergency_title, { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(StringResources.get(R.string.emergency_subtitle), color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(StringResources.get(R.string.revoke_devices_warning))
+            Button(onClick = { revoke(true) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+                Text(StringResources.get(R.string.revoke_other_devices))
+            }
+            OutlinedButton(onClick = { revoke(false) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+                Text(StringResources.get(R.string.revoke_wallet_address))
+            }
+            if (busy.value) CircularProgressIndicator()
+            if (message.value.isNotEmpty()) Text(message.value)
+        }
+    }
+}
+
+/**
+ * The chat lab: the chat account's state (user, device, sync, linked addresses, rooms, log). A
+ * room opens its chat, a member of it the contact page, a linked address its transfers.
+ */
+@Composable
+fun ChatLabRouteScreen(
+    navController: NavHostController,
+    onOpenChat: (String) -> Unit,
+    onOpenContact: (String) -> Unit,
+    onOpenPeerTx: (String) -> Unit,
+) {
+    val lab by AccountRepository.state.collectAsState()
+    Scaffold(topBar = {
+        @OptIn(ExperimentalMaterial3Api::class)
+        TopAppBar(title = { Text("Chat Lab") }, navigationIcon = { BackButton { navController.popBackStack() } })
+    }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp)) {
+            item {
+                Text("user: ${lab.userId}")
+                Text("device: ${lab.deviceId}")
+                Text("logged in: ${lab.loggedIn}, syncing: ${lab.syncing}, backup: ${lab.backupStatus}")
+                lab.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            }
+            items(lab.linkedAddresses) { address ->
+                Text(address, Modifier.fillMaxWidth().clickable { onOpenPeerTx(address) }.padding(vertical = 6.dp))
+            }
+            items(lab.rooms) { room ->
+                Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                    Text("${room.kind} ${room.name.ifEmpty { room.id }}", Modifier.clickable { onOpenChat(room.id) })
+                    for (member in room.members) {
+                        Text(member, Modifier.clickable { onOpenContact(member) }.padding(start = 12.dp),
+                            style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+            items(lab.log) { line -> Text(line, style = MaterialTheme.typography.bodySmall) }
+        }
+    }
+}
+
+/** The chat key's 32 bytes, as hex (a leading 0x allowed); null for anything else. */
+internal fun parseChatKey(text: String): ByteArray? {
+    val hex = text.trim().removePrefix("0x")
+    return if (hex.length == 64 && hex.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }) hexToBytes(hex) else null
+}
+
+/**
+ * Restoring the chat account: KeyImportContent's paste field and scan button (the key scanner's
+ * text fills the field); the key logs the chat account in on this phone, then the screen closes.
+ */
+@Composable
+fun RestoreScanScreen(navController: NavHostController) {
+    val context = LocalContext.current
+    val activity = context as MainActivity
+    val scope = rememberCoroutineScope()
+    val keyText = remember { mutableStateOf("") }
+    val draft = remember { mutableStateOf("") }
+    val submitting = remember { mutableStateOf(false) }
+    val importDone = remember { mutableStateOf(false) }
+    val scanned = ChatStore2.probeRunning.value
+    LaunchedEffect(scanned) {
+        if (scanned != null) {
+            keyText.value = scanned.trim()
+            draft.value = scanned.trim()
+            ChatStore2.probeRunning.value = null
+        }
+    }
+    Scaffold(topBar = { ChatRouteBar(R.string.restore_chat_account, { navController.popBackStack() }) }) { padding ->
+        KeyImportContent(
+            padding, parseChatKey(keyText.value) != null, { navController.navigate("chatkeyscan") }, activity, scope,
+            {
+                val key = parseChatKey(draft.value)
+                if (key != null) {
+                    scope.launch {
+                        runCatching { AccountRepository.loginWithKey(context, PrivateKey(key)) }
+                            .onSuccess { navController.popBackStack() }
+                            .onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
+                    }
+                }
+            },
+            keyText, draft, submitting, importDone,
+        )
+    }
+}
+
+/** Message requests: accepting opens the chat ([onOpenChat]), rejecting blocks it. */
+@Composable
+fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    ChatStore2.dataVersion()
+    val pending = ChatStore2.getPendingThreads()
+    val answer = { thread: ChatThread, consent: String ->
+        scope.launch {
+            runCatching {
+                AccountRepository.updateStatus(thread.id, consent)
+                ChatStore2.refreshThreads(context, true)
+            }.onSuccess { if (consent == "allowed") onOpenChat(thread.id) }
+        }
+        Unit
+    }
+    Scaffold(topBar = { ChatRouteBar(R.string.message_requests, { navController.popBackStack() }) }) { padding ->
+        if (pending.isEmpty()) {
+            EmptyText(R.string.no_pending_requests, padding)
+        } else {
+            LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                items(pending) { thread ->
+                    ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenChat(thread.id) }) {
+                        TextButton(onClick = { answer(thread, "denied") }) { Text(StringResources.get(R.string.reject)) }
+                        TextButton(onClick = { answer(thread, "allowed") }) { Text(StringResources.get(R.string.accept)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A new chat: an address or chat code; starting it (ChatActionLambda.startChatFromPending) reports the thread to [onStart]. */
+@Composable
+fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit) {
+    val context = LocalContext.current
+    val activity = context as MainActivity
+    val scope = rememberCoroutineScope()
+    val address = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    Scaffold(topBar = { ChatRouteBar(R.string.new_chat, { navController.popBackStack() }) }) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedTextField(address.value, { address.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+            Button(
+                enabled = !busy.value && address.value.isNotBlank(),
+                onClick = {
+                    busy.value = true
+                    scope.launch {
+                        ChatActionLambda.startChatFromPending(activity, address.value.trim(), onStart, context)
+                        busy.value = false
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+            ) { Text(StringResources.get(R.string.start_chatting)) }
+            if (busy.value) CircularProgressIndicator()
+        }
+    }
+}
+
+/** The transfers between this wallet and [address] on every chain (TransactionFetcher.loadAll, TransactionRow). */
+@Composable
+fun PeerTxRouteScreen(address: String, navController: NavHostController) {
+    val records = remember { mutableStateOf<List<TxRecord>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    LaunchedEffect(address) {
+        val history = runCatching { TransactionFetcher.loadAll(ChainRegistry.all()) }.getOrNull()
+        records.value = history?.records.orEmpty().filter { it.counterparty.equals(address, ignoreCase = true) }
+        loading.value = false
+    }
+    Scaffold(topBar = { ChatRouteBar(R.string.transfers_between_us, { navController.popBackStack() }) }) { padding ->
+        when {
+            loading.value -> Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            records.value.isEmpty() -> EmptyText(R.string.no_records_yet, padding)
+            else -> LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp)) {
+                items(records.value) { TransactionRow(it, true) }
+            }
+        }
+    }
+}
