@@ -19,11 +19,15 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -52,6 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.call.ChatActionLambda
 import app.chat.ChainRegistry
+import app.chat.ChatRepository
 import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.TransactionFetcher
@@ -60,20 +65,24 @@ import app.chat.findContact
 import app.chat.hexToBytes
 import app.chat.loadContacts
 import app.chat.peerNickname
+import app.chat.RecentSitesStore
 import app.lab.AccountRepository
 import app.navigation.GroupRouteAction
+import app.navigation.NavigationCommand
 import app.resources.StringResources
 import app.wallet.ui2.GroupIcons
 import app.wallet.ui2.GroupStore
 import app.wallet.ui2.KeyImportContent
 import app.wallet.ui2.MessageLambda
 import app.wallet.ui2.RedPacketSendAction
+import app.wallet.ui2.ActionHandler
 import app.wallet.ui2.createGroupAndShare
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
 import kotlinx.coroutines.launch
 import r8.a0_2
+import wallet.signing.DApp
 
 /*
  * The chat screens of the route table (app.navigation.AppNavGraph) that the tree has no screen
@@ -81,7 +90,8 @@ import r8.a0_2
  * action its callbacks report. They hand on to the first-commit pieces: MessageLambda for the
  * titles, GroupRouteAction for the group routes, createGroupAndShare, KeyImportContent,
  * RedPacketSendAction (the emergency revoke), ChatActionLambda's leave and start-chat actions,
- * TransactionFetcher and TransactionRow for the peer's transfers.
+ * NavigationCommand's chat routes, ActionHandler's address bar, TransactionFetcher and
+ * TransactionRow for the peer's transfers. HomeContent's Messages and Discover tabs are here too.
  */
 
 /** A route's top bar: the title string drawn by MessageLambda, a back arrow, the route's actions. */
@@ -215,6 +225,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
             }
         },
     ) { padding ->
+        if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(messages) { message ->
                 Box(Modifier.fillMaxWidth(), contentAlignment = if (message.mine) Alignment.CenterEnd else Alignment.CenterStart) {
@@ -505,7 +516,7 @@ fun RestoreScanScreen(navController: NavHostController) {
     }
     Scaffold(topBar = { ChatRouteBar(R.string.restore_chat_account, { navController.popBackStack() }) }) { padding ->
         KeyImportContent(
-            padding, parseChatKey(keyText.value) != null, { navController.navigate("chatkeyscan") }, activity, scope,
+            padding, parseChatKey(keyText.value) != null, { NavigationCommand(navController as a0_2, 22).invoke() }, activity, scope,
             {
                 val key = parseChatKey(draft.value)
                 if (key != null) {
@@ -553,7 +564,7 @@ fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (Strin
     }
 }
 
-/** A new chat: an address or chat code; starting it (ChatActionLambda.startChatFromPending) reports the thread to [onStart]. */
+/** A new chat: an address or chat code (typed or scanned); starting it (ChatActionLambda.startChatFromPending) reports the thread to [onStart]. */
 @Composable
 fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit) {
     val context = LocalContext.current
@@ -561,7 +572,19 @@ fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Un
     val scope = rememberCoroutineScope()
     val address = remember { mutableStateOf("") }
     val busy = remember { mutableStateOf(false) }
-    Scaffold(topBar = { ChatRouteBar(R.string.new_chat, { navController.popBackStack() }) }) { padding ->
+    // A chat code read by the chat-code scanner (route chatscan) fills the field.
+    val scanned = ChatStore2.scannedChatKey.value
+    LaunchedEffect(scanned) {
+        if (scanned != null) {
+            address.value = ChatRepository.parseContact(scanned) ?: scanned
+            ChatStore2.scannedChatKey.value = null
+        }
+    }
+    Scaffold(topBar = {
+        ChatRouteBar(R.string.new_chat, { navController.popBackStack() }) {
+            TextButton(onClick = { NavigationCommand(navController as a0_2, 4).invoke() }) { Text(StringResources.get(R.string.scan)) }
+        }
+    }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedTextField(address.value, { address.value = it }, Modifier.fillMaxWidth(), singleLine = true)
             Button(
@@ -596,6 +619,99 @@ fun PeerTxRouteScreen(address: String, navController: NavHostController) {
             records.value.isEmpty() -> EmptyText(R.string.no_records_yet, padding)
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp)) {
                 items(records.value) { TransactionRow(it, true) }
+            }
+        }
+    }
+}
+
+/**
+ * The Messages tab: the accepted chats (a chat opens its conversation, a direct chat's person
+ * button the contact page), the message requests when there are any, and NavigationCommand's
+ * chat routes (new chat, new group, requests, blocked list).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversation: (String) -> Unit, onOpenContact: (String) -> Unit) {
+    val context = LocalContext.current
+    val nav = navController as a0_2
+    LaunchedEffect(Unit) { runCatching { ChatStore2.refreshThreads(context, false) } }
+    ChatStore2.dataVersion()
+    val threads = ChatStore2.getActiveThreads()
+    val requests = ChatStore2.getPendingThreads().size
+    val menu = remember { mutableStateOf(false) }
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) },
+            actions = {
+                IconButton(onClick = { NavigationCommand(nav, 2).invoke() }) { Icon(Icons.Filled.Add, StringResources.get(R.string.new_chat)) }
+                Box {
+                    IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, null) }
+                    DropdownMenu(menu.value, { menu.value = false }) {
+                        for ((res, kind) in listOf(R.string.new_group to 3, R.string.message_requests to 5, R.string.blocked_list to 7)) {
+                            DropdownMenuItem(text = { Text(StringResources.get(res)) }, onClick = {
+                                menu.value = false
+                                NavigationCommand(nav, kind).invoke()
+                            })
+                        }
+                    }
+                }
+            },
+        )
+    }) { padding ->
+        if (threads.isEmpty() && requests == 0) {
+            Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
+                Button(onClick = { NavigationCommand(nav, 2).invoke() }) { Text(StringResources.get(R.string.start_chatting)) }
+            }
+        } else {
+            LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+                if (requests > 0) {
+                    item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), { NavigationCommand(nav, 5).invoke() }) }
+                }
+                items(threads) { thread ->
+                    val dm = thread.direct
+                    ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
+                        if (dm != null) {
+                            IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The Discover tab: the address bar (ActionHandler: a host opens, other text is searched, a `wc:`
+ * link is paired), the recently visited sites and the dApp directory, each opened by [onOpenUrl].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit) {
+    val context = LocalContext.current
+    val query = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) { RecentSitesStore.load(context) }
+    val recent = RecentSitesStore.recentFlow.value
+    val submit = { ActionHandler(1, onOpenUrl, query).invoke(null); Unit }
+    Scaffold(topBar = { TopAppBar(title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) }) }) { padding ->
+        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+            item {
+                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    OutlinedTextField(
+                        query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
+                        placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
+                    )
+                    TextButton(onClick = submit) { Text(StringResources.get(R.string.search)) }
+                }
+            }
+            if (recent.isNotEmpty()) {
+                item { Text(StringResources.get(R.string.recently_visited), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
+                items(recent) { site ->
+                    ChatListRow(site.title.ifEmpty { site.host }, site.host, { onOpenUrl(site.url, site.title.ifEmpty { site.host }) })
+                }
+            }
+            item { Text(StringResources.get(R.string.discover), Modifier.padding(16.dp), style = MaterialTheme.typography.labelLarge) }
+            items(DApp.DAPPS) { dapp ->
+                ChatListRow("${dapp.symbol} ${dapp.name}", dapp.tagline, { onOpenUrl(dapp.url, dapp.name) })
             }
         }
     }

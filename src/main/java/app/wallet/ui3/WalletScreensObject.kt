@@ -183,4 +183,12 @@ object WalletScreens {
 
     @Composable
     fun PeerTxScreen(address: String, navController: NavHostController) = PeerTxRouteScreen(address, navController)
+    /** HomeContent's Messages tab. */
+    @Composable
+    fun MessagesInboxScreen(navController: NavHostController, onOpenConversation: (String) -> Unit, onOpenContact: (String) -> Unit) =
+        MessagesInboxRouteScreen(navController, onOpenConversation, onOpenContact)
+
+    /** HomeContent's Discover tab. */
+    @Composable
+    fun ChatDiscoverScreen(onOpenUrl: (String, String) -> Unit) = ChatDiscoverRouteScreen(onOpenUrl)
 }
