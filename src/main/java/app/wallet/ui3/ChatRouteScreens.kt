@@ -350,7 +350,8 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                 }
             }
             items(members) { member ->
-                ChatListRow(peerNickname(context, member.inboxId) ?: member.address, member.role.name.lowercase(), {
+                val role = if (member.role == app.chat.UserRole.ADMIN) StringResources.get(R.string.role_admin) else null
+                ChatListRow(peerNickname(context, member.inboxId) ?: member.address, role, {
                     navController.navigate("chatcontact/${member.inboxId}")
                 })
             }
@@ -451,6 +452,7 @@ fun EmergencyRouteScreen(navController: NavHostController) {
  * The chat lab: the chat account's state (user, device, sync, linked addresses, rooms, log). A
  * room opens its chat, a member of it the contact page, a linked address its transfers.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatLabRouteScreen(
     navController: NavHostController,
@@ -460,7 +462,6 @@ fun ChatLabRouteScreen(
 ) {
     val lab by AccountRepository.state.collectAsState()
     Scaffold(topBar = {
-        @OptIn(ExperimentalMaterial3Api::class)
         TopAppBar(title = { Text("Chat Lab") }, navigationIcon = { BackButton { navController.popBackStack() } })
     }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp)) {
