@@ -2,7 +2,8 @@
 // shouldSwitchToSpeaker calls: hasPermission (BLUETOOTH_CONNECT from Android 12, always before; also
 // hasConnectPermission, as ActionDispatcher's bonded-device lookup names it) and
 // hasNonWatchDevice (a Bluetooth endpoint whose bonded device, found by the given lookup, is missing
-// or not a wrist watch).
+// or not a wrist watch). The same R8-merged holder gives the material Share icon to app.ui's item
+// lambdas (share).
 package app.util
 
 import android.Manifest
@@ -11,6 +12,9 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.audio.AudioEndpoint
 
 object BluetoothPermissions {
@@ -32,4 +36,7 @@ object BluetoothPermissions {
                 BluetoothClass.Device.WEARABLE_WRIST_WATCH
         }
     }
+
+    @JvmStatic
+    fun share(): ImageVector = Icons.Filled.Share
 }

@@ -2,6 +2,7 @@ package app.chat
 
 import android.content.Context
 import app.lab.AccountRepository
+import app.lab.RoomApiCoroutine
 import java.math.BigDecimal
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
@@ -102,5 +103,12 @@ object ChatRepository {
             System.currentTimeMillis(), failed = false, pending = true,
         )
         SessionScope.storeHistory(key, listOf(record) + SessionScope.cachedHistory(key).filter { it.hash != hash })
+
+    /** The chat account (user id) that [address] (a wallet address or chat code) belongs to (`/v1/identity/resolve`). */
+    suspend fun resolveChatIdentity(context: Context, address: String): String {
+        val wallet = (parseChatAddress(address) ?: address.trim()).lowercase()
+        return RoomApiCoroutine(wallet, 1).invoke(null) as String?
+            ?: throw IllegalStateException("no chat identity for $wallet")
+    }
     }
 }

@@ -258,22 +258,6 @@ object ChatStore2 {
         dataVersion.intValue++
     }
 
-    /**
-     * Creates a group named [name] with [members] (as the contact picker names them: wallet
-     * addresses, or the names the user gave them) and opens its invite link. The server leaves out
-     * the members it finds no chat identity for; the answer is the link's URL and those members.
-     */
-    @JvmStatic
-    suspend fun createGroup(context: Context, members: List<String>, name: String): Pair<String, List<String>> {
-        val body = JSONObject().put("kind", "group").put("name", name).put("members", org.json.JSONArray(members))
-        val answer = withContext(Dispatchers.IO) { JSONObject(ChatRepository.apiRequest("POST", "/v1/rooms", body.toString())) }
-        val roomId = answer.getString("room_id")
-        val failed = ChatRepository.toStringList(answer.optJSONArray("failed"))
-        val url = app.lab.InviteLinkFetcher(roomId, true).fetch()?.first ?: throw LabException("no invite link", 0)
-        runCatching { refreshThreads(context, true) }
-        return url to failed
-    }
-
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
     @JvmStatic
     suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean {
@@ -342,5 +326,34 @@ object ChatStore2 {
         threadList.value = emptyList()
         roomMembers.clear()
         dataVersion.intValue++
+    }
+    /**
+     * Creates a group named [title] inviting [names] (`POST /v1/rooms`, kind `group`): the new
+     * room's id and those of [names] the room did not take in.
+     */
+    @JvmStatic
+    suspend fun createGroup(context: Context, names: List<String>, title: String): Pair<String, List<String>> {
+        val body = JSONObject().put("kind", "group").put("name", title)
+            .put("invite", org.json.JSONArray(names)).toString()
+        val room = withContext(Dispatchers.IO) { JSONObject(ChatRepository.apiRequest("POST", "/v1/rooms", body)) }
+        val id = room.getString("room_id")
+        runCatching { refreshThreads(context, true) }
+        val joined = groupMembers(id).flatMap { listOf(it.inboxId, it.address) }
+        return Pair(id, names.filter { it !in joined })
+    }
+
+    /** Invites [userIds] into group [threadId] (`/v1/rooms/{id}/invite`); false when the server refuses. */
+    @JvmStatic
+    suspend fun addMembers(context: Context, threadId: String, userIds: List<String>): Boolean {
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                ChatRepository.apiRequest(
+                    "POST", "/v1/rooms/$threadId/invite",
+                    JSONObject().put("users", org.json.JSONArray(userIds)).toString(),
+                )
+            }
+        }.isSuccess
+        if (ok) runCatching { refreshThreads(context, true) }
+        return ok
     }
 }
