@@ -7,11 +7,11 @@ data class ChatThread(
     val lastMessage: String,
     val lastAtMs: Long,
     val lastSenderInboxId: String,
-    val isUnread: Boolean,
+    @JvmField val isUnread: Boolean,
     /** True when this thread has at least one unclaimed red packet. */
     val hasClaimableRedPacket: Boolean,
-    val isRequest: Boolean,
-    val isBlocked: Boolean,
+    @JvmField val isRequest: Boolean,
+    @JvmField val isBlocked: Boolean,
 ) {
     /** The thread's id under the name most callers read. */
     val threadId: String get() = id

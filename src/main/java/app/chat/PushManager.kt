@@ -51,7 +51,8 @@ object PushManager {
     private val enabledFlow = MutableStateFlow(false)
     val pushEnabled: StateFlow<Boolean> = enabledFlow.asStateFlow()
 
-    private val syncingFlow = MutableStateFlow(false)
+    @JvmField
+    val syncingFlow = MutableStateFlow(false)
     val isSyncing: StateFlow<Boolean> = syncingFlow.asStateFlow()
 
     @JvmField

@@ -6,6 +6,8 @@ import app.lab.SyncFinalizer
 import app.wallet.ui3.TokenListLoader
 import cc.solulu.wallet.MainActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +17,12 @@ import kotlinx.coroutines.withContext
 class StartupJob(
     private val context: Context,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form AppScreens builds it in, a LaunchedEffect block (completion unused). */
+    constructor(context: Context, completion: Continuation<*>?, kind: Int) : this(context, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> {

@@ -22,7 +22,8 @@ object WalletSession {
      * Only storeMnemonic sets this, and only after the mnemonic was saved. Nothing in this object
      * sets it back to false.
      */
-    private val walletReady = mutableStateOf(false)
+    @JvmField
+    val walletReady = mutableStateOf(false)
 
     /** Addresses per chain, derived from the mnemonic and cached for the UI. */
     private val addresses = mutableStateOf<Map<Chain, String>>(emptyMap())

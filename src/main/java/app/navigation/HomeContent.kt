@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -16,6 +17,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,6 +76,18 @@ fun MainNavigationBar(
     showBadge: Boolean
 ) {
     NavigationBar {
+        MainTabItems(currentRoute, navController, badgeCount, showBadge)
+    }
+}
+
+/** The bar's items, one per tab (also the content AppScreens' lowered bar composes, [HomeContent]). */
+@Composable
+fun RowScope.MainTabItems(
+    currentRoute: String?,
+    navController: NavHostController,
+    badgeCount: State<*>,
+    showBadge: Boolean
+) {
         // Items appear in MainTab declaration order.
         for (tab in MainTab.entries) {
             NavigationBarItem(
@@ -101,6 +115,24 @@ fun MainNavigationBar(
                 )
             )
         }
+}
+
+/**
+ * The tab bar's content as AppScreens' lowered bar (ScreenLambda kind 0) composes it inside its
+ * NavigationBar: the items for [route], the tab controller, the badge flag and the state it passes.
+ */
+class HomeContent(
+    private val route: String?,
+    private val navController: NavHostController,
+    private val showBadge: Boolean,
+    private val state: State<*>,
+    private val kind: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val items: @Composable RowScope.() -> Unit = { MainTabItems(route, navController, state, showBadge) }
+        (items as Function3<RowScope, Composer, Int, Unit>).invoke(scope as RowScope, composer as Composer, changed as Int)
+        return Unit
     }
 }
 

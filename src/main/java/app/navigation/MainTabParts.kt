@@ -19,18 +19,21 @@ import java.math.BigDecimal
 
 // The bottom bar's tab icon and label, and the asset members AssetDetailBody reads under other names.
 
-/** The tab's icon; the messages tab carries the unread count while [showBadge] and it is above 0. */
+/**
+ * The tab's icon; the messages tab carries a badge while [showBadge] (AppRoot: an unread chat that
+ * is no request and not blocked): the count when [badgeCount] holds one above 0, else a dot.
+ */
 @Composable
-fun MainTabIcon(tab: MainTab, badgeCount: State<Int>, showBadge: Boolean) {
+fun MainTabIcon(tab: MainTab, badgeCount: State<*>, showBadge: Boolean) {
     val icon = when (tab) {
         MainTab.ASSETS -> Icons.Filled.AccountBalanceWallet
         MainTab.DISCOVER -> Icons.Filled.Explore
         MainTab.MESSAGES -> Icons.Filled.Chat
         MainTab.SETTINGS -> Icons.Filled.Settings
     }
-    val count = badgeCount.value
-    if (tab == MainTab.MESSAGES && showBadge && count > 0) {
-        BadgedBox(badge = { Badge { Text(if (count > 99) "99+" else count.toString()) } }) { Icon(icon, contentDescription = null) }
+    val count = badgeCount.value as? Int ?: 0
+    if (tab == MainTab.MESSAGES && showBadge) {
+        BadgedBox(badge = { if (count > 0) Badge { Text(if (count > 99) "99+" else count.toString()) } else Badge() }) { Icon(icon, contentDescription = null) }
     } else {
         Icon(icon, contentDescription = null)
     }

@@ -3,7 +3,14 @@ package app.navigation
 import androidx.navigation.NavHostController
 import java.net.URLEncoder
 
-object NavCommands {
+/** AppScreens.AppRoot's restart block (its controller and changed flags); the companion the navigation commands. */
+class NavCommands(private val navController: r8.a0_2, private val changed: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        AppScreens.AppRoot(navController, composer as app.callbacks.r_2, app.callbacks.b0_2.v(changed or 1))
+        return Unit
+    }
+
+companion object {
     /**
      * Both values are encoded so & or = in a page URL or title don't break the url and title
      * parameters.
@@ -19,4 +26,5 @@ object NavCommands {
     fun openSend(navController: NavHostController): (String, String?) -> Unit = { chain, token ->
         navController.navigate("send/$chain${if (token != null) "?token=$token" else ""}")
     }
+}
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
@@ -19,6 +20,12 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.launch
 import wallet.signing.SignRequestUtils
+
+/** [RequestScreen] in the form its Java callers (AppScreens, ComposeContent) call: changed flags, composer. */
+@Suppress("UNCHECKED_CAST")
+fun RequestScreen(changed: Int, composer: Composer) {
+    (@Composable { RequestScreen() } as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
 
 @Composable
 fun RequestScreen() {

@@ -1,0 +1,14 @@
+// Another name of k2.p, Compose's rememberComposableLambda(key, tracked = true, block) (its d;
+// build/aliases/compose-readable.txt). This declaration never runs.
+package app.support;
+
+import androidx.compose.runtime.Composer;
+
+public final class p {
+    private p() {
+    }
+
+    public static k2.j_2 d(int key, Object block, Composer composer) {
+        return null;
+    }
+}
