@@ -50,8 +50,8 @@ public final class ComposeUpdater {
     }
 
     /** mutableStateOf */
-    public static MutableState mutableStateOf(Object value) {
-        return (MutableState) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static <T> MutableState<T> mutableStateOf(T value) {
+        return (MutableState<T>) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** mutableStateOf */

@@ -1,7 +1,18 @@
 // Stand-in for the WebRTC SDK's MediaStreamTrack (not served; see PeerConnectionFactory): only
-// its media types.
+// its media types and id (e(), R8's name of id()).
 package livekit.org.webrtc;
 
 public class MediaStreamTrack {
     public enum MediaType { MEDIA_TYPE_AUDIO, MEDIA_TYPE_VIDEO }
+
+    private final String id;
+
+    public MediaStreamTrack(String id) {
+        this.id = id;
+    }
+
+    /** id() */
+    public String e() {
+        return id;
+    }
 }

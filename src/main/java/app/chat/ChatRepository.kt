@@ -1,6 +1,16 @@
 package app.chat
 
+import android.content.ContentValues
+import android.content.Context
+import android.os.Environment
+import android.provider.MediaStore
 import app.lab.AccountRepository
+import java.io.File
+import java.io.IOException
+import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import java.math.BigDecimal
 import java.text.NumberFormat
 import kotlinx.coroutines.Dispatchers
@@ -38,5 +48,35 @@ object ChatRepository {
             minimumFractionDigits = 0
         }
         return format.format(amount)
+    }
+
+    /** Copies [file] into the shared pictures (MediaStore) under its name and [mime]; false when that fails. */
+    @JvmStatic
+    fun saveFile(context: Context, file: File, mime: String): Boolean = runCatching {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(MediaStore.MediaColumns.MIME_TYPE, mime)
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
+        val resolver = context.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } } ?: return false
+        true
+    }.getOrDefault(false)
+
+    /**
+     * A downloaded attachment opened: [payload] is the ciphertext MediaUploader sent (AES-256-GCM
+     * under the reference's key and nonce, its SHA-256 the digest); the blob holds the plain bytes
+     * under the file name, typed [mime]. A digest that does not match throws.
+     */
+    @JvmStatic
+    fun createBlob(media: MediaRef, payload: ByteArray, mime: String): NamedBlob {
+        val digest = MessageDigest.getInstance("SHA-256").digest(payload).joinToString("") { "%02x".format(it) }
+        if (media.digest.isNotEmpty() && !media.digest.equals(digest, ignoreCase = true)) {
+            throw IOException("media digest mismatch")
+        }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(media.key, "AES"), GCMParameterSpec(128, media.nonce))
+        return NamedBlob(media.filename, cipher.doFinal(payload), mime)
     }
 }

@@ -26,6 +26,9 @@ object ChatStore2 {
     @JvmField
     val pendingPeer: MutableState<String?> = mutableStateOf(null)
 
+    /** [pendingPeer] under the name a screen's effect takes it by (ActionCoroutine kind 15). */
+    val pendingId: MutableState<String?> get() = pendingPeer
+
     /** A chat address read from a scanned contact code. */
     @JvmField
     val probeResult: MutableState<String?> = mutableStateOf(null)

@@ -1,6 +1,7 @@
 package app.chat
 
 import android.content.Context
+import android.net.Uri
 import android.graphics.Bitmap
 import org.json.JSONObject
 
@@ -68,6 +69,14 @@ object ChatStore {
 
     @JvmStatic
     fun loadContacts(context: Context): List<ChatContact> = app.chat.loadContacts(context)
+
+    /** [loadContacts] under the name ActionCoroutine kind 17 loads a list screen's items by. */
+    @JvmStatic
+    fun loadItems(context: Context): List<ChatContact> = app.chat.loadContacts(context)
+
+    /** A picked picture's avatar images ([buildAvatarImages]), as ActionCoroutine's last kind reads them. */
+    @JvmStatic
+    fun resolveUri(context: Context, uri: Uri): AvatarImages? = buildAvatarImages(context, uri)
 
     @JvmStatic
     fun lookupPeerNickname(context: Context, inboxId: String): String? = peerNickname(context, inboxId)

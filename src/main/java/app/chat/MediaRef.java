@@ -21,6 +21,11 @@ public final class MediaRef {
         this.expired = expired;
     }
 
+    /** expired, under the name ActionCoroutine reads it by: an expired reference is not fetched. */
+    public final boolean getSkipFetch() {
+        return expired;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof MediaRef)) return false;

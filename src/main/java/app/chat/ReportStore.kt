@@ -13,6 +13,9 @@ object ReportStore {
 
     val JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8")
 
+    /** [JSON_MEDIA_TYPE] under the name ActionCoroutine's abuse report reads it by. */
+    val mediaType get() = JSON_MEDIA_TYPE
+
     /** Reads the stored queue; an empty list when nothing is stored or it can't be parsed. */
     fun loadReportQueue(context: Context): List<JSONObject> {
         return try {

@@ -42,12 +42,21 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import uniffi.yttrium_wcpay.GetPaymentOptionsException
 
-class StoreTask(val first: Any?, val second: Any?, val kind: Int) {
+class StoreTask(val first: Any?, val second: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
 
     constructor() : this(null, null, 11)
+
+    /** The suspend-block form launchers build it in (captures, completion, kind). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, kind)
+
+    /** Run as a launched block: the task of [kind] with the block's scope as its input. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
+    }
 
     constructor(block: suspend (Any?) -> Any?, data: x5.c_2) : this(block, data, 25)
 

@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -37,6 +38,7 @@ import androidx.compose.ui.unit.sp
 import app.resources.StringResources
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
+import cc.solulu.wallet.ui.chat.CallActivity
 import java.io.File
 
 /**
@@ -46,6 +48,9 @@ import java.io.File
  * without a reader), so they compose nothing, as [ButtonContents] does (see README).
  */
 object ChatComposables {
+    /** The call screen, brought up from outside an activity (SettingsIntentAction id 2). */
+    fun startCallActivity(context: Context) = CallActivity.start(context)
+
     // Contents the lowered screens read as fields (text-button, sheet and top-bar slots).
     @JvmField val baseButtonContent = blankContent(1)
     @JvmField val contextButtonContent = blankContent(2)
