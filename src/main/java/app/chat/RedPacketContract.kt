@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
+import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONArray
 import org.json.JSONObject
@@ -43,7 +44,7 @@ object RedPacketContract {
      * Maps an `{"error":{"code","message"}}` body to a [CallbackException] with a localized message.
      * Unknown codes fall back to the server message, then to the code itself.
      */
-    private fun parseRpcError(httpCode: Int, body: String?): CallbackException {
+    internal fun parseRpcError(httpCode: Int, body: String?): CallbackException {
         val parsed = runCatching { body?.let { JSONObject(it).optJSONObject("error") } }.getOrNull()
         // A missing or unparsable body yields a code such as "http_502".
         val code = parsed?.optString("code").orEmpty().ifEmpty { "http_$httpCode" }
@@ -138,6 +139,12 @@ object RedPacketContract {
     }
 
     private fun Long.toBigInteger(): BigInteger = BigInteger.valueOf(this)
+
+    // Unsigned big-endian bytes for the signing input, without the sign byte BigInteger may prepend
+    private fun BigInteger.toByteString(): ByteString {
+        val bytes = toByteArray()
+        return (if (bytes.size > 1 && bytes[0] == 0.toByte()) bytes.copyOfRange(1, bytes.size) else bytes).toByteString()
+    }
 
     /** Signs the claim of packet [id] for [recipient] with the packet key, as an Ethereum signed message. */
     fun signClaim(
@@ -245,7 +252,7 @@ object RedPacketContract {
             encodeAddress(token) +
             encodeUint256(amount)
         // Tx value = token amount (native token only) + the quoted fees.
-        val value = (if (isNative) amount else BigInteger.ZERO) + quote.maxTotalCost()
+        val value = (if (isNative) amount else BigInteger.ZERO) + quote.maxTotalCost
         return sendTransaction(CONTRACT_ADDRESS, value, data, quote.gasPrice, key)
     }
 
@@ -281,8 +288,8 @@ object RedPacketContract {
         val words = decodeWords(ethCall(data, CONTRACT_ADDRESS))
         if (words.size < 2) throw CallbackException(StringResources.text(R.string.red_packet_quote_failed), 11)
         return GasQuote(
-            maxRefundFee = toUnsignedBigInteger(words[0]),
-            maxClaimFee = toUnsignedBigInteger(words[1]),
+            feeWei = toUnsignedBigInteger(words[0]),
+            gasWei = toUnsignedBigInteger(words[1]),
             gasPrice = suggested,
         )
     }

@@ -5,6 +5,8 @@ import app.call.CallEventHandler
 import app.flow.ProjectedFlow
 import app.lab.AccountRepository
 import app.lab.SyncFinalizer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,7 +16,11 @@ import kotlinx.coroutines.withContext
 class StartupTask(
     private val appContext: Context,
     private val branch: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The suspend-block form launchers build it in (ActionDispatcher kind 26: branch 5). */
+    constructor(appContext: Context, completion: Continuation<*>?, branch: Int) : this(appContext, branch)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // Branch picks the task; any value other than 0 through 5 runs the probe.

@@ -1,0 +1,9 @@
+package app.chat
+
+/** What a report is about, as the report's JSON `scope` names it ("member": a group member). */
+enum class ReportType(val value: String) {
+    MEMBER("member"),
+}
+
+/** [ReportType] under the name ReportStore.enqueueReport takes it by. */
+typealias AccessListItem = ReportType
