@@ -45,9 +45,9 @@ public class b0_2 {
         return (d3_2) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    /** mutableIntStateOf */
-    public static androidx.compose.runtime.MutableIntState o(int value) {
-        return SnapshotIntStateKt.mutableIntStateOf(value);
+    /** mutableStateOf (an Int for PlayedVoiceIds' counter, a String in ServiceProvider) */
+    public static q1_2 o(Object value) {
+        return (q1_2) SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** collectAsState(flow, initial, context) */

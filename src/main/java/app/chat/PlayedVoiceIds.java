@@ -8,9 +8,18 @@ import java.util.Set;
 public abstract class PlayedVoiceIds {
   public static Set playedIds;
   public static final c2.q1_2 defaultValue;
+  /** defaultValue under the name VoicePlayer counts the played voices by. */
+  public static final androidx.compose.runtime.MutableState<Integer> playedCount;
 
   static {
     defaultValue = c2.b0_2.o(0);
+    playedCount = (androidx.compose.runtime.MutableState<Integer>) (Object) defaultValue;
+  }
+
+  /** loadPlayedIds under the name VoicePlayer calls it by. */
+  @SuppressWarnings("unchecked")
+  public static Set<String> playedIds() {
+    return (Set<String>) loadPlayedIds();
   }
 
   // Loaded lazily from preferences on first access, then cached.

@@ -25,16 +25,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object VoicePlayer {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private var player: MediaPlayer? = null
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal var player: MediaPlayer? = null
     private var currentVoice: MultiTypeHolder? = null
-    private var autoStopJob: Job? = null
+    internal var autoStopJob: Job? = null
 
     val currentVoiceId = mutableStateOf<String?>(null)
     val isPlaying = mutableStateOf(false)
     val positionMs = mutableLongStateOf(0L)
     val downloadStates = mutableStateOf(emptyMap<String, PlaybackState>())
-    private val audioCache = HashMap<String, ByteArray>()
+    internal val audioCache = HashMap<String, ByteArray>()
 
     val earpieceEnabled = mutableStateOf(
         SoluluApplication.instance.getSharedPreferences("solulu_voice", 0)

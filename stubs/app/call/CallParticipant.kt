@@ -1,0 +1,7 @@
+// Stand-in for LiveKit's LocalParticipant (livekit-android, served) under the name CallConnection.C
+// returns; an alias (build/aliases/app.txt): e() is its permissions. This declaration never runs.
+package app.call
+
+class CallParticipant private constructor() {
+    fun e(): CallPermission? = null
+}
