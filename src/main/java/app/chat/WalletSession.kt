@@ -46,6 +46,9 @@ object WalletSession {
     /** Current map of addresses per chain. */
     fun getAddresses(): Map<Chain, String> = addresses.value
 
+    /** [getAddresses] under the name the connection request reads it by. */
+    fun chainAddresses(): Map<Chain, String> = addresses.value
+
     /**
      * Volatile so that a write from one thread is seen by reads on other threads without locking.
      */
