@@ -48,6 +48,8 @@ object WalletSession {
 
     /** [getAddresses] under the name the connection request reads it by. */
     fun chainAddresses(): Map<Chain, String> = addresses.value
+    /** [getAddresses] under the name the first asset load reads it by. */
+    fun addresses(): Map<Chain, String> = addresses.value
 
     /**
      * Volatile so that a write from one thread is seen by reads on other threads without locking.
