@@ -112,6 +112,7 @@ object ChatRepository {
             System.currentTimeMillis(), failed = false, pending = true,
         )
         SessionScope.storeHistory(key, listOf(record) + SessionScope.cachedHistory(key).filter { it.hash != hash })
+    }
 
     /** The chat account (user id) that [address] (a wallet address or chat code) belongs to (`/v1/identity/resolve`). */
     suspend fun resolveChatIdentity(context: Context, address: String): String {
