@@ -44,12 +44,12 @@ object AppColors {
     val accent: Long get() = ThemeColors.accent
     val primary: Long get() = ThemeColors.accent
     fun accent(): Long = ThemeColors.accent
-    fun background(): Long = ThemeColors.background()
+    fun background(): Long = ThemeColors.backgroundPacked()
     fun topBarColor(): Long = ThemeColors.topBarColor()
     fun surface(): Long = ThemeColors.surface()
     fun cardBackground(): Long = ThemeColors.cardColor()
     fun avatarBackground(): Long = ThemeColors.avatarBackground()
-    fun divider(): Long = ThemeColors.divider()
+    fun divider(): Long = ThemeColors.dividerColor()
     fun dividerColor(): Long = ThemeColors.dividerColor()
     fun iconTint(): Long = ThemeColors.iconTint()
 }

@@ -10,4 +10,7 @@ data class ChatContact(
     val localName: String?,
     val knownInstallations: List<String>,
     val userId: String?,
-)
+) {
+    /** The name shown for the contact: the one the user gave it, else empty. */
+    fun getDisplayName(): String = localName.orEmpty()
+}

@@ -21,4 +21,7 @@ data class ChatThread(
 
     /** The subject as a direct subject, or null. */
     val direct: DirectSubject? get() = subject as? DirectSubject
+
+    /** The direct chat's subject (its peer), or null: the form the contact page reads it in. */
+    fun getGroupSubject(): DirectSubject? = direct
 }

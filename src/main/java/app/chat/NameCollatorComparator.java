@@ -17,6 +17,11 @@ public final class NameCollatorComparator implements Comparator {
     this.collator = col;
   }
 
+  /** The country order (kind 0), in the one-argument form the account screen builds it. */
+  public NameCollatorComparator(Collator col) {
+    this(col, 0);
+  }
+
   // Kind 0 orders countries by name; any other kind orders contacts by display name.
   public final int compare(Object first, Object second) {
     // If the kind does not match the element type, the cast fails with ClassCastException.

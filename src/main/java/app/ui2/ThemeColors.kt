@@ -39,14 +39,18 @@ object ThemeColors {
     @JvmStatic fun accentBackground(): Long = Color(ACCENT_ARGB).copy(alpha = 0.15f).value.toLong()
     @JvmStatic fun indicatorColor(): Long = ACCENT
 
-    /** The screen background: Compose's colour in Kotlin, `getBackground()` (packed) in Java. */
+    /**
+     * The screen background: Compose's colour in Kotlin (`background`, `background()`), packed in
+     * Java (`getBackground()`, and `background()`, the JVM name of [backgroundPacked]).
+     */
     @JvmStatic val background: Color @JvmName("getBackground") get() = backgroundColor
-    @JvmStatic fun background(): Long = backgroundColor.value.toLong()
-    @JvmStatic fun backgroundColor(): Long = background()
-    @JvmStatic fun current(): Long = background()
-    @JvmStatic fun colors(): Long = background()
-    @JvmStatic fun containerColor(): Long = background()
-    @JvmStatic fun topBarColor(): Long = background()
+    @JvmStatic fun background(): Color = backgroundColor
+    @JvmStatic @JvmName("background") fun backgroundPacked(): Long = backgroundColor.value.toLong()
+    @JvmStatic fun backgroundColor(): Long = backgroundPacked()
+    @JvmStatic fun current(): Long = backgroundPacked()
+    @JvmStatic fun colors(): Long = backgroundPacked()
+    @JvmStatic fun containerColor(): Long = backgroundPacked()
+    @JvmStatic fun topBarColor(): Long = backgroundPacked()
     @JvmStatic fun defaultColors(): Long = cardColor.value.toLong()
     @JvmStatic fun defaults(): Long = ACCENT
 
@@ -66,8 +70,8 @@ object ThemeColors {
     fun placeholderBackground(): Long = fieldColor.value.toLong()
     val fieldColors: Long get() = ACCENT
 
-    fun divider(): Long = dividerColor.value.toLong()
-    fun dividerColor(): Long = divider()
+    fun divider(): Color = dividerColor
+    fun dividerColor(): Long = dividerColor.value.toLong()
 
     val primaryText: Color get() = textPrimaryColor
     val textPrimary: Long get() = textPrimaryColor.value.toLong()

@@ -1,0 +1,191 @@
+package app.wallet.ui2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.account.ScreenContentLambda
+import app.chat.ChatStore2
+import app.chat.ChatThread
+import app.chat.ProfileEntry
+import app.resources.StringResources
+import cc.solulu.wallet.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The contact page's (ConversationScreen's) pieces: its top bar, its body, and the address, block,
+// delete-contact and report-result dialogs' parts.
+
+/** The contact page's back bar: the lowered bar the settings sub-screens use (ScreenContentLambda 0). */
+@Composable
+internal fun ConversationTopBar(onBack: () -> Unit) {
+    ScreenContentLambda(0) { onBack() }.invoke(currentComposer, 0)
+}
+
+/** The contact page's body: [ContactDetailContent], its fields in this order. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun ChatScreenHost(
+    padding: PaddingValues,
+    mutedColor: Color,
+    showBack: Boolean,
+    displayName: String,
+    scope: CoroutineScope,
+    context: Context,
+    onOpenChat: (String) -> Unit,
+    address: String,
+    onBack: () -> Unit,
+    localNameChanged: Boolean,
+    peerAddress: String,
+    nick: String?,
+    localName: MutableState<String>,
+    profile: ProfileEntry?,
+    onOpenTxHistory: (String?) -> Unit,
+    selectedChoice: MutableState<String?>,
+    showPeerAddress: MutableState<Boolean>,
+    showMenu: MutableState<Boolean>,
+    thread: ChatThread?,
+    showChoiceDialog: MutableState<Boolean>,
+    showThreadDialog: MutableState<Boolean>,
+    showAddressDialog: MutableState<Boolean>,
+) = ContactDetailContent(
+    mutedColor, showBack, displayName, scope, context, onOpenChat, address, onBack, localNameChanged, peerAddress,
+    nick, localName, profile, onOpenTxHistory, selectedChoice as MutableState<String>, showPeerAddress, showMenu,
+    thread, showChoiceDialog, showThreadDialog, showAddressDialog,
+)(padding)
+
+/** The peer's wallet address, selectable, with a copy button. */
+@Composable
+internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = {
+                copyText(context, address)
+                Toast.makeText(context, StringResources.get(R.string.address_copied), Toast.LENGTH_SHORT).show()
+                onDismiss()
+            }) { Text(StringResources.get(R.string.copy)) }
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(StringResources.get(R.string.close)) } },
+        text = { SelectionContainer { Text(address) } },
+    )
+}
+
+@Composable
+internal fun DialogCancelButton(shown: MutableState<Boolean>) =
+    TextButton(onClick = { shown.value = false }) { Text(StringResources.get(R.string.cancel)) }
+
+@Composable
+internal fun ThreadDialogTitle() = Text(StringResources.get(R.string.block_this_person))
+
+@Composable
+internal fun ThreadDialogText() = Text(StringResources.get(R.string.block_explanation))
+
+@Composable
+internal fun AddressDialogTitle() = Text(StringResources.get(R.string.delete_contact_q))
+
+@Composable
+internal fun AddressDialogText() = Text(StringResources.get(R.string.delete_contact_explanation))
+
+@Composable
+internal fun ChoiceDialogTitle() = Text(StringResources.get(R.string.report_this_person))
+
+/** Leaves the page once its conversation is gone: out of the chat when opened from one, else back. */
+private fun endConversation(threadId: String, onConversationEnded: () -> Unit, onBack: () -> Unit) =
+    if (threadId.isNotEmpty()) onConversationEnded() else onBack()
+
+/** Blocks the peer ([ContactStore.block]: the direct chat's consent denied), then leaves the page. */
+@Composable
+internal fun ThreadDialogConfirm(
+    context: Context,
+    onConversationEnded: () -> Unit,
+    onBack: () -> Unit,
+    busy: MutableState<Boolean>,
+    shown: MutableState<Boolean>,
+    displayName: String,
+    threadId: String,
+    scope: CoroutineScope,
+    thread: ChatThread?,
+) = TextButton(
+    enabled = !busy.value,
+    onClick = {
+        busy.value = true
+        scope.launch {
+            val peer = thread?.direct?.peerInboxId
+            val blocked = peer != null && runCatching { ContactStore.block(context, peer) }.isSuccess
+            busy.value = false
+            shown.value = false
+            if (blocked) {
+                Toast.makeText(context, StringResources.get(R.string.block_contact_message), Toast.LENGTH_SHORT).show()
+                endConversation(threadId, onConversationEnded, onBack)
+            } else {
+                Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+            }
+        }
+    },
+) { Text(StringResources.get(R.string.block), color = MaterialTheme.colorScheme.error) }
+
+/** Deletes the contact and hides its conversation on this phone, then leaves the page. */
+@Composable
+internal fun AddressDialogConfirm(
+    context: Context,
+    onConversationEnded: () -> Unit,
+    onBack: () -> Unit,
+    busy: MutableState<Boolean>,
+    shown: MutableState<Boolean>,
+    address: String,
+    threadId: String,
+    scope: CoroutineScope,
+) = TextButton(
+    enabled = !busy.value,
+    onClick = {
+        busy.value = true
+        scope.launch {
+            ContactStore.delete(context, address)
+            (ChatStore2.findThread(threadId) ?: ChatStore2.findByPeer(address))?.let { ChatStore2.hideConversation(context, it) }
+            busy.value = false
+            shown.value = false
+            Toast.makeText(context, StringResources.get(R.string.delete_contact_message), Toast.LENGTH_SHORT).show()
+            endConversation(threadId, onConversationEnded, onBack)
+        }
+    },
+) { Text(StringResources.get(R.string.delete), color = MaterialTheme.colorScheme.error) }
+
+/**
+ * Closes the report's result; when the report also blocked the peer ([blocked] set by the report),
+ * the page is left as after a block.
+ */
+internal fun closeChoiceResult(
+    result: MutableState<String?>,
+    blocked: MutableState<Boolean>,
+    threadId: String,
+    onConversationEnded: () -> Unit,
+    onBack: () -> Unit,
+) {
+    result.value = null
+    if (blocked.value) {
+        blocked.value = false
+        endConversation(threadId, onConversationEnded, onBack)
+    }
+}
+
+@Composable
+internal fun ChoiceResultConfirm(
+    threadId: String,
+    onConversationEnded: () -> Unit,
+    onBack: () -> Unit,
+    result: MutableState<String?>,
+    blocked: MutableState<Boolean>,
+) = TextButton(onClick = { closeChoiceResult(result, blocked, threadId, onConversationEnded, onBack) }) {
+    Text(StringResources.get(R.string.got_it))
+}
