@@ -12,4 +12,9 @@ public final class ButtonStyles {
             Composer composer, int defaults) {
         return null;
     }
+
+    public static y1.f0_2 colors(androidx.compose.ui.graphics.Color containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int defaults) {
+        return null;
+    }
 }

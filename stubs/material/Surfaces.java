@@ -11,4 +11,8 @@ public final class Surfaces {
     public static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Object content, Composer composer, int changed, int defaults) {
     }
+
+    public static void surface(Object modifier, Object shape, androidx.compose.ui.graphics.Color color, long contentColor, float tonalElevation,
+            float shadowElevation, Object content, Composer composer, int changed, int defaults) {
+    }
 }

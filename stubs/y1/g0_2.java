@@ -26,4 +26,10 @@ public class g0_2 {
         return (f0_2) Calls.call(COLORS, ButtonDefaults.INSTANCE, containerColor, contentColor, disabledContainerColor,
                 disabledContentColor, composer, 0, defaults);
     }
+
+    /** a with a Compose Color container (a Kotlin caller's colour), packed. */
+    public static f0_2 a(androidx.compose.ui.graphics.Color containerColor, long contentColor, long disabledContainerColor, long disabledContentColor,
+            Composer composer, int defaults) {
+        return a(ColorArgs.packed(containerColor), contentColor, disabledContainerColor, disabledContentColor, composer, defaults);
+    }
 }

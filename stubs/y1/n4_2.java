@@ -21,6 +21,12 @@ public class n4_2 {
         Calls.call(CIRCULAR, modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
 
+    /** a with a Compose Color (a Kotlin caller's colour), packed. */
+    public static void a(Object modifier, androidx.compose.ui.graphics.Color color, float strokeWidth, long trackColor, int strokeCap, Composer composer,
+            int changed, int defaults) {
+        a(modifier, ColorArgs.packed(color), strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
+
     /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator) */
     public static void b(Object progress, Object modifier, long color, long trackColor, int strokeCap, float gapSize,
             Object drawStopIndicator, Composer composer, int changed) {

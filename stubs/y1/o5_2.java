@@ -19,4 +19,11 @@ public class o5_2 {
         Calls.call(SURFACE, modifier, shape, color, contentColor, tonalElevation, shadowElevation, null, content, composer, changed,
                 defaults | 1 << 6);
     }
+
+    /** a with a Compose Color (a Kotlin caller's colour), packed. */
+    public static void a(Object modifier, Object shape, androidx.compose.ui.graphics.Color color, long contentColor, float tonalElevation,
+            float shadowElevation, Object content, Composer composer, int changed, int defaults) {
+        a(modifier, shape, ColorArgs.packed(color), contentColor, tonalElevation, shadowElevation, content, composer, changed,
+                defaults);
+    }
 }

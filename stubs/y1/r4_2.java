@@ -60,6 +60,11 @@ public class r4_2 {
         Calls.call(DIVIDER, modifier, thickness, color, composer, changed, defaults);
     }
 
+    /** c with a Compose Color (a Kotlin caller's colour), packed. */
+    public static void c(Object modifier, float thickness, androidx.compose.ui.graphics.Color color, Composer composer, int changed, int defaults) {
+        c(modifier, thickness, ColorArgs.packed(color), composer, changed, defaults);
+    }
+
     /** AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties) */
     public static void a(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
             Object title, Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor,
@@ -67,6 +72,14 @@ public class r4_2 {
         Calls.call(ALERT_DIALOG, onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
                 containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer,
                 changed, 0, defaults);
+    }
+
+    /** a with a Compose Color container (a Kotlin caller's colour), packed. */
+    public static void a(Object onDismissRequest, Object confirmButton, Object modifier, Object dismissButton, Object icon,
+            Object title, Object text, Object shape, androidx.compose.ui.graphics.Color containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, Object properties, Composer composer, int changed, int defaults) {
+        a(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, ColorArgs.packed(containerColor),
+                iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, defaults);
     }
 
     /** SwitchDefaults.colors(checkedThumbColor, checkedTrackColor); the other colors stay default */

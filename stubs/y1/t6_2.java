@@ -50,4 +50,14 @@ public final class t6_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** b with a Compose Color (a Kotlin caller's colour), packed. */
+    public static void b(String text, Object modifier, androidx.compose.ui.graphics.Color color, long fontSize,
+            Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        b(text, modifier, ColorArgs.packed(color), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1,
+                defaults);
+    }
 }

@@ -29,6 +29,12 @@ public class v1 {
         Calls.call(handle, icon, contentDescription, modifier, tint, composer, changed, defaults);
     }
 
+    /** b with a Compose Color (a Kotlin caller's tint), packed. */
+    public static void b(Object icon, String contentDescription, Object modifier, androidx.compose.ui.graphics.Color tint,
+            Composer composer, int changed, int defaults) {
+        b(icon, contentDescription, modifier, ColorArgs.packed(tint), composer, changed, defaults);
+    }
+
     public static ImageVector chevron() {
         return ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
     }

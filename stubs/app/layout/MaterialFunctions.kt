@@ -17,6 +17,10 @@ fun AppSwitch(selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabl
 /** RadioButtonDefaults.colors(selectedColor) */
 fun switchColors(selectedColor: Long, composer: Composer): RadioButtonColors = RadioButtonCalls.colors(selectedColor, composer)
 
+/** switchColors with a Compose Color (a Kotlin caller's colour). */
+fun switchColors(selectedColor: androidx.compose.ui.graphics.Color, composer: Composer): RadioButtonColors =
+    switchColors(selectedColor.value.toLong(), composer)
+
 /** IconButton(onClick, modifier, enabled, colors, content) */
 fun IconActionButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: Any?, content: Any?,
     composer: Composer, changed: Int, defaults: Int) =

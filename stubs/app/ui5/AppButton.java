@@ -27,6 +27,12 @@ public final class AppButton {
             int changed, int changed1, int defaults) {
     }
 
+    public static void Text(String text, Object modifier, androidx.compose.ui.graphics.Color color, long fontSize,
+            Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+    }
+
     public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
@@ -37,6 +43,12 @@ public final class AppButton {
             Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, Object style, Composer composer,
             int changed, int changed1, int defaults) {
+    }
+
+    public static void Button(String text, Object modifier, androidx.compose.ui.graphics.Color color, long fontSize,
+            Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
     }
 
     public static void button(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,

@@ -39,4 +39,7 @@ public final class BottomSheetHost {
 
     public static void divider(Object modifier, float thickness, long color, Composer composer, int changed, int defaults) {
     }
+
+    public static void divider(Object modifier, float thickness, androidx.compose.ui.graphics.Color color, Composer composer, int changed, int defaults) {
+    }
 }

@@ -14,4 +14,9 @@ public final class ButtonColors {
             long disabledContentColor, Composer composer, int defaults) {
         return null;
     }
+
+    public static f0_2 buttonColors(androidx.compose.ui.graphics.Color containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int defaults) {
+        return null;
+    }
 }

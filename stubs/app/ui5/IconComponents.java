@@ -10,4 +10,8 @@ public final class IconComponents {
 
     public static void icon(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
+
+    public static void icon(Object icon, String contentDescription, Object modifier, androidx.compose.ui.graphics.Color tint, Composer composer,
+            int changed, int defaults) {
+    }
 }

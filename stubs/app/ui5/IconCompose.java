@@ -18,6 +18,10 @@ public final class IconCompose {
     public static void Icon(Object icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
     }
 
+    public static void Icon(Object icon, String contentDescription, Object modifier, androidx.compose.ui.graphics.Color tint,
+            Composer composer, int changed, int defaults) {
+    }
+
     public static ImageVector chevron() {
         return null;
     }

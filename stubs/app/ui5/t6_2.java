@@ -19,6 +19,14 @@ public final class t6_2 {
                 overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
+    public static void b(String text, Object modifier, androidx.compose.ui.graphics.Color color, long fontSize,
+            Object fontStyle, Object fontWeight, Object fontFamily, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        y1.t6_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+                overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /** ProvideTextStyle(value, content) */
     public static void a(Object value, Object content, Composer composer, int changed) {
         TextKt.ProvideTextStyle((TextStyle) value, (Function2) content, composer, changed);

@@ -41,9 +41,9 @@ object AppColors {
     val accentColor: Color get() = ThemeColors.Primary
     val primaryColor: Color get() = ThemeColors.Primary
 
-    val accent: Long get() = ThemeColors.accent
-    val primary: Long get() = ThemeColors.accent
-    fun accent(): Long = ThemeColors.accent
+    val accent: Long get() = ThemeColors.ACCENT
+    val primary: Long get() = ThemeColors.ACCENT
+    fun accent(): Long = ThemeColors.ACCENT
     fun background(): Long = ThemeColors.backgroundPacked()
     fun topBarColor(): Long = ThemeColors.topBarColor()
     fun surface(): Long = ThemeColors.surface()

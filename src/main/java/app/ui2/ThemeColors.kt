@@ -6,9 +6,10 @@ import app.chat.AppearanceSettings
 /**
  * The app's colours, night (the default) or day by [AppearanceSettings.dayMode]; read in
  * composition, so a change of mode recomposes the readers. Members typed [Color] are the ones
- * readable code hands to Compose; the others are the packed colour (`Color.value`) that lowered
- * code passes to the stand-ins as a raw long, as Java callers also see it. The accent is the same
- * by day and by night (Java reads it as a field).
+ * readable code hands to Compose (lowered Kotlin code passing one on reaches the stand-ins' Color
+ * forms, `y1.ColorArgs`); the others are the packed colour (`Color.value`) that lowered code passes
+ * to the stand-ins as a raw long. Java sees the packed form of each (`accent` a hidden field,
+ * `background()`, `getBackground()` by JVM name). The accent is the same by day and by night.
  */
 object ThemeColors {
     private const val ACCENT_ARGB = 0xFF3B82F6
@@ -26,6 +27,9 @@ object ThemeColors {
     private val hintColor get() = pick(0xFF6B717B, 0xFF9AA0AA)
 
     @JvmField val ACCENT: Long = Color(ACCENT_ARGB).value.toLong()
+    /** The accent: Compose's colour in Kotlin; Java reads the packed field below (hidden from Kotlin) under this name. */
+    val accent: Color get() = Color(ACCENT_ARGB)
+    @Deprecated("Java's packed accent", level = DeprecationLevel.HIDDEN)
     @JvmField val accent: Long = ACCENT
     @JvmField val buttonColor: Long = ACCENT
     @JvmField val shareTint: Long = ACCENT
@@ -62,7 +66,7 @@ object ThemeColors {
     fun cardColor(): Long = cardColor.value.toLong()
     fun panelBackground(): Long = cardColor.value.toLong()
     fun surface(): Long = cardColor.value.toLong()
-    fun dialogBackground(): Long = cardColor.value.toLong()
+    fun dialogBackground(): Color = cardColor
     fun surfaceVariant(): Long = fieldColor.value.toLong()
     fun fieldBackground(): Long = fieldColor.value.toLong()
     fun codeBackground(): Long = fieldColor.value.toLong()
@@ -75,7 +79,8 @@ object ThemeColors {
 
     val primaryText: Color get() = textPrimaryColor
     val textPrimary: Long get() = textPrimaryColor.value.toLong()
-    val primary: Long get() = textPrimary
+    /** The primary text colour: Compose's colour in Kotlin (Java reads none). */
+    val primary: Color @JvmName("getPrimaryTextColor") get() = textPrimaryColor
     val content: Long get() = textPrimary
     val iconTint: Long get() = textPrimary
     @JvmStatic fun iconTint(): Long = textPrimary
@@ -85,7 +90,7 @@ object ThemeColors {
     val labelText: Color get() = textSecondaryColor
     fun secondaryText(): Long = textSecondaryColor.value.toLong()
     fun textSecondary(): Long = secondaryText()
-    fun secondary(): Long = secondaryText()
+    fun secondary(): Color = textSecondaryColor
 
     val muted: Color get() = hintColor
     fun hint(): Long = hintColor.value.toLong()

@@ -18,7 +18,7 @@ internal class UnblockLabel : Function3<Any?, Any?, Any?, Any?> {
         val changed = changedArg as Int
         if (composer.S(changed and 1, (changed and 17) != 16)) {
             y1.t6_2.b(
-                StringResources.get(R.string.unblock), null, ThemeColors.accent, 0L, null, null, null, 0L, null,
+                StringResources.get(R.string.unblock), null, ThemeColors.ACCENT, 0L, null, null, null, 0L, null,
                 0L, 0, false, 0, 0, null, composer, 0, 0, 131066,
             )
         } else {
