@@ -1,7 +1,8 @@
 // Stand-in for o4.r_2, Compose UI's DialogProperties under its R8 name (a type alias), and its R8
-// constructor taking the defaults mask: bits 0, 1, 2 leave dismissOnBackPress,
-// dismissOnClickOutside and usePlatformDefaultWidth at their defaults; a cleared bit is the value
-// R8 folded in, false for usePlatformDefaultWidth (mask 3), as Compose callers set it.
+// constructor taking the defaults mask: a set bit 0, 1, 2 leaves dismissOnBackPress,
+// dismissOnClickOutside, usePlatformDefaultWidth at its default. The tree's masks are 7 (all
+// defaults) and 3 (usePlatformDefaultWidth false, the value Compose callers set it to). Java's
+// `new o4.r_2(mask)` is this factory (stubs-javac/o4/r_2.java, build/aliases/compose-ui.txt).
 package o4
 
 import androidx.compose.ui.window.DialogProperties
