@@ -38,4 +38,11 @@ public class w3_2 {
         arguments[51] = 0b11111111111;
         return (TextFieldColors) Calls.call(COLORS, arguments);
     }
+
+    /** c with a Compose Color focused border (a Kotlin caller's colour), packed. */
+    public static TextFieldColors c(long focusedTextColor, long unfocusedTextColor, long disabledTextColor, Object selectionColors,
+            androidx.compose.ui.graphics.Color focusedBorderColor, long unfocusedBorderColor, Composer composer, int defaults) {
+        return c(focusedTextColor, unfocusedTextColor, disabledTextColor, selectionColors, ColorArgs.packed(focusedBorderColor),
+                unfocusedBorderColor, composer, defaults);
+    }
 }

@@ -13,4 +13,9 @@ public final class TextFieldDefaults {
             Object selectionColors, long focusedBorderColor, long unfocusedBorderColor, Composer composer, int defaults) {
         return null;
     }
+
+    public static TextFieldColors colors(long focusedTextColor, long unfocusedTextColor, long disabledTextColor,
+            Object selectionColors, androidx.compose.ui.graphics.Color focusedBorderColor, long unfocusedBorderColor, Composer composer, int defaults) {
+        return null;
+    }
 }

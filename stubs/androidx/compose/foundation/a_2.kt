@@ -15,6 +15,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, color: Long, shape: Shape): r_2 = modifier.background(Color(color.toULong()), shape) as r_2
 
+    /** b with a Compose Color (a Kotlin caller's colour). */
+    @JvmStatic
+    fun b(modifier: Modifier, color: Color, shape: Shape): r_2 = modifier.background(color, shape) as r_2
+
     /** onClick is any Function0 (the files pass bk.a_2, a raw one), handed on as it is. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
