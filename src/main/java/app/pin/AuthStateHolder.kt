@@ -1,0 +1,11 @@
+package app.pin
+
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Whether authentication failures are kept from the user (the recovery phrase check reads it
+ * before showing one). Nothing in the app sets it, so failures are shown.
+ */
+object AuthStateHolder {
+    val suppressErrors = mutableStateOf(false)
+}
