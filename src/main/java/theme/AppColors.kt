@@ -41,15 +41,15 @@ object AppColors {
     val accentColor: Color get() = ThemeColors.Primary
     val primaryColor: Color get() = ThemeColors.Primary
 
-    val accent: Long get() = ThemeColors.accent
-    val primary: Long get() = ThemeColors.accent
-    fun accent(): Long = ThemeColors.accent
-    fun background(): Long = ThemeColors.background()
+    val accent: Long get() = ThemeColors.ACCENT
+    val primary: Long get() = ThemeColors.ACCENT
+    fun accent(): Long = ThemeColors.ACCENT
+    fun background(): Long = ThemeColors.backgroundPacked()
     fun topBarColor(): Long = ThemeColors.topBarColor()
     fun surface(): Long = ThemeColors.surface()
     fun cardBackground(): Long = ThemeColors.cardColor()
     fun avatarBackground(): Long = ThemeColors.avatarBackground()
-    fun divider(): Long = ThemeColors.divider()
+    fun divider(): Long = ThemeColors.dividerColor()
     fun dividerColor(): Long = ThemeColors.dividerColor()
     fun iconTint(): Long = ThemeColors.iconTint()
 }

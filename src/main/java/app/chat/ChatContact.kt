@@ -12,5 +12,9 @@ data class ChatContact(
     val userId: String?,
 ) {
     /** The name the contact picker shows: the one the user gave, else the first wallet address. */
-    val displayName: String get() = localName?.takeIf { it.isNotEmpty() } ?: addresses.firstOrNull().orEmpty()
+    val displayName: String
+        @JvmName("displayName") get() = localName?.takeIf { it.isNotEmpty() } ?: addresses.firstOrNull().orEmpty()
+
+    /** [displayName] in the call form other screens use. */
+    fun getDisplayName(): String = displayName
 }
