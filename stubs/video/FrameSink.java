@@ -1,0 +1,5 @@
+// media3's video frame sink under a re-homed name (what SinkFactory.create builds).
+package video;
+
+public interface FrameSink {
+}
