@@ -1,0 +1,5 @@
+// A camera device's callback holder (re-homed CameraX internals, CryptoDecoderFactory's camera form).
+package app.media;
+
+public interface ProxyInvocationHandler {
+}

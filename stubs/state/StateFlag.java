@@ -1,0 +1,13 @@
+// A library's active flag for its owner (re-homed internals, CryptoDecoderFactory.isReady).
+package state;
+
+public class StateFlag {
+    public final Object owner;
+    public final int kind;
+    public boolean active;
+
+    public StateFlag(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}
