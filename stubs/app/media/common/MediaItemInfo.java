@@ -1,0 +1,6 @@
+// Alias of media3's MediaItem (build/aliases/media3.txt). This declaration never runs.
+package app.media.common;
+
+public final class MediaItemInfo {
+    public final MediaSourceInfo localConfiguration = null;
+}

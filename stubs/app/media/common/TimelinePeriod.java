@@ -1,0 +1,6 @@
+// Alias of media3's Timeline.Period (build/aliases/media3.txt). This declaration never runs.
+package app.media.common;
+
+public final class TimelinePeriod {
+    public int windowIndex;
+}
