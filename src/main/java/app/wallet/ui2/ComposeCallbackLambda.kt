@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import java.util.concurrent.CancellationException
+import kotlin.jvm.functions.Function1 as ValueMapper
 
 /**
  * Single-argument callback whose behaviour is selected by [kind].
