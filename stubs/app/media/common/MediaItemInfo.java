@@ -1,4 +1,4 @@
-// Alias of media3's MediaItem (build/aliases/media3.txt). This declaration never runs.
+// Alias of media3's MediaItem (build/aliases/media.txt). This declaration never runs.
 package app.media.common;
 
 public final class MediaItemInfo {

@@ -1,4 +1,4 @@
-// Alias of media3's MediaItem.LocalConfiguration (build/aliases/media3.txt). This declaration never
+// Alias of media3's MediaItem.LocalConfiguration (build/aliases/media.txt). This declaration never
 // runs.
 package app.media.common;
 

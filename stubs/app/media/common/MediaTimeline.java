@@ -1,4 +1,4 @@
-// Alias of media3's Timeline (build/aliases/media3.txt). This declaration never runs.
+// Alias of media3's Timeline (build/aliases/media.txt). This declaration never runs.
 package app.media.common;
 
 public abstract class MediaTimeline {

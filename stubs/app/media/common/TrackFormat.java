@@ -1,4 +1,4 @@
-// Alias of media3's Format (build/aliases/media3.txt): the fields PlaybackMetricsReporter reads.
+// Alias of media3's Format (build/aliases/media.txt): the fields PlaybackMetricsReporter reads.
 // This declaration never runs.
 package app.media.common;
 

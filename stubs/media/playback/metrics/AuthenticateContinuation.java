@@ -1,5 +1,5 @@
 // Alias of media3's AnalyticsListener.EventTime under the name PlaybackMetricsReporter gives it
-// (build/aliases/media3.txt). This declaration never runs.
+// (build/aliases/media.txt). This declaration never runs.
 package media.playback.metrics;
 
 import app.media.source.MediaPeriodId;
