@@ -1,9 +1,11 @@
-// CameraX's futures helpers under re-homed names (not served): DirectExecutor runs a task on the
-// calling thread; FutureFactory.from starts a request and gives the future it completes.
+// CameraX's futures helpers under re-homed names (CameraX is not served): DirectExecutor runs a
+// task on the calling thread; FutureFactory.from gives a request's future through androidx
+// concurrent-futures' CallbackToFutureAdapter (the request attaches the completer).
 package app.concurrent
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.requests.TimedRequest
-import java.util.concurrent.CompletableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 
 object DirectExecutor : Executor {
@@ -17,5 +19,5 @@ object DirectExecutor : Executor {
 
 object FutureFactory {
     @JvmStatic
-    fun from(request: TimedRequest): CompletableFuture<Any?> = request.start()
+    fun from(request: TimedRequest): ListenableFuture<Any?> = CallbackToFutureAdapter.getFuture(request)
 }

@@ -1,18 +1,22 @@
 // CameraX's Camera2 control internals under re-homed names (not served; a camera is a device):
-// CaptureControl (request ids and the registered capture callbacks with their executors, BoundTask
-// kinds 23, 24), CaptureResultFilter (a capture result a waiting request matches, kind 25) and
-// CameraSessionController (the use cases attached to the capture session, kinds 27, 28).
+// CaptureControl (request ids, the requests waiting for a result, and the registered capture
+// callbacks with their executors, BoundTask kinds 23, 24), CaptureResultFilter (a capture result a
+// waiting request matches, kind 25) and CameraSessionController (the use cases attached to the
+// capture session, kinds 27, 28).
 package app.camera.control
 
 import android.hardware.camera2.TotalCaptureResult
 import android.util.ArrayMap
 import android.util.Log
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.camera.impl.UseCaseEntry
 import java.util.concurrent.atomic.AtomicInteger
 
 open class CaptureControl {
     private val requestIds = AtomicInteger()
     @JvmField val callbackRegistry = CallbackRegistry()
+    /** The completers of requests waiting for their capture result, by request id. */
+    @JvmField val pendingRequests: MutableMap<Int, CallbackToFutureAdapter.Completer<Any?>> = java.util.concurrent.ConcurrentHashMap()
 
     fun nextRequestId(): Int = requestIds.incrementAndGet()
 
