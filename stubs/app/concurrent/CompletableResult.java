@@ -1,15 +1,14 @@
-// A settable future (re-homed library internals, EventRunnable kind 22): completed with a value or a
-// failure.
+// Alias of androidx concurrent-futures' CallbackToFutureAdapter.Completer (served;
+// build/aliases/media.txt), a scheduled task's completer (EventRunnable kind 22). This declaration
+// never runs.
 package app.concurrent;
 
-import java.util.concurrent.CompletableFuture;
-
-public class CompletableResult extends CompletableFuture<Object> {
+public class CompletableResult {
     public boolean set(Object value) {
-        return complete(value);
+        return false;
     }
 
     public boolean setException(Throwable error) {
-        return completeExceptionally(error);
+        return false;
     }
 }

@@ -1,4 +1,5 @@
-// A scheduled task's settable result (re-homed library internals).
+// Alias of androidx concurrent-futures' CallbackToFutureAdapter.Completer (served;
+// build/aliases/media.txt): a scheduled task's completer. This declaration never runs.
 package app.executors;
 
 public class ScheduledResult extends app.concurrent.CompletableResult {

@@ -1,13 +1,11 @@
-// A task's settable outcome (re-homed Play services TaskCompletionSource form, EventRunnable kind 6).
+// Alias of Play services' TaskCompletionSource (served; build/aliases/media.txt) under the name
+// EventRunnable kind 6 gives it. This declaration never runs.
 package app.tasks;
 
-public class ThrowableAction extends app.concurrent.CompletableResult {
-    public void setResult(Object value) {
-        set(value);
+public class ThrowableAction {
+    public void setResult(Object result) {
     }
 
-    @Override
-    public boolean setException(Throwable error) {
-        return super.setException(error);
+    public void setException(Exception error) {
     }
 }
