@@ -1,6 +1,7 @@
 // Stands in for the audio switch's Bluetooth helpers under the re-homed name MultiAdapter's
 // shouldSwitchToSpeaker calls: hasPermission (BLUETOOTH_CONNECT from Android 12, always before; also
-// hasConnectPermission, as ActionDispatcher's bonded-device lookup names it) and
+// hasConnectPermission, LiveKit's check before ActionDispatcher reads bonded devices: BLUETOOTH_CONNECT from
+// API 31, BLUETOOTH before) and
 // hasNonWatchDevice (a Bluetooth endpoint whose bonded device, found by the given lookup, is missing
 // or not a wrist watch). The same R8-merged holder gives the material Share icon to app.ui's item
 // lambdas (share).
@@ -24,7 +25,10 @@ object BluetoothPermissions {
             context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
-    fun hasConnectPermission(context: Context): Boolean = hasPermission(context)
+    fun hasConnectPermission(context: Context): Boolean {
+        val permission = if (Build.VERSION.SDK_INT >= 31) Manifest.permission.BLUETOOTH_CONNECT else Manifest.permission.BLUETOOTH
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+    }
 
     @JvmStatic
     @Suppress("MissingPermission")

@@ -1,5 +1,5 @@
 // Stand-in for the WebRTC SDK's VideoCodecInfo (not served; see PeerConnectionFactory): a codec's
-// name, format parameters and scalability modes, as the encoder and decoder factories list them.
+// name, format parameters and scalability modes.
 package livekit.org.webrtc;
 
 import java.util.List;
@@ -8,11 +8,15 @@ import java.util.Map;
 public class VideoCodecInfo {
     public final String name;
     public final Map<String, String> params;
-    public final List<?> scalabilityModes;
+    public final List<Integer> scalabilityModes;
 
-    public VideoCodecInfo(String name, Map<String, String> params, List<?> scalabilityModes) {
+    public VideoCodecInfo(String name, Map<String, String> params, List<Integer> scalabilityModes) {
         this.name = name;
         this.params = params;
         this.scalabilityModes = scalabilityModes;
+    }
+
+    public String getName() {
+        return name;
     }
 }
