@@ -3,12 +3,20 @@ package app.call
 import app.codec2.OutputRequest
 
 /**
- * Holds a value handed to a node once it is ready (R8-merged holder). It also stands for
+ * Holds a value handed to a node once it is ready, its listener and the dispatcher of its events
+ * (R8-merged holder of the call and media libraries). It also stands for
  * media3-transformer's FallbackListener (onRequestUpdated keeps the final request); media metrics'
  * EventRunnable hands the same object to HttpTransportBackend as its session.SessionController.
  */
-open class DependencyHolder : session.SessionController() {
+open class DependencyHolder() : session.SessionController() {
     @JvmField var value: Any? = null
+    @JvmField var listener: Any? = null
+    @JvmField var dispatcher: Any? = null
+
+    constructor(value: Any?, listener: Any?) : this() {
+        this.value = value
+        this.listener = listener
+    }
 
     @JvmField
     var finalRequest: OutputRequest? = null

@@ -1,5 +1,0 @@
-// The output settings a media3 video sink is created with (re-homed, not served in this form).
-package video;
-
-public class OutputSettings {
-}
