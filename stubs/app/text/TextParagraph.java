@@ -5,7 +5,7 @@
 package app.text;
 
 public final class TextParagraph {
-    public Object resolvedTypefaces;
+    public app.typeface.ErrorLifter resolvedTypefaces;
 
     private TextParagraph() {
     }

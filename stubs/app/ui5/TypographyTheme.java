@@ -1,6 +1,6 @@
 // Alias of androidx.compose.material3.Typography under a readable name (build/aliases/
 // compose-readable.txt); the styles the files read go through y1.ThemeCalls (hintStyle is its
-// labelSmall, captionStyle its bodySmall). This declaration never runs.
+// labelSmall, captionStyle and caption its bodySmall, body its bodyLarge). This declaration never runs.
 package app.ui5;
 
 import androidx.compose.ui.text.TextStyle;
@@ -14,6 +14,8 @@ public final class TypographyTheme {
     public TextStyle labelSmall;
     public TextStyle hintStyle;
     public TextStyle captionStyle;
+    public TextStyle body;
+    public TextStyle caption;
 
     private TypographyTheme() {
     }

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function1;
  * the app's route table, AppNavGraphKt.AppNavGraph, for the given controller.
  */
 public final class AppNavGraph implements Function1<NavGraphBuilder, Unit> {
+    /** The start tab, as WalletContentLambda's tab host reads it under this name. */
+    public static final MainTab ASSETS = MainTab.ASSETS;
+
     private final NavHostController navController;
     public AppNavGraph(NavHostController navController, int id) {
         this.navController = navController;

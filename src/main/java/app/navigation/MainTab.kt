@@ -1,9 +1,20 @@
 package app.navigation
 
-/** The main screen's bottom tabs, in bar order; [route] is the tab's destination. */
-enum class MainTab(val route: String) {
-    ASSETS("assets"),
-    DISCOVER("discover"),
-    MESSAGES("messages"),
-    SETTINGS("settings"),
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material.icons.filled.Chat
+import androidx.compose.material.icons.filled.Explore
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.graphics.vector.ImageVector
+import cc.solulu.wallet.R
+
+/** The main screen's bottom tabs, in bar order; [route] is the tab's destination, [icon] and [labelRes] its bar item. */
+enum class MainTab(val route: String, val icon: ImageVector, val labelRes: Int) {
+    ASSETS("assets", Icons.Filled.AccountBalanceWallet, R.string.assets),
+    DISCOVER("discover", Icons.Filled.Explore, R.string.discover),
+    MESSAGES("messages", Icons.Filled.Chat, R.string.messages),
+    SETTINGS("settings", Icons.Filled.Settings, R.string.settings),
 }
+
+/** The name the signing group's bar lambda gives the tabs. */
+typealias NavigationTarget = MainTab

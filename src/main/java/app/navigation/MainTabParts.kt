@@ -1,10 +1,5 @@
 package app.navigation
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.AccountBalanceWallet
-import androidx.compose.material.icons.filled.Chat
-import androidx.compose.material.icons.filled.Explore
-import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
@@ -14,7 +9,6 @@ import androidx.compose.runtime.State
 import app.chat.AssetBalance
 import app.chat.StableTokenInfo
 import app.resources.StringResources
-import cc.solulu.wallet.R
 import java.math.BigDecimal
 
 // The bottom bar's tab icon and label, and the asset members AssetDetailBody reads under other names.
@@ -25,12 +19,7 @@ import java.math.BigDecimal
  */
 @Composable
 fun MainTabIcon(tab: MainTab, badgeCount: State<*>, showBadge: Boolean) {
-    val icon = when (tab) {
-        MainTab.ASSETS -> Icons.Filled.AccountBalanceWallet
-        MainTab.DISCOVER -> Icons.Filled.Explore
-        MainTab.MESSAGES -> Icons.Filled.Chat
-        MainTab.SETTINGS -> Icons.Filled.Settings
-    }
+    val icon = tab.icon
     val count = badgeCount.value as? Int ?: 0
     if (tab == MainTab.MESSAGES && showBadge) {
         BadgedBox(badge = { if (count > 0) Badge { Text(if (count > 99) "99+" else count.toString()) } else Badge() }) { Icon(icon, contentDescription = null) }
@@ -40,16 +29,7 @@ fun MainTabIcon(tab: MainTab, badgeCount: State<*>, showBadge: Boolean) {
 }
 
 @Composable
-fun MainTabLabel(tab: MainTab) = Text(
-    StringResources.get(
-        when (tab) {
-            MainTab.ASSETS -> R.string.assets
-            MainTab.DISCOVER -> R.string.discover
-            MainTab.MESSAGES -> R.string.messages
-            MainTab.SETTINGS -> R.string.settings
-        },
-    ),
-)
+fun MainTabLabel(tab: MainTab) = Text(StringResources.get(tab.labelRes))
 
 /** The held amount. */
 val AssetBalance.balance: BigDecimal get() = amount

@@ -5,7 +5,7 @@ import android.text.Spannable
 import app.callbacks.ComposeUpdater
 import app.callbacks.Composer
 import app.callbacks.ComposerDefaults
-import app.callbacks.MutableState
+import app.callbacks.AnyState as MutableState
 import app.chat.ParsedTransaction
 import app.compose.CompositionHelpers
 import app.graphics.ColorUtils
@@ -45,7 +45,7 @@ import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.BufferedChannel
+import app.coroutines.BufferedChannel
 import sizing.Arrangement
 import sizing.ColumnLayout
 import sizing.Padding

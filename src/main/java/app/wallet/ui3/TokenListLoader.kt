@@ -24,6 +24,9 @@ object TokenListLoader {
     var loading = false
 
     fun getTokens(): List<AssetBalance> = tokenState.value
+    fun loadedTokens(): List<AssetBalance> = getTokens()
+    /** The chains whose balances failed to refresh, as the total's stale warning reads them. */
+    val staleChains get() = failedChains
     fun setTokens(list: List<AssetBalance>) { tokenState.value = list }
 
     // Does nothing while a previous load is still running
