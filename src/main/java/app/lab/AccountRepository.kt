@@ -469,6 +469,11 @@ object AccountRepository {
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
+    /** The room with this id, or whose XMTP conversation id (current or earlier) it is. */
+    @JvmStatic
+    fun findRoomByAnyId(id: String): LabRoom? =
+        state.value.rooms.firstOrNull { it.id == id || it.xmtpId == id || id in it.xmtpIds }
+
     /** The room of a chat thread (a thread's id is its room's id). */
     @JvmStatic
     fun roomForChat(threadId: String): LabRoom? = findRoom(threadId)
