@@ -40,8 +40,8 @@ import functions.SuspendFunction2Namespace
 import functions.SuspendFunction2Temp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.android.HandlerContext
-import kotlinx.coroutines.future.FutureKt
+import coroutines.android.HandlerContext
+import coroutines.future.FutureKt
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.concurrent.CancellationException

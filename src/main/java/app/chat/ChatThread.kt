@@ -16,6 +16,11 @@ data class ChatThread(
     /** The thread's id under the name most callers read. */
     val threadId: String get() = id
 
+    /** [lastSenderInboxId], [lastAtMs] and [isUnread] as the chat list's summary reads them. */
+    val lastSenderId: String get() = lastSenderInboxId
+    val lastMessageAt: Long get() = lastAtMs
+    val unread: Boolean get() = isUnread
+
     /** The subject as a group subject, or null. */
     val group: GroupSubject? get() = subject as? GroupSubject
 

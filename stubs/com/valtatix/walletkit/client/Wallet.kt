@@ -118,5 +118,17 @@ object Wallet {
 
         data class SessionRequestResponse(val sessionTopic: String, val jsonRpcResponse: Model.JsonRpcResponse)
 
+        data class SessionUpdate(val sessionTopic: String, val namespaces: Map<String, Model.Namespace.Session>)
+
+        data class SessionExtend(val topic: String)
+
+        data class SessionEmit(val topic: String, val chainId: String)
+
+        data class SessionDisconnect(val sessionTopic: String)
+
+        data class ApproveSessionAuthenticate(val id: Long)
+
+        data class RejectSessionAuthenticate(val id: Long, val reason: String)
+
     }
 }

@@ -116,4 +116,20 @@ object WalletKit {
         }
         onError(relayMissing("the response"))
     }
+
+    // The sign client's callbacks as R8 lifted them out of WalletKit's calls: on success each
+    // hands the wallet's own params (not the sign client's) to the caller's onSuccess; r turns the
+    // sign client's error into the wallet's for onError (the success callback is not called).
+    @JvmStatic fun y(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.ApproveSessionAuthenticate, sent: com.valtatix.sign.client.Sign.Params.ApproveAuthenticate): Any? = onSuccess(params)
+    @JvmStatic fun g(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionDisconnect, sent: com.valtatix.sign.client.Sign.Params.Disconnect): Any? = onSuccess(params)
+    @JvmStatic fun B(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionRequestResponse, sent: com.valtatix.sign.client.Sign.Params.Response): Any? = onSuccess(params)
+    @JvmStatic fun b(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionExtend, sent: com.valtatix.sign.client.Sign.Params.Extend): Any? = onSuccess(params)
+    @JvmStatic fun k(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.Pair, sent: com.valtatix.android.Core.Params.Pair): Any? = onSuccess(params)
+    @JvmStatic fun j(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionUpdate, sent: com.valtatix.sign.client.Sign.Params.Update): Any? = onSuccess(params)
+    @JvmStatic fun t(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.RejectSessionAuthenticate, sent: com.valtatix.sign.client.Sign.Params.RejectAuthenticate): Any? = onSuccess(params)
+    @JvmStatic fun E(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionEmit, sent: com.valtatix.sign.client.Sign.Params.Emit): Any? = onSuccess(params)
+    @JvmStatic fun l(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionReject, sent: com.valtatix.sign.client.Sign.Params.Reject): Any? = onSuccess(params)
+    @JvmStatic fun i(onSuccess: Function1<Any?, Any?>, params: Wallet.Params.SessionApprove, sent: com.valtatix.sign.client.Sign.Params.Approve): Any? = onSuccess(params)
+    @JvmStatic fun r(@Suppress("UNUSED_PARAMETER") onSuccess: Function0<Any?>, onError: Function1<Any?, Any?>, error: com.valtatix.sign.client.Sign.Model.Error): Any? =
+        onError(Wallet.Model.Error(error.throwable))
 }

@@ -1,0 +1,30 @@
+// Stands in for the wallet-connection SDK's Sign client models (com.valtatix, not served here): the
+// params the WalletKit calls hand to the sign client and its error, as WalletKit's callbacks
+// (ActionDispatcher kinds 9-19) and QueryResultMapper cast them.
+package com.valtatix.sign.client
+
+object Sign {
+    object Model {
+        data class Error(val throwable: Throwable)
+    }
+
+    object Params {
+        data class Approve(val proposerPublicKey: String)
+
+        data class Reject(val proposerPublicKey: String, val reason: String)
+
+        data class Update(val sessionTopic: String)
+
+        data class Extend(val topic: String)
+
+        data class Emit(val topic: String)
+
+        data class Disconnect(val sessionTopic: String)
+
+        data class Response(val sessionTopic: String)
+
+        data class ApproveAuthenticate(val id: Long)
+
+        data class RejectAuthenticate(val id: Long, val reason: String)
+    }
+}

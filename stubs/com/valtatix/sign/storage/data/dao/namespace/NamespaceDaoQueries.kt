@@ -1,0 +1,32 @@
+// Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
+// NamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 5 calls the mapper R8
+// lifted out, `e`). Lists are stored as text through [listAdapter].
+package com.valtatix.sign.storage.data.dao.namespace
+
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+
+class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
+    /** The rows of [session_id], each through [mapper] (key, chains, accounts, methods, events). */
+    fun <T : Any> select(session_id: Long, mapper: Function5<String, List<String>?, List<String>, List<String>, List<String>, T>): List<T> =
+        driver.executeQuery(null, "SELECT key, chains, accounts, methods, events FROM NamespaceDao WHERE session_id = ?", { cursor ->
+            val rows = ArrayList<T>()
+            while (cursor.next().value) {
+                @Suppress("UNCHECKED_CAST")
+                rows.add(e(mapper as functions.SuspendFunction2Namespace, this, cursor) as T)
+            }
+            QueryResult.Value(rows)
+        }, 1) { bindLong(0, session_id) }.value
+
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun e(mapper: functions.SuspendFunction2Namespace, queries: NamespaceDaoQueries, cursor: SqlCursor): Any? {
+            val mapper = mapper as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+            return mapper(cursor.getString(0)!!, cursor.getString(1)?.let { queries.listAdapter.decode(it) }, queries.listAdapter.decode(cursor.getString(2)!!), queries.listAdapter.decode(cursor.getString(3)!!), queries.listAdapter.decode(cursor.getString(4)!!))
+        }
+    }
+}
