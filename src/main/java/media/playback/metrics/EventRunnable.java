@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.android.HandlerContext;
+import coroutines.android.HandlerContext;
 
 /** Runs one of several deferred actions, selected by {@code kind}. */
 public final class EventRunnable implements Runnable {
