@@ -4,10 +4,21 @@ import android.content.Context
 import androidx.core.content.edit
 import app.lab.AccountRepository
 import app.lab.LabException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 
 internal object BackgroundTask {
+    /**
+     * The launched-block form its callers build, `BackgroundTask(arity, case, completion)`: case
+     * 11 (the earpiece toggle) is [syncVoicePlayback], by the order of the functions below.
+     */
+    operator fun invoke(arity: Int, case: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = when (case) {
+        11 -> ({ syncVoicePlayback() })
+        else -> throw IllegalArgumentException("no case $case")
+    }
+
     /** 1s:累计通话时长。 */
     suspend fun tickDuration() {
         while (true) {
@@ -109,7 +120,7 @@ internal object BackgroundTask {
         val userId = AccountRepository.state.value.userId ?: throw LabException("未登录", 0)
         // 地址统一按小写提交
         val address = ChainRegistry.addresses()[Chain.ETHEREUM]?.lowercase() ?: throw LabException("还没有钱包", 0)
-        AccountRepository.app?.applicationContext.getSharedPreferences("solulu_chatlab", Context.MODE_PRIVATE).edit { putBoolean("wallet_was_linked", false) }
+        AccountRepository.app.applicationContext.getSharedPreferences("solulu_chatlab", Context.MODE_PRIVATE).edit { putBoolean("wallet_was_linked", false) }
         // The signed text is exact: changing its wording, line order or letter case changes the
         // signature.
         val canonical =
@@ -125,7 +136,7 @@ internal object BackgroundTask {
             )
         // Runs only after apiRequest returns. A thrown request skips this step, the logs and the
         // refresh.
-        AccountRepository.app?.applicationContext.getSharedPreferences("solulu_chatlab", Context.MODE_PRIVATE).edit { putString("wallet_unlinked_by_user", address) }
+        AccountRepository.app.applicationContext.getSharedPreferences("solulu_chatlab", Context.MODE_PRIVATE).edit { putString("wallet_unlinked_by_user", address) }
         AccountRepository.appendLog("解除钱包地址 $address → ${json.optBoolean("unlinked")}")
         CallLogFile.appendLine("[身份] 已解除本机钱包地址与这个身份的绑定")
         AccountRepository.refreshAccount()

@@ -79,6 +79,11 @@ object ChatRepository {
         ChatStore2.refreshThreads(context, true)
     }
 
+    /** How many of [thread]'s loaded messages [inboxId] sent (a report's `inboundCount`). */
+    @JvmStatic
+    fun messageCountFrom(thread: ChatThread, inboxId: String): Int =
+        AccountRepository.state.value.messages.count { it.roomId == thread.id && it.sender == inboxId }
+
     /**
      * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
      * (which only a group's admins may change), then the picture and its hash to the members as the

@@ -88,6 +88,9 @@ object VoicePlayer {
         }
     }
 
+    /** [resumeIfPlaying] under the name the earpiece toggle's task calls it by. */
+    suspend fun syncPlaybackState() = resumeIfPlaying()
+
     private fun setAudioRoute(earpiece: Boolean) {
         // Leave audio routing alone while a call is active
         if (CallManager.currentCall() != null ||

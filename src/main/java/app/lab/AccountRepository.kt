@@ -307,6 +307,16 @@ object AccountRepository {
         if (!state.value.loggedIn) login(context)
     }
 
+    /**
+     * Reloads the account's own record after a change to it (the unlink): no caller shows its
+     * body; it reloads the devices ([refreshDevices]) and marks the identity refreshed.
+     */
+    @JvmStatic
+    suspend fun refreshAccount() {
+        refreshDevices()
+        state.update { it.copy(identityRefreshed = true) }
+    }
+
     /** This user's devices (`GET /v1/devices`) into state.devices, this one marked current. */
     @JvmStatic
     suspend fun refreshDevices() {

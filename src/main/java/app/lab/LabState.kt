@@ -39,6 +39,9 @@ internal data class LabState(
     // 正在用钱包密钥登录（恢复身份）
     val loggingIn: Boolean = false,
 ) {
+    /** The account's balance as the refresh reads it: the count it holds, the one-time keys left. */
+    fun balance(): Int = otkCount
+
     // 钱包地址是否出现在已链接地址中（忽略大小写）
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }

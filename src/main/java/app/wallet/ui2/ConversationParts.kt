@@ -2,7 +2,13 @@ package app.wallet.ui2
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -11,12 +17,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.account.ScreenContentLambda
 import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.ProfileEntry
+import app.chat.ReportReason
+import app.pin.PinActionTask
 import app.resources.StringResources
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
@@ -99,6 +111,36 @@ internal fun AddressDialogText() = Text(StringResources.get(R.string.delete_cont
 
 @Composable
 internal fun ChoiceDialogTitle() = Text(StringResources.get(R.string.report_this_person))
+
+/**
+ * The report dialog's list: a muted note, then one row per [ReportReason]. A row closes the dialog
+ * and reports and blocks the peer ([PinActionTask] kind 3: the report's answer into [result], the
+ * block into [blocked]).
+ */
+@Composable
+internal fun ChoiceDialogOptions(
+    mutedColor: Color,
+    thread: ChatThread?,
+    scope: CoroutineScope,
+    context: Context,
+    shown: MutableState<Boolean>,
+    blocked: MutableState<Boolean>,
+    result: MutableState<String?>,
+) = Column {
+    Text(StringResources.get(R.string.report_privacy_note), color = mutedColor, fontSize = 13.sp)
+    Spacer(Modifier.height(10.dp))
+    for (reason in ReportReason.entries) {
+        val onClick = remember(scope, context, thread, reason) {
+            PinActionTask(thread, scope, shown, context, reason, blocked, result)
+        }
+        Text(
+            StringResources.get(reason.labelRes),
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 11.dp),
+            color = MaterialTheme.colorScheme.error,
+            fontSize = 15.sp,
+        )
+    }
+}
 
 /** Leaves the page once its conversation is gone: out of the chat when opened from one, else back. */
 private fun endConversation(threadId: String, onConversationEnded: () -> Unit, onBack: () -> Unit) =

@@ -19,6 +19,8 @@ object TokenListLoader {
     /** [isLoaded] under the name the asset list reads. */
     val loadedFlag get() = isLoaded
     val refreshing = mutableStateOf(false)
+    /** The loader itself, as the startup job reaches it. */
+    val instance: TokenListLoader get() = this
     val failedChains = mutableStateOf<List<Chain>>(emptyList())
     var lastLoadTime: Long = 0
     var loading = false

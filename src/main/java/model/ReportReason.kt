@@ -1,0 +1,4 @@
+package model
+
+/** app.chat.ReportReason under the name the report dialog's content imports. */
+typealias ReportReason = app.chat.ReportReason
