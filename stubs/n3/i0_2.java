@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class i0_2 {
-    public CanvasDrawScope e;
+    public x2.CanvasScope e;
 
     private i0_2() {
     }

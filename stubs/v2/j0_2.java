@@ -5,7 +5,7 @@ package v2;
 
 import androidx.compose.ui.graphics.TransformOrigin;
 
-public abstract class j0_2 {
+public abstract class j0_2 implements androidx.compose.ui.graphics.GraphicsLayerScope {
     public long W0;
 
     private j0_2() {

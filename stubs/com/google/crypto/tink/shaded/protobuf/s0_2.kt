@@ -73,4 +73,12 @@ object s0_2 {
     @JvmStatic
     fun q(chain: Any?) {
     }
+
+    /** The end of a clipped draw: the canvas restored, the context's size put back. */
+    @JvmStatic
+    fun t(context: x2.DrawCtx, size: Long) {
+        val real = context as kotlin.Any as androidx.compose.ui.graphics.drawscope.DrawContext
+        real.canvas.restore()
+        real.size = androidx.compose.ui.geometry.Size(size)
+    }
 }

@@ -1,0 +1,14 @@
+// Alias of Compose UI's SemanticsPropertiesKt (build/aliases/compose-callbacks.txt): b
+// setContentDescription, c setRole (the Role's int value). Never runs.
+package v3;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    public static void b(j_2 receiver, String description) {
+    }
+
+    public static void c(j_2 receiver, int role) {
+    }
+}
