@@ -24,4 +24,13 @@ public final class p1_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The library listener's dispose: it stops listening to the view. */
+    public void dispose() {
+        try {
+            listener.getClass().getMethod("dispose").invoke(listener);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
