@@ -8,6 +8,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuState_androidKt;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -21,10 +22,10 @@ public final class SelectionCalls {
     private SelectionCalls() {
     }
 
-    /** ContextMenuScope.item with the default modifier (mask bit 1) and no leading icon (bit 3). */
+    /** ContextMenuScope.item with the default modifier and no leading icon (R8's mask 10). */
     public static void item(ContextMenuScope scope, Function2<Object, Object, String> label, boolean enabled,
                             Function0<Unit> onClick) {
-        ContextMenuScope.item$default(scope, label, null, enabled, null, onClick, 10, null);
+        scope.item(label, Modifier.Companion, enabled, null, onClick);
     }
 
     public static void close(f1.l_2 state) {
