@@ -5,11 +5,16 @@ package u1;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.contextmenu.ContextMenuState;
 import androidx.compose.foundation.contextmenu.ContextMenuState_androidKt;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.lang.reflect.Field;
@@ -71,5 +76,32 @@ public final class SelectionCalls {
 
     public static AnnotatedString text(TextFieldValue value) {
         return value.getAnnotatedString();
+    }
+
+    /**
+     * MultiSelectionLayout's private createAndPutSubSelection (R8 made it static; the library's own
+     * needs an instance): the info's selection from start to end, reversed when the handles cross.
+     */
+    public static void putSubSelection(MutableLongObjectMap<Selection> map, Selection selection, SelectableInfo info,
+                                       int start, int end) {
+        Selection sub = selection.getHandlesCrossed()
+                ? info.makeSingleLayoutSelection(end, start)
+                : info.makeSingleLayoutSelection(start, end);
+        if (start > end) {
+            throw new IllegalStateException("minOffset should be less than or equal to maxOffset: " + sub);
+        }
+        map.set(info.getSelectableId(), sub);
+    }
+
+    public static TextLayoutResult layoutResult(SelectableInfo info) {
+        return info.getTextLayoutResult();
+    }
+
+    public static TextLayoutInput layoutInput(TextLayoutResult result) {
+        return result.getLayoutInput();
+    }
+
+    public static AnnotatedString inputText(TextLayoutInput input) {
+        return input.getText();
     }
 }
