@@ -57,6 +57,9 @@ data class GroupCallInfo(
         me, ArrayList(keyWanted), keyFrom,
     )
 
+    /** The call's id under the name the group call tasks read. */
+    val callId: String get() = id
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets
