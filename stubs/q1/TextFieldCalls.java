@@ -1,9 +1,11 @@
 // The members of foundation text's LegacyTextFieldState, TextDelegate and TextLayoutResultProxy that
-// the files read under q1's names (fields R8 made of their getters), as the library's getters.
+// the files read under q1's names (fields R8 made of their getters), as the library's getters; also
+// TextLayoutResult's layout input and its text (q1.LayoutResult, LayoutInput).
 package q1;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.text.TextLayoutInput;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -33,7 +35,15 @@ public final class TextFieldCalls {
         return delegate(delegate).getFontFamilyResolver();
     }
 
-    public static TextLayoutResult value(q1_2 proxy) {
-        return ((TextLayoutResultProxy) (Object) proxy).getValue();
+    public static LayoutResult value(q1_2 proxy) {
+        return (LayoutResult) (Object) ((TextLayoutResultProxy) (Object) proxy).getValue();
+    }
+
+    public static LayoutInput layoutInput(LayoutResult result) {
+        return (LayoutInput) (Object) ((TextLayoutResult) (Object) result).getLayoutInput();
+    }
+
+    public static y3.g_2 inputText(LayoutInput input) {
+        return (y3.g_2) (Object) ((TextLayoutInput) (Object) input).getText();
     }
 }

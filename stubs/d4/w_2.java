@@ -1,0 +1,10 @@
+// Alias of Compose UI's TextFieldValue (build/aliases/compose-cursor.txt): b its selection, packed
+// as TextRange packs it (through d4.TextInputCalls). This declaration never runs.
+package d4;
+
+public final class w_2 {
+    public final long b = 0L;
+
+    private w_2() {
+    }
+}
