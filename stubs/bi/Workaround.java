@@ -1,0 +1,7 @@
+// Alias of LiveKit's CommunicationWorkaround (build/aliases/livekit.txt): q stop. This declaration
+// never runs.
+package bi;
+
+public interface Workaround {
+    void q();
+}
