@@ -12,7 +12,7 @@
 // same arguments, and `owner#<init>(desc)` turns `new owner(args)` into that call (a value class's
 // constructor). A field line (`owner#field`, or `owner#field:set` for a write) with such a right side
 // turns reads (writes) of that field into that call (an inherited field's receiver typed as the alias
-// that declares it); a static field read becomes a call without arguments.
+// that declares it); a static field read becomes a call without arguments, a static write one with the value.
 import org.objectweb.asm.ClassReader
 import org.objectweb.asm.ClassVisitor
 import org.objectweb.asm.ClassWriter
@@ -143,14 +143,14 @@ rewrite = { byte[] bytes, boolean computeFrames ->
                 }
                 void visitFieldInsn(int op, String owner, String field, String desc) {
                     skipDup = false
-                    def set = op == Opcodes.PUTFIELD
+                    def set = op == Opcodes.PUTFIELD || op == Opcodes.PUTSTATIC
                     def key = field + (set ? ':set' : '')
                     def t = (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC || set) ? redirectOf(owner, key, '') : null
                     if (t == null) { super.visitFieldInsn(op, owner, field, desc); return }
                     // an inherited field is passed as the alias that declares it (the bridge's parameter type)
                     def holder = ancestry(owner).find { redirects["$it.$key".toString()] != null } ?: owner
                     def dot = t.lastIndexOf('.')
-                    def target = op == Opcodes.GETSTATIC ? "()$desc" : set ? "(L$holder;$desc)V" : "(L$holder;)$desc"
+                    def target = op == Opcodes.GETSTATIC ? "()$desc" : op == Opcodes.PUTSTATIC ? "($desc)V" : set ? "(L$holder;$desc)V" : "(L$holder;)$desc"
                     super.visitMethodInsn(Opcodes.INVOKESTATIC, t.substring(0, dot), t.substring(dot + 1), target, false)
                 }
             }

@@ -3,4 +3,7 @@
 package c2;
 
 public class e1_2 {
+    /** Recomposer.Companion's removeRunning, as the copied recomposition runner calls it (c2.RunnerCalls). */
+    public static void b(RecomposerInfo info) {
+    }
 }

@@ -13,6 +13,9 @@ public class b_2 extends java.util.AbstractMap {
 
     public f2.c_2 builder() { throw new UnsupportedOperationException(); }
 
+    /** put (the copied recomposition runner's). */
+    public b_2 b(Object key, Object value) { throw new UnsupportedOperationException(); }
+
     @Override
     public java.util.Set entrySet() { throw new UnsupportedOperationException(); }
 }

@@ -2,4 +2,7 @@
 // .collections.immutable.internal); an alias (build/aliases/h2.txt).
 package j2;
 
-public final class b_2 { }
+public final class b_2 {
+    /** The persistent ordered set's end-of-chain marker (EndOfChain, through c2.RunnerCalls). */
+    public static Object a;
+}
