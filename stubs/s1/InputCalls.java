@@ -1,5 +1,6 @@
 // The private members of foundation's legacy text input classes that the files reach under s1's
-// names, by reflection: CursorAnimationState's alpha state, the adapter's localToScreen step.
+// names, by reflection: CursorAnimationState's alpha state, the adapter's localToScreen step; the
+// input method manager's stylus handwriting start.
 package s1;
 
 import java.lang.reflect.Field;
@@ -20,6 +21,11 @@ public final class InputCalls {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The input method manager's startStylusHandwriting (the stylus trigger's collector). */
+    public static void startStylusHandwriting(Object inputMethodManager) {
+        ((androidx.compose.foundation.text.input.internal.InputMethodManager) inputMethodManager).startStylusHandwriting();
     }
 
     static void localToScreen(q_2 node, float[] matrix) {
