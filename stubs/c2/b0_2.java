@@ -18,6 +18,11 @@ import kotlin.jvm.functions.Function2;
 public class b0_2 {
     /** Updater.set: applies block to the current node when the value is new. */
     @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The context's MonotonicFrameClock (its withFrameNanos as c2.FrameClock's N). */
+    public static FrameClock l(kotlin.coroutines.CoroutineContext context) {
+        return (FrameClock) (Object) androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
     public static void t(Function2 block, Composer composer, Object value) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);

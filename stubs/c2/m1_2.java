@@ -1,7 +1,9 @@
 // Alias of the compose runtime's MutableFloatState (build/aliases/compose-cursor.txt): h sets its
-// value. This declaration never runs.
+// value, g reads it. This declaration never runs.
 package c2;
 
 public interface m1_2 {
     void h(float value);
+
+    float g();
 }
