@@ -1,5 +1,5 @@
 // Stand-in for the WebRTC SDK's MediaStreamTrack (not served; see PeerConnectionFactory): only
-// its media types and id (e(), R8's name of id()).
+// its media types and id (e(), R8's name of id(), and id()).
 package livekit.org.webrtc;
 
 public class MediaStreamTrack {
@@ -13,6 +13,11 @@ public class MediaStreamTrack {
 
     /** id() */
     public String e() {
+        return id;
+    }
+
+    /** The same id under its own name (ChatActionLambda's copied track request). */
+    public String id() {
         return id;
     }
 }
