@@ -1,6 +1,7 @@
 package app.wallet.ui2
 
 /**
- * Entries are a star-projected list, so elements read back as Any?.
+ * A titled group of list rows, as the list builders and comparators read it: [id] keys the group's
+ * header and body items, [title] is drawn as the header ("#" groups sort last), [entries] are its rows.
  */
-data class Group(val title: String, val entries: List<*>)
+data class EntryGroup(val id: String, val title: String, val entries: List<Any?>)
