@@ -126,6 +126,21 @@ object ChatRepository {
             ?: throw IllegalStateException("no chat identity for $wallet")
     }
 
+    /** A content Uri other apps may read for [file] (the app's FileProvider, `<package>.fileprovider`). */
+    @JvmStatic
+    fun fileUri(context: Context, file: File): android.net.Uri =
+        androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+
+    /** Offers [file] to other apps through the system share sheet, typed [mime] (any type when null). */
+    @JvmStatic
+    fun shareFile(context: Context, file: File, mime: String?) {
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType(mime ?: "*/*")
+            .putExtra(android.content.Intent.EXTRA_STREAM, fileUri(context, file))
+            .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        context.startActivity(android.content.Intent.createChooser(send, null).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** Copies [file] into the shared pictures (MediaStore) under its name and [mime]; false when that fails. */
     @JvmStatic
     fun saveFile(context: Context, file: File, mime: String): Boolean = runCatching {
