@@ -13,8 +13,16 @@ class a0_2 {
     fun b(timeout: Long, unit: java.util.concurrent.TimeUnit): a0_2 = this
 }
 
-/** okhttp3.OkHttpClient (built from its builder); a subclass here so Kotlin callers see its members. */
-class b0_2(builder: a0_2) : okhttp3.OkHttpClient()
+/**
+ * okhttp3.OkHttpClient (built from its builder, or with the defaults: app/rtc/NewInstanceSupplier.kt);
+ * a subclass here so Kotlin callers see its members.
+ */
+class b0_2 : okhttp3.OkHttpClient {
+    @Suppress("UNUSED_PARAMETER")
+    constructor(builder: a0_2) : super()
+
+    constructor() : super()
+}
 
 /** okhttp3.Request, built from its builder (a call of `Request.Builder.build()`). */
 class d0_2(builder: app.call.u1_2)

@@ -12,3 +12,5 @@ typealias TransitionSegment = androidx.compose.animation.core.Transition.Segment
 
 @Suppress("UNUSED_PARAMETER")
 fun buildSpec(mask: Int, marker: Any?): SpringSpec<Any?> = spring()
+// AnimationSpec as app/animation/SlideSpec.kt names it (any value type).
+typealias AnimationSpec = androidx.compose.animation.core.AnimationSpec<*>

@@ -68,7 +68,7 @@ object PushManager {
     private val attemptFlow = MutableStateFlow(0)
     val syncAttemptCount: StateFlow<Int> = attemptFlow.asStateFlow()
 
-    private var watchedHash: Int? = null
+    var watchedHash: Int? = null
     private var watchJob: Job? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
