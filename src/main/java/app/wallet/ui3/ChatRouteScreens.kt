@@ -61,10 +61,9 @@ import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
-import app.chat.findContact
 import app.chat.hexToBytes
 import app.chat.loadContacts
-import app.chat.peerNickname
+import app.chat.resolveContact
 import app.chat.RecentSitesStore
 import app.lab.AccountRepository
 import app.navigation.GroupRouteAction
@@ -112,17 +111,14 @@ private fun BackButton(onBack: () -> Unit) {
     }
 }
 
-/** The name a thread shows: the group's name, else the peer's nickname, local name or address. */
+/** The name a thread shows: the group's name, else the peer's name as resolveContact gives it. */
 internal fun threadTitle(context: Context, thread: ChatThread): String {
     thread.group?.name?.takeIf { it.isNotEmpty() }?.let { return it }
     val dm = thread.direct ?: return thread.id
-    return peerNickname(context, dm.peerInboxId)
-        ?: findContact(context, dm.peerInboxId)?.localName?.takeIf { it.isNotEmpty() }
-        ?: dm.peerAddress
+    return resolveContact(context, dm.peerInboxId, dm.peerAddress).name
 }
 
-private fun contactName(contact: app.chat.ChatContact): String =
-    contact.localName?.takeIf { it.isNotEmpty() } ?: contact.addresses.firstOrNull() ?: contact.inboxId
+private fun contactName(contact: app.chat.ChatContact): String = contact.displayName.ifEmpty { contact.inboxId }
 
 private fun initials(name: String): String = name.removePrefix("0x").take(2).uppercase()
 
@@ -351,7 +347,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
             }
             items(members) { member ->
                 val role = if (member.role == app.chat.UserRole.ADMIN) StringResources.get(R.string.role_admin) else null
-                ChatListRow(peerNickname(context, member.inboxId) ?: member.address, role, {
+                ChatListRow(resolveContact(context, member.inboxId, member.address).name, role, {
                     navController.navigate("chatcontact/${member.inboxId}")
                 })
             }
