@@ -12,10 +12,12 @@ import org.json.JSONObject
 internal object BackgroundTask {
     /**
      * The launched-block form its callers build, `BackgroundTask(arity, case, completion)`: case
-     * 11 (the earpiece toggle) is [syncVoicePlayback], by the order of the functions below.
+     * 11 (the earpiece toggle) is [syncVoicePlayback], 13 (the emergency unlink) [unlinkWallet], by
+     * the order of the functions below.
      */
     operator fun invoke(arity: Int, case: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = when (case) {
         11 -> ({ syncVoicePlayback() })
+        13 -> ({ unlinkWallet() })
         else -> throw IllegalArgumentException("no case $case")
     }
 

@@ -15,6 +15,12 @@ data class ChatContact(
     val displayName: String
         @JvmName("displayName") get() = localName?.takeIf { it.isNotEmpty() } ?: addresses.firstOrNull().orEmpty()
 
+    /** The name the user gave the contact, under the name the rename dialog reads. */
+    val label: String? get() = localName
+
+    /** The contact's first wallet address ("" with none), as the transfer's contact pick reads it. */
+    val address: String get() = addresses.firstOrNull().orEmpty()
+
     /** [displayName] in the call form other screens use. */
     fun getDisplayName(): String = displayName
 }

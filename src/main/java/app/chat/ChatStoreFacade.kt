@@ -150,6 +150,15 @@ object ChatStore {
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = ChatStore2.sendText(context, threadId, text)
 
+    /** Saves the local name the user gives contact [inboxId] (blank clears it): [setContactName]. */
+    @JvmStatic
+    fun save(context: Context, inboxId: String, name: String?) = setContactName(context, inboxId, name)
+
     @JvmStatic
     fun groupMembers(threadId: String): List<GroupMember> = ChatStore2.groupMembers(threadId)
+
+    /** Sends the created red packet [card] into the chat [threadId] (a thread's id is its room's id). */
+    @JvmStatic
+    suspend fun sendRedPacket(context: Context, threadId: String, card: RedPacketCard) =
+        app.lab.AccountRepository.sendRedPacketEvent(threadId, card)
 }

@@ -32,4 +32,7 @@ data class ChatThread(
 
     /** The direct chat's subject (its peer), or null: the form the contact page reads it in. */
     fun getGroupSubject(): DirectSubject? = direct
+
+    /** [direct] in the call form the chat header uses. */
+    fun directPeer(): DirectSubject? = direct
 }

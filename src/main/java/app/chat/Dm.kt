@@ -7,4 +7,10 @@ data class Dm(
     val peerInboxId: String,
     val peerAddress: String,
     val aliases: List<String> = emptyList(),
-) : GroupItem
+) : GroupItem {
+    /** [peerInboxId] under the name the chat header's highlight reads. */
+    val peerId: String get() = peerInboxId
+
+    /** [peerAddress] under the name the red packet send reads. */
+    val address: String get() = peerAddress
+}

@@ -10,7 +10,13 @@ data class ProfileEntry(
     val ts: Long,
     val hasAvatar: Boolean,
     val hash: String,
-)
+) {
+    /** [country] under the name the contact page reads. */
+    val countryCode: String? get() = country
+
+    /** [region] under the name the contact page reads. */
+    val regionCode: String? get() = region
+}
 
 /**
  * Either peer field may be null; allowed is stored separately.

@@ -52,6 +52,14 @@ object EthRpc {
     suspend fun getBalance(chain: Chain, address: String): BigInteger =
         quantity(JsonRpc.rpcCall("eth_getBalance", JSONArray().put(address).put("latest"), chain))
 
+    /** [getBalance] in the argument order the red packet's balance read gives. */
+    @JvmStatic
+    suspend fun nativeBalance(chain: Chain, address: String): BigInteger = getBalance(chain, address)
+
+    /** [getTokenBalance] in the argument order the red packet's balance read gives. */
+    @JvmStatic
+    suspend fun tokenBalance(address: String, token: StableTokenInfo): BigInteger = getTokenBalance(token, address)
+
     /** The ERC-20 balance (`balanceOf`) of [address] in [token], in its smallest unit. */
     @JvmStatic
     suspend fun getTokenBalance(token: StableTokenInfo, address: String): BigInteger {

@@ -15,5 +15,8 @@ data class GasQuote(
         get() = (feeWei * BigInteger.valueOf(102L)) / BigInteger.valueOf(100L) +
             BigInteger.ONE + gasWei
 
+    /** The whole fee in native wei: service fee plus gas. */
+    val totalWei: BigInteger get() = feeWei + gasWei
+
     override fun toString(): String = "Quote(feeWei=$feeWei, gasWei=$gasWei, gasPrice=$gasPrice)"
 }

@@ -29,6 +29,13 @@ public final class GroupInfo implements GroupItem {
     }
 
     /**
+     * [myRole] under the name the chat header's call button reads.
+     */
+    public UserRole getRole() {
+        return this.myRole;
+    }
+
+    /**
      * True for every role except MEMBER.
      */
     public final boolean isNonMember() {

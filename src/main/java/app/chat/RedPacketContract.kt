@@ -1,6 +1,8 @@
 package app.chat
 
 import android.content.Context
+import app.pin.BiometricAuthenticator
+import cc.solulu.wallet.MainActivity
 import app.call.CallbackException
 import app.strings.StringResources
 import cc.solulu.wallet.R
@@ -36,6 +38,15 @@ object RedPacketContract {
     private val TEN_THOUSAND = BigDecimal(10_000)
 
     private val TWO_THOUSAND = BigDecimal(2_000)
+
+    /** The chain red packets live on. */
+    val chain: Chain get() = CHAIN
+
+    /** The most a group red packet may hold, in USD. */
+    val groupUsdCap: BigDecimal get() = TEN_THOUSAND
+
+    /** Above this USD value a direct red packet is sent only after a confirmation. */
+    val directConfirmUsd: BigDecimal get() = TWO_THOUSAND
 
     /** Deployed red packet contract. */
     internal const val CONTRACT_ADDRESS = "0xBA31F47581A542D702349849182F9026944f5fd0"
@@ -118,6 +129,9 @@ object RedPacketContract {
     /** Human token amount from base units. */
     internal fun fromBaseUnits(decimals: Int, baseUnits: BigInteger): BigDecimal =
         BigDecimal(baseUnits).movePointLeft(decimals)
+
+    /** [fromBaseUnits] under the name the send dialog uses. */
+    fun toDecimal(decimals: Int, baseUnits: BigInteger): BigDecimal = fromBaseUnits(decimals, baseUnits)
 
     internal fun formatUsd(amount: BigDecimal): String {
         // Fixed US separators, so 1234.5 gives "$1,234.50" whatever the device locale.
@@ -225,6 +239,61 @@ object RedPacketContract {
         // Any fetch failure, or no price for the chain symbol, gives null.
         withContext(Dispatchers.IO) { PriceService.usdPrices() }[CHAIN.symbol]
     }.getOrNull()
+
+    /** USD price of [token] on [CHAIN] (CoinGecko's token price), or null when it can't be fetched. */
+    suspend fun tokenUsdPrice(token: StableTokenInfo): BigDecimal? = runCatching {
+        val contract = token.contract.lowercase(Locale.ROOT)
+        NetClient.fetchIoText(
+            "https://api.coingecko.com/api/v3/simple/token_price/binance-smart-chain?contract_addresses=$contract&vs_currencies=usd",
+        ).optJSONObject(contract)?.optString("usd")?.toBigDecimalOrNull()
+    }.getOrNull()
+
+    /** The on-chain state of packet [id] ([getPacket2]); a zero creator means no such packet. */
+    suspend fun packetInfo(id: String): RedPacket = getPacket2(id)
+
+    /**
+     * Creates a red packet after the user confirms (biometric prompt on [activity]): a fresh claim
+     * key whose address is the packet's public key, the packet id keccak256(chain id, contract,
+     * that address); an ERC-20 [token] is approved first when the allowance of [owner] is short;
+     * then `create` at [quote]'s gas price, waited on until the packet shows on chain. Returns the
+     * card the chat message carries (the key included, for the claims).
+     */
+    suspend fun createPacket(
+        activity: MainActivity?,
+        context: Context,
+        owner: String?,
+        token: String,
+        amount: BigInteger,
+        decimals: Int,
+        quote: GasQuote,
+        count: Int,
+        random: Boolean,
+        claimer: String?,
+        message: String,
+    ): RedPacketCard {
+        val isNative = token.equals(ZERO_ADDRESS, true)
+        val symbol = if (isNative) CHAIN.symbol
+        else TokenStore.all().firstOrNull { it.chain == CHAIN && it.contract.equals(token, true) }?.symbol ?: ""
+        val auth = BiometricAuthenticator.authenticate(
+            activity, StringResources.text(R.string.confirm_sending, formatAmount(fromBaseUnits(decimals, amount)), symbol),
+        )
+        if (!auth.isSuccess) throw MessageException(auth.message.ifEmpty { StringResources.text(R.string.authentication_failed) })
+        val key = PrivateKey()
+        val publicKey = CoinType.Ethereum.deriveAddress(key)
+        val id = "0x" + Hash.keccak256(encodeLong(56) + hexToBytes(CONTRACT_ADDRESS) + hexToBytes(publicKey)).toHex()
+        if (!isNative && owner != null && getAllowance(token, owner) < amount) {
+            val approval = approveToken(context, token, amount, quote.gasPrice)
+            waitForReceipt(approval, 90_000) { getAllowance(token, owner) >= amount }
+        }
+        val hash = createRedPacket(context, publicKey, count, random, claimer, token, amount, quote)
+        waitForReceipt(hash, 90_000) { !packetInfo(id).creator.equals(ZERO_ADDRESS, true) }
+        return RedPacketCard(
+            56, CONTRACT_ADDRESS, id, "0x" + key.data().toHex(), token, symbol, decimals, amount.toString(),
+            count, random, message, System.currentTimeMillis() / 1000 + 86_400, claimer,
+        )
+    }
+
+    private const val ZERO_ADDRESS = "0x0000000000000000000000000000000000000000"
 
     suspend fun createRedPacket(
         context: Context,

@@ -17,6 +17,15 @@ data class StableTokenInfo(
     val isKnown: Boolean get() =
         knownTokens.any { it.chain == chain && it.contract == contract }
 
+    /** A stablecoin (one of [knownTokens], USDT and USDC): one unit counts as one USD. */
+    val isStable: Boolean get() = isKnown
+
+    /** [lookupKey] under the name the red packet's asset list compares by. */
+    val id: String get() = lookupKey()
+
+    /** [contract] under the name the red packet send reads. */
+    val address: String get() = contract
+
     /** [contract] under the name the price lookup reads. */
     val contractAddress: String get() = contract
 

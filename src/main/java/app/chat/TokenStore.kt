@@ -51,6 +51,10 @@ object TokenStore {
     fun isRemoved(token: StableTokenInfo): Boolean =
         token.lookupKey() in (prefs().getStringSet("removed", emptySet()) ?: emptySet())
 
+    /** Every token the wallet lists: the known stablecoins and the added ones not removed. */
+    @JvmStatic
+    fun all(): List<StableTokenInfo> = StableTokenInfo.knownTokens + customTokens()
+
     /** The added tokens the user has not removed, as the balance load lists them. */
     @JvmStatic
     fun customTokens(): List<StableTokenInfo> = loadTokens().filterNot { isRemoved(it) }

@@ -479,6 +479,32 @@ object AccountRepository {
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
+    /**
+     * Removes conversation [roomId]: for everyone the room is deleted on the server (`DELETE
+     * /v1/rooms/{id}`, a path the code does not name), else this user leaves it (`/leave`); its
+     * local messages go, and the rooms are reloaded.
+     */
+    @JvmStatic
+    suspend fun deleteRoom(roomId: String, forEveryone: Boolean) {
+        JSONObject(
+            if (forEveryone) apiRequest("DELETE", "/v1/rooms/$roomId", null)
+            else apiRequest("POST", "/v1/rooms/$roomId/leave", "{}"),
+        )
+        state.update { s -> s.copy(messages = s.messages.filter { it.roomId != roomId }) }
+        refreshRooms()
+    }
+
+    /** Reloads the chat list (rooms and threads, [force] as [app.chat.ChatStore2.refreshThreads] takes it). */
+    @JvmStatic
+    suspend fun reload(context: Context, force: Boolean) = app.chat.ChatStore2.refreshThreads(context, force)
+
+    /** [thread]'s members as the server now lists them: the chat list is reloaded first. */
+    @JvmStatic
+    suspend fun loadMembers(thread: app.chat.ChatThread): List<app.chat.GroupMember> {
+        reload(appContext ?: throw LabException("未登录", 0), false)
+        return app.chat.ChatStore2.getMembers(thread)
+    }
+
     /** The room with this id, or whose XMTP conversation id (current or earlier) it is. */
     @JvmStatic
     fun findRoomByAnyId(id: String): LabRoom? =

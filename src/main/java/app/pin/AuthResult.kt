@@ -22,6 +22,9 @@ data class AuthResult(val outcome: AuthOutcome, val message: String) {
     @JvmName("isSuccessCall")
     fun isSuccess(): Boolean = isSuccess
 
+    /** `!result`: the request was denied (the emergency revoke and transfer callers' form). */
+    operator fun not(): Boolean = !isSuccess
+
     /** [outcome] under the name the send form reads. */
     val status: AuthOutcome get() = outcome
 

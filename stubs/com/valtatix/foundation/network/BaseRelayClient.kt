@@ -1,6 +1,7 @@
 // Stands in for the wallet-connection SDK's relay client base (com.valtatix, not served here; the
-// relay itself is a server not to be had): only the completion callback R8 lifted out of it
-// (ActionDispatcher kind 3), which hands a job's failure to the caller's onError.
+// relay itself is a server not to be had): the callbacks R8 lifted out of it. r (ActionDispatcher
+// kind 3) hands a job's failure to the caller's onError; q and j (RelayAction kinds 1 and 2), the
+// batch and single topic subscriptions, answer their callback with a failure: no relay here.
 package com.valtatix.foundation.network
 
 open class BaseRelayClient {
@@ -8,6 +9,18 @@ open class BaseRelayClient {
         @JvmStatic
         fun r(@Suppress("UNUSED_PARAMETER") client: BaseRelayClient, onError: Function1<Any?, Any?>, error: Throwable?) {
             if (error != null) onError(error)
+        }
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun q(client: BaseRelayClient, topics: List<String>, id: Long?, onResult: Function1<Any?, Unit>) {
+            onResult(Result.failure<Unit>(IllegalStateException("no relay connection for $topics")))
+        }
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun j(id: Long?, topic: String, client: BaseRelayClient, onResult: Function1<Any?, Unit>) {
+            onResult(Result.failure<Unit>(IllegalStateException("no relay connection for $topic")))
         }
     }
 }

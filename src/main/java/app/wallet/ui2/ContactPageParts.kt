@@ -1,0 +1,75 @@
+package app.wallet.ui2
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.resources.StringResources
+import cc.solulu.wallet.R
+
+// The contact page's (ContactDetailContent's) small parts: its address text, the note field's
+// decoration, the send-message button's content and the click actions of its rows.
+
+/** The peer's address, small and muted, inside the page's selection container. */
+fun AddressText(address: String, color: Color): @Composable () -> Unit = {
+    Text(address, color = color, fontSize = 13.sp)
+}
+
+/** The note field's decoration (kind 0): padded, with "not set" in [color] while [text] is empty. */
+fun RemarkFieldDecoration(color: Color, text: MutableState<String>, kind: Int): @Composable (@Composable () -> Unit) -> Unit = { field ->
+    Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp)) {
+        if (text.value.isEmpty()) Text(StringResources.get(R.string.not_set), color = color, fontSize = 16.sp)
+        field()
+    }
+}
+
+/** The send-message button's content (kind 5): a spinner while [busy], else its label. */
+fun AppLog(kind: Int, busy: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
+    if (busy.value) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+    else Text(StringResources.get(R.string.send_message))
+}
+
+/** The note field's edit (kind 11): the typed text into [state]. */
+class ValueUpdateAction(private val kind: Int, private val state: MutableState<String>) : (String) -> Unit {
+    override fun invoke(value: String) = when (kind) {
+        11 -> state.value = value
+        else -> throw IllegalArgumentException("no kind $kind")
+    }
+}
+
+/**
+ * A row that opens one of the page's dialogs: 18 delete contact, 19 the QR code, 20 report, 21
+ * block; each sets its flag.
+ */
+class PhotoPickAction(private val kind: Int, private val shown: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() = when (kind) {
+        18, 19, 20, 21 -> shown.value = true
+        else -> throw IllegalArgumentException("no kind $kind")
+    }
+}
+
+/** The copy row (kind 0): [text] to the clipboard, and [message] says it was copied. */
+class RelayAction(
+    private val context: Context,
+    private val text: String,
+    private val message: MutableState<String>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0 -> {
+            copyText(context, text)
+            message.value = StringResources.get(R.string.address_copied)
+        }
+        else -> throw IllegalArgumentException("no kind $kind")
+    }
+}
