@@ -7,7 +7,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.chat.AssetBalance
-import app.chat.StableTokenInfo
 import app.resources.StringResources
 import java.math.BigDecimal
 
@@ -36,6 +35,3 @@ val AssetBalance.balance: BigDecimal get() = amount
 
 /** Its value in USD. */
 fun AssetBalance.usdValue(): BigDecimal = totalUsd
-
-/** The token's contract address. */
-val StableTokenInfo.address: String get() = contract
