@@ -39,7 +39,6 @@ class VoiceRecorder(private val context: Context) {
 
     // --- recording state ---
     var state by mutableStateOf(RecordingState.IDLE)
-        private set
 
     val elapsedMs = mutableLongStateOf(0L)
     var pausedMs by mutableLongStateOf(0L)
@@ -47,15 +46,33 @@ class VoiceRecorder(private val context: Context) {
     private var segmentStartMs = 0L
     // Amplitude envelope sampled while recording; folded into a fixed-length waveform on send.
     private val amplitudes = mutableStateOf<List<Float>>(emptyList())
-    private val segments = mutableListOf<File>()
+    @JvmField val segments = mutableListOf<File>()
     // The concatenated take; cached until the take changes.
-    private var mergedFile: File? = null
-    private var accumulatedMs = 0L
+    @JvmField var mergedFile: File? = null
+    @JvmField var accumulatedMs = 0L
     private var recorder: MediaRecorder? = null
     // Segment currently being recorded; null whenever we are not inside a segment.
     private var currentFile: File? = null
     private val outputDir = File(context.cacheDir, "voice-rec")
     private var tickJob: Job? = null
+
+    // The take's state under the names the reset step (RecordingSessionCoroutine 3) writes it by.
+    @JvmField val elapsedCounter = Setter { elapsedMs.longValue = it }
+    @JvmField val levelsFlow = amplitudes
+
+    fun setPausedMillis(ms: Int) {
+        pausedMs = ms.toLong()
+    }
+
+    fun interface Setter {
+        fun set(value: Long)
+    }
+
+    companion object {
+        /** The merge step as RecordingSessionCoroutine 4 and 5 run it. */
+        @JvmStatic
+        fun mergeSegments(recorder: VoiceRecorder): File? = recorder.mergeSegments()
+    }
 
     // --- preview (playback) state ---
     private var player: MediaPlayer? = null

@@ -35,6 +35,10 @@ object WalletConnectHandler {
 
     val state: StateFlow<PendingRequest?> = requestState
 
+    /** [requestState] under the name the blocked-transfer dialog's OK (DefaultProvider 1, 2) clears it by. */
+    @JvmField
+    val accountsCallback = requestState
+
     /** The sessions WalletKit holds, reloaded on each session event. */
     val activeSessions = MutableStateFlow<List<Wallet.Model.Session>>(emptyList())
 

@@ -8,6 +8,7 @@ object ComposeProxyUtils {
     /**
      * Runs onBack at once, on every composition that calls this, not only on a back press.
      */
+    @JvmStatic
     @Composable
     fun backHandler(onBack: () -> Unit) {
         onBack.invoke()

@@ -117,6 +117,9 @@ object WalletKit {
         onError(relayMissing("the response"))
     }
 
+    // The body of a no-op default callback ({}) R8 lifted out of WalletKit (DefaultProvider id 14).
+    @JvmStatic fun n(): Any? = Unit
+
     // The sign client's callbacks as R8 lifted them out of WalletKit's calls: on success each
     // hands the wallet's own params (not the sign client's) to the caller's onSuccess; r turns the
     // sign client's error into the wallet's for onError (the success callback is not called).

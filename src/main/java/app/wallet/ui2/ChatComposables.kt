@@ -210,6 +210,14 @@ object ChatComposables {
         }
     }
 
+    // Restarted by ComposeScreen 6 and ComposeLambdaD 1; nothing in the tree composes them first
+    // or tells what they held, so they compose nothing.
+    @JvmStatic
+    fun AddressShareDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {}
+
+    @JvmStatic
+    fun CallErrorBanner(call: app.chat.CallLog, visible: Boolean, onDismiss: () -> Unit, composer: Composer, changed: Int) {}
+
     /** The attachment sheet's body (the chat screen's "+" sheet): [AttachmentSheetContent]. */
     @JvmStatic
     @Composable

@@ -16,4 +16,10 @@ internal interface ApproveSessionUseCaseInterface {
         onSuccess: () -> Unit = {},
         onError: (Throwable) -> Unit = {},
     )
+
+    companion object {
+        /** The body of the default onSuccess ({}), as R8 lifted it out (DefaultProvider id 12). */
+        @JvmStatic
+        fun o(): Any = Unit
+    }
 }

@@ -1,0 +1,8 @@
+// app.wallet.ui2.Entry under the name NameCollatorComparator reads (ContactBook.kt's type alias,
+// which Java can't see); build/aliases/app.txt renames it to Entry and sends reads of displayName
+// to ContactBookKt.getDisplayName (the class file is dropped).
+package app.wallet.ui2;
+
+public final class ContactEntry {
+    public String displayName;
+}

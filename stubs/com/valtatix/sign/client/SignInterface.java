@@ -1,0 +1,10 @@
+// Stand-in for the wallet-connection SDK's sign client interface (not served): the bodies of its no-op default
+// callbacks ({}), which R8 left as static methods here and DefaultProvider (a zero-argument lambda
+// group) calls, id 10. Each does nothing and answers Unit.
+package com.valtatix.sign.client;
+
+public interface SignInterface {
+    static Object b() {
+        return kotlin.Unit.INSTANCE;
+    }
+}
