@@ -9,5 +9,5 @@ public final class DispatcherFallback {
     private DispatcherFallback() {
     }
 
-    public static final ProvidableLocal INSTANCE = new ProvidableLocal(() -> null);
+    public static final ProvidableLocal<Object> INSTANCE = new ProvidableLocal<>(() -> null);
 }

@@ -1,20 +1,16 @@
-// Compose's DynamicProvidableCompositionLocal (compositionLocalOf { ... }, structural equality: the
-// policy R8 folded into its one constructor) under the name of the app's R8 copy of it, beside
-// StateFactory's static kind (ValueStateFactory): a provided value of this kind is dynamic and
-// carries the policy. Only the app's copies of the composition-local machinery read it; no
-// library code sees these objects.
+// Alias of androidx.compose.runtime.ProvidableCompositionLocal (build/aliases/compose-runtime.txt):
+// the type under which DefaultProvider reads the locals its ids 17 and 18 are the defaults of
+// (DispatcherFallback's, BackDispatcherLocator's). new ProvidableLocal(defaultFactory) is
+// compositionLocalOf(defaultFactory) through CompositionLocals.dynamicLocal. Never runs.
 package app.callbacks;
 
-@SuppressWarnings("rawtypes")
-public class ProvidableLocal extends StateFactory {
-    public final TintListHolder policy = (TintListHolder) (Object) androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
-
-    public ProvidableLocal(kotlin.jvm.functions.Function0 defaultFactory) {
+public class ProvidableLocal<T> extends androidx.compose.runtime.ProvidableCompositionLocal<T> {
+    public ProvidableLocal(kotlin.jvm.functions.Function0<? extends T> defaultFactory) {
         super(defaultFactory);
     }
 
     @Override
-    public CompoundButtonHelper createHelper(Object value) {
-        return new CompoundButtonHelper(this, value, value == null, policy, true);
+    public androidx.compose.runtime.ProvidedValue<T> defaultProvidedValue$runtime(T value) {
+        throw new UnsupportedOperationException();
     }
 }
