@@ -63,4 +63,10 @@ interface r_2 : Composer {
 
     /** skipping */
     fun E(): Boolean
+
+    /** startRestartGroup */
+    fun b0(key: Int): r_2
+
+    /** endRestartGroup */
+    fun t(): c2_2?
 }

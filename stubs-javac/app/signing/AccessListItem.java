@@ -1,15 +1,14 @@
-// WalletCallbacks under the name the Java session actions build it by (kinds 4 and 7): Kotlin
-// callers see the type alias in WalletCallbacks.kt; build/aliases/app.txt renames this name to
-// WalletCallbacks (the class file is dropped).
+// WalletCallbacks under the name the signing files build it by (kinds 1, 4, 7, 15);
+// build/aliases/app.txt renames this name to WalletCallbacks (the class file is dropped). Generic,
+// so each Kotlin caller takes it as the function it needs (a byte's hex digits, a message callback).
 package app.signing;
 
-@SuppressWarnings("rawtypes")
-public final class AccessListItem implements kotlin.jvm.functions.Function1 {
+public final class AccessListItem<T, R> implements kotlin.jvm.functions.Function1<T, R> {
     public AccessListItem(int kind) {
     }
 
     @Override
-    public Object invoke(Object input) {
+    public R invoke(T input) {
         throw new UnsupportedOperationException();
     }
 }

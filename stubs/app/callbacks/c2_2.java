@@ -3,6 +3,6 @@
 package app.callbacks;
 
 @SuppressWarnings("rawtypes")
-public abstract class c2_2 implements androidx.compose.runtime.ScopeUpdateScope {
+public abstract class c2_2 extends c2.c2_2 {
     public kotlin.jvm.functions.Function2 d;
 }

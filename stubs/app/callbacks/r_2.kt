@@ -6,8 +6,8 @@ package app.callbacks
 
 interface r_2 : c2.r_2 {
     /** startRestartGroup */
-    fun b0(key: Int): r_2
+    override fun b0(key: Int): r_2
 
     /** endRestartGroup */
-    fun t(): c2_2?
+    override fun t(): c2_2?
 }

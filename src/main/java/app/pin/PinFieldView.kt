@@ -1,13 +1,21 @@
 package app.pin
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * The PIN entry field of the onboarding screens (`PinFieldView(value, onValueChange, label)`):
@@ -25,5 +33,25 @@ object PinFieldView {
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         )
+    }
+
+    /**
+     * [content] as a QR code (zxing's encoder), black modules drawn to fill [modifier]'s square
+     * with a quiet zone of [margin] modules (the callers pad it themselves and pass 0): the
+     * signing screens' address code, under the name R8 left it by.
+     */
+    @Composable
+    fun Render(content: String, modifier: Modifier, margin: Int) {
+        val matrix = remember(content, margin) {
+            QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 0, 0, mapOf(EncodeHintType.MARGIN to margin))
+        }
+        Canvas(modifier) {
+            val cell = size.minDimension / matrix.width
+            for (y in 0 until matrix.height) {
+                for (x in 0 until matrix.width) {
+                    if (matrix[x, y]) drawRect(Color.Black, Offset(x * cell, y * cell), Size(cell, cell))
+                }
+            }
+        }
     }
 }

@@ -74,9 +74,3 @@ class WalletCallbacks(val kind: Int) : (Any?) -> Any? {
     }
 
 }
-
-/**
- * [WalletCallbacks] under the name the signing screens build it by: kind 1 a byte's hex digits, 4
- * and 15 the message callbacks that take no action, 7 the session list's refresh.
- */
-typealias AccessListItem = WalletCallbacks

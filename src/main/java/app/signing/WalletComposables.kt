@@ -183,7 +183,7 @@ fun ShowToggledRow(
         if (isToggled) {
             composer.a0(104489540)
             composer.p(false)
-            color = ThemeColors.accent
+            color = ThemeColors.accent()
         } else {
             composer.a0(104490759)
             color = (composer.j(y1.r0_2.a) as y1.p0_2).q

@@ -148,7 +148,7 @@ fun selectableRow(
         if (isSelected) {
             composer.startReplaceGroup(1326975877)
             composer.end(false)
-            color = ThemeColors.accent
+            color = ThemeColors.accent()
         } else {
             composer.startReplaceGroup(1326977096)
             color = (composer.consume(ColorSchemeLocals.LocalColorScheme) as ColorScheme).contentColor

@@ -3,6 +3,13 @@ package app.wallet.ui2
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -179,6 +186,49 @@ object ChatComposables {
             icon, label, applied, onClick, composer, changed,
         )
     }
+
+    /**
+     * A member's name as the remove-member warning shows it: the chat store's display name for
+     * the member (local name, nickname or short id), [label] when that is empty. Reading [state]
+     * makes the caller recompose when it changes.
+     */
+    @JvmStatic
+    fun memberDisplayName(context: Context, state: app.callbacks.MutableStateHolder, label: String, member: Member): String {
+        state.value
+        return app.chat.ChatStore.displayName(context, member.inboxId, member.address).ifEmpty { label }
+    }
+
+    /**
+     * A picture shown full screen (the chat's image viewer) in the lowered form its caller uses:
+     * [onClose] (also back), [onShare] and [onSave] on the viewer's buttons.
+     */
+    @JvmStatic
+    fun imagePreview(image: ImageBitmap, onClose: () -> Unit, onShare: () -> Unit, onSave: () -> Unit, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (imagePreviewContent as Function6<ImageBitmap, () -> Unit, () -> Unit, () -> Unit, Composer, Int, Unit>)(
+            image, onClose, onShare, onSave, composer, changed,
+        )
+    }
+
+    private val imagePreviewContent: @Composable (ImageBitmap, () -> Unit, () -> Unit, () -> Unit) -> Unit =
+        { image, onClose, onShare, onSave ->
+            Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                Box(Modifier.fillMaxSize().background(Color.Black)) {
+                    Image(image, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+                    IconButton(onClick = onClose, modifier = Modifier.align(Alignment.TopEnd).padding(16.dp)) {
+                        Icon(app.ui3.CloseIcon.get(), contentDescription = StringResources.getString(R.string.close), tint = Color.White)
+                    }
+                    Row(Modifier.align(Alignment.BottomEnd).padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        IconButton(onClick = onShare) {
+                            Icon(app.util.ShareIcon.get(), contentDescription = StringResources.getString(R.string.share), tint = Color.White)
+                        }
+                        IconButton(onClick = onSave) {
+                            Icon(app.wrapper.SaveIcon.get(), contentDescription = StringResources.getString(R.string.media_save), tint = Color.White)
+                        }
+                    }
+                }
+            }
+        }
 
     private val iconButtonContent: @Composable (ImageVector, String, Modifier, () -> Unit) -> Unit =
         { icon, label, modifier, onClick ->

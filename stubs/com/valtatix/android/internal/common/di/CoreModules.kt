@@ -1,0 +1,23 @@
+// Stand-ins for two Koin definitions of the wallet-connection SDK's core modules (file classes
+// CoreCryptoModuleKt, CoreNetworkModuleKt; the SDK is not served here), in the R8 form
+// app.signing.DetailsComposable kinds 1 and 2 call: the module's two captured strings, then Koin's
+// scope and parameters. The SDK's Koin graph is not built in this app (WalletKit's stand-in holds
+// its sessions itself), so no definition has a value to give: each throws as Koin does for a
+// definition it cannot resolve. Nothing in the tree builds those two kinds.
+package com.valtatix.android.internal.common.di
+
+import org.koin.core.error.NoBeanDefFoundException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CoreCryptoModuleKt {
+    @JvmStatic
+    fun e(first: String, second: String, scope: Scope, parameters: ParametersHolder): Any? =
+        throw NoBeanDefFoundException("core crypto module ($first, $second): the wallet-connection SDK's modules are not in this build")
+}
+
+object CoreNetworkModuleKt {
+    @JvmStatic
+    fun m(first: String, second: String, scope: Scope, parameters: ParametersHolder): Any? =
+        throw NoBeanDefFoundException("core network module ($first, $second): the wallet-connection SDK's modules are not in this build")
+}
