@@ -48,3 +48,15 @@ fun TxRequest.isUnlimitedApproval(): Boolean = hasNonZeroAddressArg()
 
 /** The chain's native currency symbol, the unit the confirm dialog shows a transaction's value in. */
 val Chain.networkName: String? get() = symbol
+
+/** WalletComposables.kt's button texts under the name ComposeScreen and ComposeContent read them by. */
+object SigningComposables {
+    @JvmField
+    val textLambda2 = app.signing.textLambda2
+
+    @JvmField
+    val textLambda5 = app.signing.textLambda5
+
+    @JvmField
+    val textLambda6 = app.signing.textLambda6
+}
