@@ -1,17 +1,22 @@
 package app.ui
 
-import androidx.compose.runtime.Composer
+import app.callbacks.Composer
 import app.callbacks.ComposerImpl
 
 /**
- * WalletComposables.kt's language dialog under the object name ComposeScreen calls: kind 0 is the
- * dialog's confirm button (a text button closing it, labelled [dialogLambda]), kind 1 its restart
- * block (the file's `DismissLambda(0, onDismiss)` and `DismissLambda(changed, 1, onDismiss)`).
+ * WalletComposables.kt's composables under the class name the Java lambdas call them by
+ * (ComposeScreen, NamedComposable): the language dialog, its rows, and the dialog's close-button
+ * content ([walletButtonContent], read as `dialogLambda`).
  */
 object WalletComposables {
-    @JvmField val dialogLambda = walletButtonContent
-
     @JvmStatic
     fun showDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) =
         app.ui.showDialog(onDismiss, composer as ComposerImpl, changed)
+
+    @JvmStatic
+    fun selectableRow(label: String, isSelected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.selectableRow(label, isSelected, onClick, composer as ComposerImpl, changed)
+
+    @JvmField
+    val dialogLambda = walletButtonContent
 }
