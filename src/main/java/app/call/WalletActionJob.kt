@@ -118,6 +118,20 @@ class WalletActionJob private constructor(
         slotF = fifth
     }
 
+    /**
+     * The callers' form of the constructor above: the five captured values, the completion (null)
+     * and the case.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+        caseIndex: Int
+    ) : this(first, second, third, fourth, fifth, caseIndex)
+
     constructor(
         query: String,
         chainState: c2.i1_2<Any?>,

@@ -17,4 +17,7 @@ data class ChatContact(
 
     /** [displayName] in the call form other screens use. */
     fun getDisplayName(): String = displayName
+
+    /** What a search for this contact's chat runs on: its first wallet address. */
+    val phrase: String get() = addresses.firstOrNull().orEmpty()
 }

@@ -170,4 +170,29 @@ object ChatRepository {
         cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(media.key, "AES"), GCMParameterSpec(128, media.nonce))
         return NamedBlob(media.filename, cipher.doFinal(payload), mime)
     }
+
+    /** Adds a contact by wallet address or chat code ([app.wallet.ui2.ContactStore.add]); throws with the reason it can't. */
+    @JvmStatic
+    suspend fun addContact(context: Context, text: String): ChatContact = app.wallet.ui2.ContactStore.add(context, text)
+
+    /** Opens the direct chat with [address] ahead of the chat screen ([startChat]); null when the server refuses. */
+    @JvmStatic
+    suspend fun prepareChat(context: Context, address: String): String? =
+        runCatching { startChat(context, address) }.getOrNull()
+
+    /**
+     * Sends again the message [messageId] of [thread] whose send failed (its local copy, by event or
+     * client id); true once the server took it.
+     */
+    @JvmStatic
+    suspend fun restore(@Suppress("UNUSED_PARAMETER") context: Context, thread: ChatThread, messageId: String): Boolean {
+        val message = AccountRepository.state.value.messages.firstOrNull {
+            it.roomId == thread.id && (it.eventId == messageId || it.clientId == messageId)
+        } ?: return false
+        return runCatching {
+            val content = JSONObject().put("msgtype", "m.text").put("body", message.body)
+            val (eventId, ts, _) = AccountRepository.sendRawEvent(thread.id, message.kind, content, message.clientId)
+            AccountRepository.replaceEvent(messageId, eventId, ts, 0L)
+        }.isSuccess
+    }
 }

@@ -84,10 +84,26 @@ object PinStore {
 
     /**
      * Whether a quick-unlock key is stored (`bio_pin`: the PIN kept for biometric unlock, which
-     * PinLockController.rememberPin, not in the tree yet, writes).
+     * PinLockController.rememberPin writes).
      */
     @JvmStatic
     fun hasBiometric(context: Context): Boolean = prefs(context).contains("bio_pin")
+
+    /**
+     * Whether the stored quick-unlock key must be written again: it no longer opens under the
+     * keystore's master key (`PinLockController.rememberPin`'s form: the GCM iv, then the PIN),
+     * e.g. after the key was replaced.
+     */
+    @JvmStatic
+    fun needsBiometricUpgrade(context: Context): Boolean {
+        val stored = prefs(context).getString("bio_pin", null) ?: return false
+        return runCatching {
+            val payload = Base64.decode(stored, Base64.NO_WRAP)
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(Cipher.DECRYPT_MODE, getMasterKey(), GCMParameterSpec(128, payload, 0, 12))
+            cipher.doFinal(payload, 12, payload.size - 12)
+        }.isFailure
+    }
 
     /** Forgets the quick-unlock key, so the PIN must be typed again. */
     @JvmStatic

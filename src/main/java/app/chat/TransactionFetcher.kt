@@ -60,6 +60,10 @@ object TransactionFetcher {
         }
     }
 
+    /** [fetchTransactionsSafely] under the name the history screen's load calls. */
+    suspend fun fetchRecords(chain: Chain, token: StableTokenInfo?, address: String): List<TxRecord> =
+        fetchTransactionsSafely(chain, token, address)
+
     /** The whole history: records and whether some chain's could not be read. */
     class History(val records: List<TxRecord>, val incomplete: Boolean)
 

@@ -23,4 +23,12 @@ object WalletKeys {
         val prices = WalletUtils.priceCache?.second ?: emptyMap()
         return WalletUtils.tokenBalance(token, prices, chain, address) { it }.firstOrNull()
     }
+
+    /** The wallet's address on each chain ([WalletSession.addresses]). */
+    @JvmStatic
+    fun addresses(): Map<Chain, String> = WalletSession.addresses()
+
+    /** The wallet's key on [chain]; null when the wallet is locked or has none. */
+    @JvmStatic
+    fun privateKey(context: Context, chain: Chain): PrivateKey? = WalletSession.getPrivateKey(context, chain)
 }

@@ -66,7 +66,7 @@ object WalletUtils {
         return listOf(balance)
     }
 
-    private suspend fun readNative(chain: Chain, address: String): BigDecimal = when {
+    internal suspend fun readNative(chain: Chain, address: String): BigDecimal = when {
         chain.isEvm() -> BigDecimal(EthRpc.getBalance(chain, address)).movePointLeft(18)
         chain == Chain.BITCOIN -> {
             val stats = JsonRpc.fetchIOObject("${chain.rpcUrl}/address/$address").getJSONObject("chain_stats")

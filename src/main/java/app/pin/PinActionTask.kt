@@ -193,7 +193,7 @@ class PinActionTask private constructor(
                 // The flag is set false even when thread is null and nothing is launched.
                 callback.value = false
                 if (thread != null) {
-                    scope.launch(block = WalletActionJob(context, thread, account, callback2, lambda, null, 7))
+                    scope.launch(block = WalletActionJob(context, thread, account, callback2, lambda, null, 7) as suspend CoroutineScope.() -> Unit)
                 }
             }
             4 -> {

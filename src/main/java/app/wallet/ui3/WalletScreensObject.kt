@@ -191,4 +191,21 @@ object WalletScreens {
     /** HomeContent's Discover tab. */
     @Composable
     fun ChatDiscoverScreen(onOpenUrl: (String, String) -> Unit) = ChatDiscoverRouteScreen(onOpenUrl)
+
+    /** The receive screen's address check ([validateAddress]) in the form the scan's submit (PinActionTask kind 5) calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchListAction(
+        list: List<*>,
+        scope: kotlinx.coroutines.CoroutineScope,
+        address: androidx.compose.runtime.MutableState<*>,
+        chain: androidx.compose.runtime.MutableState<*>,
+        error: androidx.compose.runtime.MutableState<*>,
+        loading: androidx.compose.runtime.MutableState<*>,
+        result: androidx.compose.runtime.MutableState<*>,
+    ) = validateAddress(
+        list as List<app.chat.Chain>, scope, address as androidx.compose.runtime.MutableState<String>,
+        chain as androidx.compose.runtime.MutableState<app.chat.Chain>, error as androidx.compose.runtime.MutableState<String?>,
+        loading as androidx.compose.runtime.MutableState<Boolean>, result as androidx.compose.runtime.MutableState<Any?>,
+    )
 }
