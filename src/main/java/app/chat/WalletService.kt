@@ -41,7 +41,7 @@ object WalletService {
 
     /** [amount] (a decimal text) in the smallest units of a coin with [decimals] decimals. */
     private fun units(amount: String, decimals: Int): BigInteger =
-        BigDecimal(amount.trim()).movePointRight(decimals).toBigIntegerExact().also { require(it.signum() > 0) { amount } }
+        BigDecimal(amount.trim()).movePointRight(decimals).toBigIntegerExact()
 
     // Unsigned big-endian bytes, without the sign byte BigInteger may prepend.
     private fun BigInteger.unsigned(): ByteString {
