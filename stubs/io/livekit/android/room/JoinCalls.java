@@ -36,6 +36,11 @@ public final class JoinCalls {
         return (SignalLink) (Object) ((RTCEngine) (Object) engine).getClient();
     }
 
+    /** The join answer as the newer SDK keeps it serialized; 2.11 keeps none, so the step builds it. */
+    public static byte[] joinBytes(SignalLink client) {
+        return null;
+    }
+
     public static void setIdentity(a_2 engine, String identity) {
         // 2.11's engine keeps the participant's sid, set from its own join; no identity field.
     }

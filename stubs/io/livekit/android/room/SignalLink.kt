@@ -7,7 +7,7 @@ class SignalLink private constructor() {
     suspend fun r(url: String, token: String, options: uh.a_2, roomOptions: uh.d_2): livekit.LivekitRtc.JoinResponse =
         throw UnsupportedOperationException()
 
-    val t: ByteArray? get() = null
+    val t: ByteArray? get() = throw UnsupportedOperationException()
 
     fun s() {}
 }
