@@ -1,7 +1,11 @@
 // Stand-in for LiveKit's LocalParticipant (livekit-android, served) under the name CallConnection.C
-// returns; an alias (build/aliases/app.txt): e() is its permissions. This declaration never runs.
+// returns; an alias (build/aliases/app.txt): e() is its permissions (also permissions); setMicrophoneEnabled its own. This declaration never runs.
 package app.call
 
 class CallParticipant private constructor() {
     fun e(): CallPermission? = null
+
+    val permissions: CallPermission? get() = null
+
+    suspend fun setMicrophoneEnabled(enabled: Boolean) {}
 }

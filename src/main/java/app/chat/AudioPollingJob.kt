@@ -4,6 +4,7 @@ import android.os.SystemClock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 import kotlin.math.min
 import kotlin.math.sqrt
 
@@ -51,4 +52,14 @@ private suspend fun CoroutineScope.pollPlaybackPosition(session: VoiceRecorder) 
         if (!isActive) return
         delay(100)
     }
+}
+
+/** The recorder's polls as a block to launch: kind 0 the recording levels, any other the playback position. */
+class AudioPollingJob(
+    private val session: VoiceRecorder,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        if (kind == 0) scope.pollRecordingLevels(session) else scope.pollPlaybackPosition(session)
 }

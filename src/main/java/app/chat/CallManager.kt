@@ -266,6 +266,14 @@ object CallManager {
         finish(2, StringResources.get(R.string.call_ended))
     }
 
+    /** The system's call integration answered the ringing call (an answer from outside the app). */
+    suspend fun onTelecomAnswer(callType: Int) = answer(currentCall())
+
+    /** The system's call integration ended the call: it is hung up from this side. */
+    suspend fun onTelecomDisconnect(cause: android.telecom.DisconnectCause) {
+        currentCall()?.let { endCall(it) }
+    }
+
     /**
      * Sends [signal] for [call] to the peer: an encrypted call signal into the call's room
      * ([AccountRepository.sendCallSignal], with the invite's media key). A failed send is logged.
@@ -325,3 +333,5 @@ internal val ChatThread.groupSubject: DirectSubject? get() = direct
 /** [ChatStore.startCallService] in the signal handler's form: [connected] is the incoming flag. */
 internal fun ChatStore.startCallService(context: Context, connected: Boolean) =
     startCallService(context, incoming = connected)
+
+internal fun CallDiagLog.error(msg: String) = e(msg)

@@ -60,6 +60,12 @@ data class GroupCallInfo(
     /** The call's id under the name the group call tasks read. */
     val callId: String get() = id
 
+    /** The room the call is in ([roomId], the key of the calls by room). */
+    val conversationId: String get() = roomId
+
+    /** The call's id as the call keys are kept under it. */
+    val groupId: String get() = id
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets

@@ -4,6 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.call.CallConnection
 import app.lab.AccountRepository
+import cc.solulu.wallet.R
+import io.livekit.android.LiveKit
+import io.livekit.android.RoomOptions
+import io.livekit.android.e2ee.BaseKeyProvider
+import io.livekit.android.e2ee.E2EEOptions
+import strings.StringResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,6 +110,89 @@ object GroupCallManager {
     var pollJob: Job? = null
     var retryJob: Job? = null
     var retryCount = 0
+
+    /** The LiveKit server, this phone's identity there and its access token, as last connected. */
+    var roomUrl = ""
+    var identity = ""
+    var token = ""
+    val serverUrl: String get() = roomUrl
+
+    /** A dropped room is being reconnected (the call screen shows it). */
+    val reconnectingFlow = MutableStateFlow(false)
+
+    fun setReconnecting(value: Boolean) {
+        reconnectingFlow.value = value
+    }
+
+    /**
+     * Connects the call's LiveKit room [url] with [token]; the media is end-to-end encrypted with
+     * the call key [key] when one was received. The room replaces [room].
+     */
+    suspend fun connectRoom(url: String, token: String, key: String?) {
+        val context = appContext ?: throw IllegalStateException("no context")
+        val provider = BaseKeyProvider()
+        if (key != null) provider.setSharedKey(key, null)
+        val lk = LiveKit.create(context, RoomOptions(e2eeOptions = if (key != null) E2EEOptions(provider) else null))
+        lk.connect(url, token)
+        roomUrl = url
+        this.token = token
+        // CallConnection is LiveKit's Room under the call files' name (an alias).
+        room = (lk as Any) as CallConnection
+    }
+
+    /** [connectRoom] with this phone's LiveKit [identity], under the current call's key. */
+    suspend fun connect(url: String, identity: String, token: String) {
+        this.identity = identity
+        connectRoom(url, token, currentCall()?.let { getKey(it.groupId) })
+    }
+
+    /** A fresh LiveKit token for the call [callId], or null when the server gives none. */
+    suspend fun tokenFor(callId: String): String? =
+        runCatching { CallTokenFetcher.fetchCallToken(identity, callId).token }.getOrNull()
+
+    /** Turns this phone's published microphone on or off. */
+    suspend fun setMicOn(on: Boolean) {
+        room?.localParticipant?.setMicrophoneEnabled(on)
+    }
+
+    /** Makes the published microphone follow this phone's seat (its mic as the server has it). */
+    suspend fun syncMicState() = setMicOn(currentCall()?.me?.micOn == true)
+
+    /** After a reconnect: the microphone follows the seat again. */
+    suspend fun onReconnected() {
+        CallDiagLog.log("[群通话] 已重连")
+        syncMicState()
+    }
+
+    /**
+     * Reconnects the current call's room with a fresh token after 2 s (RECONNECTING meanwhile);
+     * the call ends when it is no longer listed for its room or no token comes, or as dropped
+     * when the connect fails.
+     */
+    fun reconnect() {
+        val info = currentCall() ?: return
+        setState(GroupCallStatus(GroupCallPhase.RECONNECTING))
+        setReconnecting(true)
+        retryJob?.cancel()
+        retryJob = scope.launch {
+            delay(2_000)
+            if (currentCall()?.callId != info.callId) return@launch
+            val fresh = tokenFor(info.callId)
+            if (calls[info.conversationId]?.callId != info.callId || fresh == null) {
+                endCall(false, StringResources.get(R.string.gc_voice_chat_ended), 3)
+                return@launch
+            }
+            try {
+                connect(serverUrl, identity, fresh)
+                setState(GroupCallStatus(GroupCallPhase.ACTIVE))
+                setReconnecting(false)
+                onReconnected()
+            } catch (e: Exception) {
+                CallDiagLog.log("[群通话] 重连失败 ${e.javaClass.simpleName}: ${e.message?.take(100)}")
+                endCall(true, StringResources.get(R.string.call_dropped), 1)
+            }
+        }
+    }
 
     /** Seconds between heartbeats. */
     var beatSeconds = 15

@@ -14,4 +14,5 @@ class JobHolder(val job: Job) {
     @Volatile var cachedOptions: Endpoint? = null
     @Volatile var items: List<Any?> = emptyList()
     val ready: CompletableDeferred<Any?> = CompletableDeferred()
+    val deferred: CompletableDeferred<Any?> get() = ready
 }

@@ -420,3 +420,7 @@ object TransactionFetcher {
         }
     }
 }
+
+/** [TransactionFetcher.fetchTronTransactions] with the direction flag under its other name. */
+internal suspend fun TransactionFetcher.fetchTronTransactions(address: String, query: String, isReceive: Boolean): List<TxRecord> =
+    fetchTronTransactions(address, query, incoming = isReceive)

@@ -19,3 +19,5 @@ data class TxRecord(
 
 /** A history record under the name the filtered fetch reads it by. */
 typealias TransactionResponse = TxRecord
+
+typealias TxItem = TxRecord

@@ -10,6 +10,8 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -35,30 +37,30 @@ import kotlinx.coroutines.withContext
 class VoiceRecorder(private val context: Context) {
 
     // Scope lives for the lifetime of this recorder instance.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // --- recording state ---
     var state by mutableStateOf(RecordingState.IDLE)
-        private set
+        public set
 
     val elapsedMs = mutableLongStateOf(0L)
     var pausedMs by mutableLongStateOf(0L)
         private set
-    private var segmentStartMs = 0L
+    internal var segmentStartMs = 0L
     // Amplitude envelope sampled while recording; folded into a fixed-length waveform on send.
     private val amplitudes = mutableStateOf<List<Float>>(emptyList())
     private val segments = mutableListOf<File>()
     // The concatenated take; cached until the take changes.
     private var mergedFile: File? = null
-    private var accumulatedMs = 0L
-    private var recorder: MediaRecorder? = null
+    @JvmField var accumulatedMs = 0L
+    internal var recorder: MediaRecorder? = null
     // Segment currently being recorded; null whenever we are not inside a segment.
     private var currentFile: File? = null
     private val outputDir = File(context.cacheDir, "voice-rec")
     private var tickJob: Job? = null
 
     // --- preview (playback) state ---
-    private var player: MediaPlayer? = null
+    internal var player: MediaPlayer? = null
     private var playbackJob: Job? = null
 
     /** Begins a new take. No-op unless currently [RecordingState.IDLE]. */
@@ -329,6 +331,20 @@ class VoiceRecorder(private val context: Context) {
         MediaRecorder()
     }
 
+    /** The running duration ([elapsedMs]) and the level envelope, as the level poll reads them. */
+    val elapsedCounter: MutableLongState get() = elapsedMs
+    val levelsFlow: MutableState<List<Float>> get() = amplitudes
+
+    /** The preview's playback poll, cancelled with the preview ([stopPlayback]). */
+    var progressJob: Job?
+        get() = playbackJob
+        set(value) { playbackJob = value }
+
+    /** Sets the preview position ([pausedMs]). */
+    fun setPausedMillis(ms: Long) { pausedMs = ms }
+
+    fun setPosition(ms: Long) = setPausedMillis(ms)
+
     /** Stops the preview playback and releases the player; a previewing take returns to PAUSED. */
     fun stopPlayback() {
         playbackJob?.cancel()
@@ -341,4 +357,12 @@ class VoiceRecorder(private val context: Context) {
         pausedMs = 0L
         if (state == RecordingState.PREVIEWING) state = RecordingState.PAUSED
     }
+}
+
+fun VoiceRecorder.getState(): RecordingState = state
+
+fun VoiceRecorder.currentState(): RecordingState = state
+
+fun VoiceRecorder.setState(value: RecordingState) {
+    state = value
 }

@@ -476,6 +476,9 @@ object AccountRepository {
         state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
     }
 
+    /** Reloads the room list on the IO dispatcher (after leaving a room). */
+    suspend fun runOnIo() = withContext(Dispatchers.IO) { refreshRooms() }
+
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
