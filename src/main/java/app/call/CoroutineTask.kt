@@ -70,7 +70,7 @@ class CoroutineTask(
      */
     constructor(capture: Any?, completion: Continuation<*>?, caseIndex: Int) : this(capture, 0, completion, caseIndex)
 
-    override suspend fun invoke(receiver: Any?): Any? = when (caseIndex) {
+    override suspend fun invoke(receiver: Any?): Any? { return when (caseIndex) {
         0 -> {
                 val activeCall = capture as ActiveCall
                 activeCall.start()
@@ -255,7 +255,7 @@ class CoroutineTask(
 
         13 -> {
                 val recorder = capture as VoiceRecorder
-                val previewFile = withContext(Dispatchers.IO, RecordingSessionCoroutine(recorder, null, 5)) as File?
+                val previewFile = withContext(Dispatchers.IO, RecordingSessionCoroutine(recorder, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as File?
                 if (previewFile != null && recorder.currentState() == RecordingState.PAUSED) {
                     val mp = MediaPlayer()
                     // On a failed load the player is released and neither player nor state is
@@ -339,5 +339,5 @@ class CoroutineTask(
                 flow.collect(collector)
                 Unit
         }
-    }
+    } }
 }

@@ -117,6 +117,23 @@ object ArchiveDatabase {
         }
     }
 
+    /** The stored form of [roomKey] (see [hashRoomKey]). */
+    fun roomKeyOf(roomKey: String): String = hashRoomKey(roomKey)
+
+    /** The newest [limit] archived messages of the room [roomKey], oldest first. */
+    fun loadMessages(limit: Int, roomKey: String): List<ChatMessage> = synchronized(dbLock) {
+        val db = database ?: return emptyList()
+        val list = ArrayList<ChatMessage>()
+        db.rawQuery(
+            "SELECT data FROM messages WHERE room_key = ? ORDER BY ts DESC LIMIT ?",
+            arrayOf(roomKeyOf(roomKey), limit.toString()),
+        ).use { c ->
+            while (c.moveToNext()) list.add(parseMessage(org.json.JSONObject(c.getString(0))))
+        }
+        list.reverse()
+        list
+    }
+
     /** The id with the other id it is linked to, so a lookup finds entries stored under either. */
     fun resolveIds(id: String): Set<String> = setOfNotNull(id, linkedId(id))
 }

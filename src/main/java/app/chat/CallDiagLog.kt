@@ -60,6 +60,8 @@ internal object CallDiagLog {
         appendLine(timeFormat.format(Date()) + " " + msg)
     }
 
+    fun error(msg: String) = e(msg)
+
     fun describeAudio(context: Context): String {
         val am = context.getSystemService(AudioManager::class.java) ?: return "?"
         return "mode=${am.mode} micMute=${am.isMicrophoneMute} speaker=${am.isSpeakerphoneOn}"

@@ -333,5 +333,3 @@ internal val ChatThread.groupSubject: DirectSubject? get() = direct
 /** [ChatStore.startCallService] in the signal handler's form: [connected] is the incoming flag. */
 internal fun ChatStore.startCallService(context: Context, connected: Boolean) =
     startCallService(context, incoming = connected)
-
-internal fun CallDiagLog.error(msg: String) = e(msg)

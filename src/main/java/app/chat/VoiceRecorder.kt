@@ -345,6 +345,14 @@ class VoiceRecorder(private val context: Context) {
 
     fun setPosition(ms: Long) = setPausedMillis(ms)
 
+    fun currentState(): RecordingState = state
+
+    /** Sets [state] (the preview step outside the class); on the JVM the property's own setter is setState. */
+    @JvmName("applyState")
+    fun setState(value: RecordingState) {
+        state = value
+    }
+
     /** Stops the preview playback and releases the player; a previewing take returns to PAUSED. */
     fun stopPlayback() {
         playbackJob?.cancel()
@@ -360,9 +368,3 @@ class VoiceRecorder(private val context: Context) {
 }
 
 fun VoiceRecorder.getState(): RecordingState = state
-
-fun VoiceRecorder.currentState(): RecordingState = state
-
-fun VoiceRecorder.setState(value: RecordingState) {
-    state = value
-}

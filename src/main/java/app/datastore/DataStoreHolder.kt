@@ -33,6 +33,8 @@ class DataStoreHolder(context: Context, val name: String) {
 
     val store: DataStore<Preferences> = context.dataStore
 
+    val dataStore: DataStore<Preferences> get() = store
+
     fun update(transform: (MutablePreferences) -> Unit) {
         // This blocks the caller until the edit is written. Errors from transform or the write are
         // thrown here.

@@ -10,4 +10,7 @@ data class LabRoom(val id: String, val kind: String, val name: String, val membe
                    val memberRoles: Map<String, String>, val joinPolicy: String, val joinRequestCount: Int, val joinedAt: Long, val call: GroupCallInfo?) {
     /** The room id under the name the request screens read. */
     val roomId: String get() = id
+
+    /** The room id as the archive keys the room's messages by it. */
+    val key: String get() = id
 }
