@@ -111,9 +111,13 @@ object GroupCallManager {
     var retryJob: Job? = null
     var retryCount = 0
 
-    /** The LiveKit server, this phone's identity there and its access token, as last connected. */
+    /**
+     * The LiveKit server, this phone's identity there (its inbox id unless a connect named another)
+     * and its access token, as last connected.
+     */
     var roomUrl = ""
     var identity = ""
+        get() = field.ifEmpty { InboxStore.inboxId() }
     var token = ""
     val serverUrl: String get() = roomUrl
 
