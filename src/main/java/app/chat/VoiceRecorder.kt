@@ -10,6 +10,8 @@ import android.media.MediaRecorder
 import android.os.Build
 import android.os.SystemClock
 import android.util.Log
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -35,7 +37,7 @@ import kotlinx.coroutines.withContext
 class VoiceRecorder(private val context: Context) {
 
     // Scope lives for the lifetime of this recorder instance.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     // --- recording state ---
     var state by mutableStateOf(RecordingState.IDLE)
@@ -43,30 +45,18 @@ class VoiceRecorder(private val context: Context) {
     val elapsedMs = mutableLongStateOf(0L)
     var pausedMs by mutableLongStateOf(0L)
         private set
-    private var segmentStartMs = 0L
+    internal var segmentStartMs = 0L
     // Amplitude envelope sampled while recording; folded into a fixed-length waveform on send.
     private val amplitudes = mutableStateOf<List<Float>>(emptyList())
     @JvmField val segments = mutableListOf<File>()
     // The concatenated take; cached until the take changes.
     @JvmField var mergedFile: File? = null
     @JvmField var accumulatedMs = 0L
-    private var recorder: MediaRecorder? = null
+    internal var recorder: MediaRecorder? = null
     // Segment currently being recorded; null whenever we are not inside a segment.
     private var currentFile: File? = null
     private val outputDir = File(context.cacheDir, "voice-rec")
     private var tickJob: Job? = null
-
-    // The take's state under the names the reset step (RecordingSessionCoroutine 3) writes it by.
-    @JvmField val elapsedCounter = Setter { elapsedMs.longValue = it }
-    @JvmField val levelsFlow = amplitudes
-
-    fun setPausedMillis(ms: Int) {
-        pausedMs = ms.toLong()
-    }
-
-    fun interface Setter {
-        fun set(value: Long)
-    }
 
     companion object {
         /** The merge step as RecordingSessionCoroutine 4 and 5 run it. */
@@ -75,7 +65,7 @@ class VoiceRecorder(private val context: Context) {
     }
 
     // --- preview (playback) state ---
-    private var player: MediaPlayer? = null
+    internal var player: MediaPlayer? = null
     private var playbackJob: Job? = null
 
     /** Begins a new take. No-op unless currently [RecordingState.IDLE]. */
@@ -346,6 +336,39 @@ class VoiceRecorder(private val context: Context) {
         MediaRecorder()
     }
 
+    /**
+     * The running duration ([elapsedMs]) and the level envelope, as the level poll reads them and
+     * the reset step (RecordingSessionCoroutine 3) writes them.
+     */
+    @JvmField val elapsedCounter = ElapsedCounter(elapsedMs)
+    @JvmField val levelsFlow: MutableState<List<Float>> = amplitudes
+
+    class ElapsedCounter(private val state: MutableLongState) {
+        var longValue: Long
+            get() = state.longValue
+            set(value) { state.longValue = value }
+
+        fun set(value: Long) { longValue = value }
+    }
+
+    /** The preview's playback poll, cancelled with the preview ([stopPlayback]). */
+    var progressJob: Job?
+        get() = playbackJob
+        set(value) { playbackJob = value }
+
+    /** Sets the preview position ([pausedMs]). */
+    fun setPausedMillis(ms: Long) { pausedMs = ms }
+
+    fun setPosition(ms: Long) = setPausedMillis(ms)
+
+    fun currentState(): RecordingState = state
+
+    /** Sets [state] (the preview step outside the class); on the JVM the property's own setter is setState. */
+    @JvmName("applyState")
+    fun setState(value: RecordingState) {
+        state = value
+    }
+
     /** Stops the preview playback and releases the player; a previewing take returns to PAUSED. */
     fun stopPlayback() {
         playbackJob?.cancel()
@@ -359,3 +382,5 @@ class VoiceRecorder(private val context: Context) {
         if (state == RecordingState.PREVIEWING) state = RecordingState.PAUSED
     }
 }
+
+fun VoiceRecorder.getState(): RecordingState = state
