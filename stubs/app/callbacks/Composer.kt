@@ -40,6 +40,9 @@ interface Composer : c2.r_2 {
     /** skipping */
     fun skipping(): Boolean
 
+    /** shouldExecute(parametersChanged, flags), under the name ScreenContentLambda calls it by */
+    fun skipping(flags: Int, parametersChanged: Boolean): Boolean
+
     /** startReplaceGroup */
     fun startGroup(key: Int)
 }

@@ -1,0 +1,6 @@
+// MutableState.value read under its getter's name, as the lowered files of app.wallet.ui2 call it on
+// the raw alias c2.i1_2 (Kotlin has no member of that name to call).
+package app.wallet.ui2
+
+@Suppress("NOTHING_TO_INLINE")
+inline fun c2.i1_2.getValue(): Any? = (this as androidx.compose.runtime.MutableState<*>).value
