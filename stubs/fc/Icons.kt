@@ -28,7 +28,7 @@ object l_2 { @JvmStatic fun c(): f_2 = vector(Icons.Filled.Pause) }
 object w_2 { @JvmStatic fun b(): f_2 = vector(Icons.Filled.PlayArrow) }
 object x5_2 { @JvmStatic fun c(): f_2 = vector(Icons.Filled.Share) }
 object i0_2 { @JvmStatic fun b(): f_2 = vector(Icons.Filled.Mic) }
-object h6_2 { @JvmStatic fun b(): f_2 = vector(Icons.Filled.Info) }
+object h6_2 { @JvmStatic fun b(): ImageVector = Icons.Filled.Info }
 object j_2 { @JvmStatic fun a(): f_2 = vector(Icons.Filled.Warning) }
 
 object e0 { @JvmField var a: f_2? = null }
