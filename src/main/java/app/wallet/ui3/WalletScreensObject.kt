@@ -23,6 +23,13 @@ import wallet.ui.onboarding.onboardingScreen
  * ends on "main" with the welcome, create and import screens cleared from the stack.
  */
 object WalletScreens {
+    /**
+     * The header item `PinInputHandler` kind 5 puts above its transaction list while its flag is set:
+     * its content is not in the tree, so it composes nothing.
+     */
+    @JvmField
+    val headerItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
+
     private fun NavHostController.enterWallet() = navigate("main") { popUpTo("welcome") { inclusive = true } }
 
     @Composable
