@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -53,5 +54,16 @@ object PinFieldView {
                 }
             }
         }
+    }
+
+    /** The field in the lowered form the recovery phrase and PIN screen calls (no text yet reads as empty). */
+    @JvmStatic
+    fun pinField(changed: Int, onValueChange: (String) -> Unit, composer: Composer, value: String?, label: String) {
+        @Suppress("UNCHECKED_CAST")
+        (fieldContent as Function5<String, (String) -> Unit, String, Composer, Int, Unit>)(value ?: "", onValueChange, label, composer, 0)
+    }
+
+    private val fieldContent: @Composable (String, (String) -> Unit, String) -> Unit = { value, onValueChange, label ->
+        PinFieldView(value, onValueChange, label)
     }
 }
