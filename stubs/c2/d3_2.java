@@ -1,6 +1,6 @@
-// Alias of androidx.compose.runtime.State (build/aliases/).
+// Alias of androidx.compose.runtime.State (build/aliases/). Generic, as the MutableState alias
+// i1_2<T> extends it; Java files use it raw.
 package c2;
 
-@SuppressWarnings("rawtypes")
-public interface d3_2 extends androidx.compose.runtime.State {
+public interface d3_2<T> extends androidx.compose.runtime.State<T> {
 }

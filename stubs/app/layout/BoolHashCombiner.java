@@ -50,6 +50,11 @@ public final class BoolHashCombiner {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    /** a + b: the key of a transfer row (its hash and symbol). */
+    public static String combine(String a, String b) {
+        return a + b;
+    }
+
     /** sb.append(value).append(suffix).toString() */
     public static String appendValue(StringBuilder sb, int value, String suffix) {
         sb.append(value);

@@ -17,4 +17,13 @@ data class ChatContact(
 
     /** [displayName] in the call form other screens use. */
     fun getDisplayName(): String = displayName
+
+    /** [inboxId] under the name the contact page's effects read it by. */
+    val peer: String get() = inboxId
+
+    /** The first wallet address seen for the contact ("" when none). */
+    fun peerAddress(): String = addresses.firstOrNull().orEmpty()
 }
+
+/** [ChatContact] under the name the contact page's effects (RoomSyncTask cases 6, 7) cast it to. */
+typealias ChatStoreEntry = ChatContact

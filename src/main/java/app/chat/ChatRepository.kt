@@ -41,6 +41,18 @@ object ChatRepository {
     @JvmStatic
     fun parseContact(raw: String): String? = parseChatAddress(raw)
 
+    /**
+     * The wallet address a chat recipient text names: a chat link or code ([parseChatAddress]) or
+     * a bare 0x address (trimmed, lowercased); null when it names none.
+     */
+    @JvmStatic
+    fun parseRecipient(raw: String): String? =
+        parseChatAddress(raw) ?: raw.trim().takeIf(::isEthAddress)?.lowercase()
+
+    /** Whether [raw] names a chat recipient ([parseRecipient]). */
+    @JvmStatic
+    fun isValidRecipient(raw: String): Boolean = parseRecipient(raw) != null
+
     /** The amount in the device locale with at most six decimals and no trailing zeros. */
     @JvmStatic
     fun formatAmount(amount: BigDecimal): String {

@@ -141,6 +141,27 @@ object ChatStore2 {
         dm != null && (dm.peerInboxId.equals(peer, true) || dm.peerAddress.equals(peer, true))
     }
 
+    /** Moves the chat data version on (main thread): the chat screens keyed on it reload. */
+    @JvmStatic
+    fun notifyDataChanged() {
+        dataVersion.intValue++
+    }
+
+    /** The threads in the form the contact page looks a peer's conversation up in. */
+    @JvmStatic
+    fun contacts(): List<ChatThread> = threadList.value
+
+    /** The chat identity (inbox id) of wallet [address] ([ChatRepository.resolveChatIdentity]). */
+    @JvmStatic
+    suspend fun resolvePeer(context: Context, address: String): String =
+        ChatRepository.resolveChatIdentity(context, address)
+
+    /** Reloads the threads so [thread]'s conversation shows its latest state. */
+    @JvmStatic
+    suspend fun refreshConversation(context: Context, thread: ChatThread) {
+        refreshThreads(context, true)
+    }
+
     @JvmStatic
     fun setPendingPeer(id: String?) {
         pendingPeer.value = id

@@ -126,6 +126,14 @@ object ChatStore {
     @JvmStatic
     fun parseRoom(o: JSONObject?): GroupCallInfo? = app.chat.parseRoom(o)
 
+    private val mainHandler by lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+    /** Runs [action] on the main thread. */
+    @JvmStatic
+    fun post(action: Runnable) {
+        mainHandler.post(action)
+    }
+
     /** The last USD prices by CoinGecko id and when they were fetched. */
     @JvmStatic
     var priceCache: Pair<Long, Map<String, Any?>>? = null

@@ -32,4 +32,7 @@ data class ChatThread(
 
     /** The direct chat's subject (its peer), or null: the form the contact page reads it in. */
     fun getGroupSubject(): DirectSubject? = direct
+
+    /** A direct chat's peer (its inbox id), null for a group. */
+    val peer: String? get() = direct?.peerInboxId
 }

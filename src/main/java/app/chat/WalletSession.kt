@@ -60,6 +60,9 @@ object WalletSession {
 
     var mnemonic: String? = null
 
+    /** [getMnemonic] in the call form the PIN change uses. */
+    fun mnemonic(context: Context): String? = getMnemonic(context)
+
     /**
      * A stored value starting with "P1:" is PIN-encrypted and can't be read without the PIN, so
      * this returns null for it. Use decryptMnemonic in that case.

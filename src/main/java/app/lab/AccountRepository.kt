@@ -461,11 +461,11 @@ object AccountRepository {
             fresh.add(
                 LabRoom(
                     o.getString("room_id"), o.optString("kind"), o.optString("name"),
-                    members.map { it.getString("user_id") }, strings(o.optJSONArray("pending")),
+                    members.map { it.getString("user_id") }, toStringList(o.optJSONArray("pending")),
                     o.optInt("pending_count", 0), o.optString("xmtp_id"),
-                    (strings(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id")).filter { it.isNotEmpty() }.distinct(),
+                    (toStringList(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id")).filter { it.isNotEmpty() }.distinct(),
                     o.optString("my_role", "member"), o.optString("my_consent", "allowed"),
-                    members.associate { m -> m.getString("user_id") to strings(m.optJSONArray("wallets")).map { it.lowercase() } },
+                    members.associate { m -> m.getString("user_id") to toStringList(m.optJSONArray("wallets")).map { it.lowercase() } },
                     o.optString("description"),
                     members.associate { m -> m.getString("user_id") to m.optString("role", "member") },
                     o.optString("join_policy", "open"), o.optInt("join_request_count", 0),
@@ -474,6 +474,49 @@ object AccountRepository {
             )
         }
         state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
+    }
+
+    // Room names set on this device by room id: the room sync keeps them over the server's name.
+    @JvmField
+    val orderedRooms: MutableMap<String, String> = ConcurrentHashMap()
+
+    // When the room sync last checked the members' device keys.
+    @Volatile
+    @JvmField
+    var lastCheckMs = 0L
+
+    /** A room whose summary (name, members, pending, policy, role) changed: its revision moves on. */
+    @JvmStatic
+    fun applyRoomSummary(room: LabRoom) {
+        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (room.id to (it.roomChangeRevisions[room.id] ?: 0L) + 1)) }
+    }
+
+    /** A room's first history page came with more to page: its revision moves on. */
+    @JvmStatic
+    fun onHistoryFetched(roomId: String) {
+        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (roomId to (it.roomChangeRevisions[roomId] ?: 0L) + 1)) }
+    }
+
+    /** The other member of direct room [room] (its first member who is not this user), or null. */
+    @JvmStatic
+    fun dmPeerOf(room: LabRoom): String? = room.members.firstOrNull { it != state.value.userId }
+
+    @JvmStatic
+    fun logWarning(line: String) = appendLog(line)
+
+    /** Ends the current call with [note] (why) as the line it shows. */
+    @JvmStatic
+    fun endCall(note: String) {
+        val now = System.currentTimeMillis()
+        state.update { s -> s.copy(call = s.call?.copy(state = "ended", endedAt = now, note = note)) }
+        appendLog("通话结束：$note")
+    }
+
+    /** Connects the chat account from [context]: the saved login is restored when none is active, or always with [force]. */
+    @JvmStatic
+    suspend fun connect(context: Context, force: Boolean) {
+        appContext = context.applicationContext
+        if (force || !state.value.loggedIn) login(context)
     }
 
     @JvmStatic
@@ -497,6 +540,7 @@ object AccountRepository {
     /** Takes a room name the server accepted into the local room list. */
     @JvmStatic
     fun setRoomName(roomId: String, name: String) {
+        orderedRooms[roomId] = name
         state.update { s -> s.copy(rooms = s.rooms.map { if (it.id == roomId) it.copy(name = name) else it }) }
     }
 
@@ -832,6 +876,11 @@ object AccountRepository {
 
     private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")
 
-    private fun strings(array: JSONArray?): List<String> =
+    /** The array's strings; a missing array gives an empty list. */
+    @JvmStatic
+    fun toStringList(array: JSONArray?): List<String> =
         if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
 }
+
+/** [AccountRepository] under the name the room sync (RoomSyncTask cases 0-4) reaches it by. */
+typealias ChatRepository = AccountRepository

@@ -13,4 +13,7 @@ data class LabCall(
     val connectedAt: Long?,
     val endedAt: Long?,
     val note: String,
-)
+) {
+    /** [state] under the name the ring timeout (RoomSyncTask case 1) reads it by ("ringing"...). */
+    val status: String get() = state
+}

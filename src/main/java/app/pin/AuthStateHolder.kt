@@ -8,4 +8,10 @@ import androidx.compose.runtime.mutableStateOf
  */
 object AuthStateHolder {
     val suppressErrors = mutableStateOf(false)
+
+    /** [suppressErrors] under the name the PIN change (RoomSyncTask's last case) reads it by. */
+    val active get() = suppressErrors
 }
+
+/** [AuthStateHolder] under the name the PIN change reads it by. */
+typealias AuthState = AuthStateHolder
