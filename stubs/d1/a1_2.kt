@@ -2,7 +2,7 @@
 // (ChatActionLambda); an alias (build/aliases/compose-runner.txt): s/X its target/current state, Z0
 // setFraction, J0 setCurrentState, R0 its composition mutex, Y its composed target, T0 its last frame
 // time, W0 its first-frame lambda, V0 its current animation (and V0() doOneFrame), P0 its fraction,
-// N0 its total duration; the companion's Q0/U0/S0/T0 (moveAnimationToInitialState,
+// N0 its total duration, X0 seekTo; the companion's Q0/U0/S0/T0 (moveAnimationToInitialState,
 // waitForCompositionAfterTargetStateChange, runAnimations, waitForComposition), Z0/a1 its zero
 // velocity and target; the library's getters, access$ methods or reflection (d1.SeekCalls).
 // This declaration never runs.
@@ -29,6 +29,8 @@ class a1_2 private constructor() {
     fun J0(state: Any?): Unit = throw UnsupportedOperationException()
 
     suspend fun V0(): Unit = throw UnsupportedOperationException()
+
+    suspend fun X0(fraction: Float, target: Any?): Unit = throw UnsupportedOperationException()
 
     companion object {
         val Z0: l_2 get() = throw UnsupportedOperationException()
