@@ -1,5 +1,5 @@
-// Stand-in under its R8 name for a library class whose block R8 merged into app.lab.RoomSyncTask
-// (case 18): the reference cell a snapshot collector keeps its last value or job in. Never runs.
+// Alias of kotlin.jvm.internal.Ref.ObjectRef (build/aliases/kotlin.txt) under its R8 short name, as
+// CoroutineTask reads it; renamed to Ref$ObjectRef in the bytecode.
 package kotlin.jvm.internal;
 
 public final class b0_2 {

@@ -476,49 +476,6 @@ object AccountRepository {
         state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
     }
 
-    // Room names set on this device by room id: the room sync keeps them over the server's name.
-    @JvmField
-    val orderedRooms: MutableMap<String, String> = ConcurrentHashMap()
-
-    // When the room sync last checked the members' device keys.
-    @Volatile
-    @JvmField
-    var lastCheckMs = 0L
-
-    /** A room whose summary (name, members, pending, policy, role) changed: its revision moves on. */
-    @JvmStatic
-    fun applyRoomSummary(room: LabRoom) {
-        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (room.id to (it.roomChangeRevisions[room.id] ?: 0L) + 1)) }
-    }
-
-    /** A room's first history page came with more to page: its revision moves on. */
-    @JvmStatic
-    fun onHistoryFetched(roomId: String) {
-        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (roomId to (it.roomChangeRevisions[roomId] ?: 0L) + 1)) }
-    }
-
-    /** The other member of direct room [room] (its first member who is not this user), or null. */
-    @JvmStatic
-    fun dmPeerOf(room: LabRoom): String? = room.members.firstOrNull { it != state.value.userId }
-
-    @JvmStatic
-    fun logWarning(line: String) = appendLog(line)
-
-    /** Ends the current call with [note] (why) as the line it shows. */
-    @JvmStatic
-    fun endCall(note: String) {
-        val now = System.currentTimeMillis()
-        state.update { s -> s.copy(call = s.call?.copy(state = "ended", endedAt = now, note = note)) }
-        appendLog("通话结束：$note")
-    }
-
-    /** Connects the chat account from [context]: the saved login is restored when none is active, or always with [force]. */
-    @JvmStatic
-    suspend fun connect(context: Context, force: Boolean) {
-        appContext = context.applicationContext
-        if (force || !state.value.loggedIn) login(context)
-    }
-
     @JvmStatic
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
@@ -586,6 +543,49 @@ object AccountRepository {
         val dm = thread.direct
         if (room.kind == "dm" && dm != null && userId != state.value.userId) return dm.peerInboxId
         return room.memberWallets[userId]?.firstOrNull() ?: extractWalletAddress(userId) ?: userId
+    }
+
+    // Room names set on this device by room id: the room sync keeps them over the server's name.
+    @JvmField
+    val orderedRooms: MutableMap<String, String> = ConcurrentHashMap()
+
+    // When the room sync last checked the members' device keys.
+    @Volatile
+    @JvmField
+    var lastCheckMs = 0L
+
+    /** A room whose summary (name, members, pending, policy, role) changed: its revision moves on. */
+    @JvmStatic
+    fun applyRoomSummary(room: LabRoom) {
+        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (room.id to (it.roomChangeRevisions[room.id] ?: 0L) + 1)) }
+    }
+
+    /** A room's first history page came with more to page: its revision moves on. */
+    @JvmStatic
+    fun onHistoryFetched(roomId: String) {
+        state.update { it.copy(roomChangeRevisions = it.roomChangeRevisions + (roomId to (it.roomChangeRevisions[roomId] ?: 0L) + 1)) }
+    }
+
+    /** The other member of direct room [room] (its first member who is not this user), or null. */
+    @JvmStatic
+    fun dmPeerOf(room: LabRoom): String? = room.members.firstOrNull { it != state.value.userId }
+
+    @JvmStatic
+    fun logWarning(line: String) = appendLog(line)
+
+    /** Ends the current call with [note] (why) as the line it shows. */
+    @JvmStatic
+    fun endCall(note: String) {
+        val now = System.currentTimeMillis()
+        state.update { s -> s.copy(call = s.call?.copy(state = "ended", endedAt = now, note = note)) }
+        appendLog("通话结束：$note")
+    }
+
+    /** Connects the chat account from [context]: the saved login is restored when none is active, or always with [force]. */
+    @JvmStatic
+    suspend fun connect(context: Context, force: Boolean) {
+        appContext = context.applicationContext
+        if (force || !state.value.loggedIn) login(context)
     }
 
     /** Logs a failed step of the sync or send path with its message cut to 100 characters. */
@@ -884,3 +884,6 @@ object AccountRepository {
 
 /** [AccountRepository] under the name the room sync (RoomSyncTask cases 0-4) reaches it by. */
 typealias ChatRepository = AccountRepository
+
+/** [LabRoom] under the name the room sync (RoomSyncTask case 2) builds rooms by. */
+typealias ChatRoom = LabRoom

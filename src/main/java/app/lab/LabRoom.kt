@@ -11,6 +11,3 @@ data class LabRoom(val id: String, val kind: String, val name: String, val membe
     /** The room id under the name the request screens read. */
     val roomId: String get() = id
 }
-
-/** [LabRoom] under the name the room sync (RoomSyncTask case 2) builds rooms by. */
-typealias ChatRoom = LabRoom

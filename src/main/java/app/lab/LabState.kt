@@ -42,12 +42,12 @@ internal data class LabState(
     /** The account's balance as the refresh reads it: the count it holds, the one-time keys left. */
     fun balance(): Int = otkCount
 
-    /** [selectedRoom] under the name the room sync (RoomSyncTask case 2) reads it by. */
-    val selected: String? get() = selectedRoom
-
     // 钱包地址是否出现在已链接地址中（忽略大小写）
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }
+
+    /** [selectedRoom] under the name the room sync (RoomSyncTask case 2) reads it by. */
+    val selected: String? get() = selectedRoom
 }
 
 /** [LabState.copy] of the rooms and selected room in the names the room sync passes them by. */
