@@ -573,11 +573,10 @@ object AccountRepository {
     @JvmStatic
     fun logWarning(line: String) = appendLog(line)
 
-    /** Ends the current call with [note] (why) as the line it shows. */
+    /** Ends the current call (state.call is null with no call); the log keeps [note], why. */
     @JvmStatic
     fun endCall(note: String) {
-        val now = System.currentTimeMillis()
-        state.update { s -> s.copy(call = s.call?.copy(state = "ended", endedAt = now, note = note)) }
+        state.update { it.copy(call = null) }
         appendLog("通话结束：$note")
     }
 
