@@ -1,7 +1,8 @@
 // Stand-in for an R8 outline class under a readable name: the steps lowered layouts and data-class
 // hashCode / toString bodies share. updateKeyHash and applyKeyHash are the outlined end of
 // Updater.set(compositeKeyHash, SetCompositeKeyHash) (a1.k_2); the hash steps are
-// (hash + hashCode(value)) * multiplier; appendValue ends a toString.
+// (hash + hashCode(value)) * multiplier; appendValue ends a toString; combine(a, b) joins two strings
+// (a transfer row's key).
 package app.layout;
 
 import androidx.compose.runtime.Composer;
