@@ -26,4 +26,13 @@ data class ChatContact(
 
     /** What a search for this contact's chat runs on: its first wallet address. */
     val phrase: String get() = addresses.firstOrNull().orEmpty()
+
+    /** [inboxId] under the name the contact page's effects read it by. */
+    val peer: String get() = inboxId
+
+    /** The first wallet address seen for the contact ("" when none). */
+    fun peerAddress(): String = addresses.firstOrNull().orEmpty()
 }
+
+/** [ChatContact] under the name the contact page's effects (RoomSyncTask cases 6, 7) cast it to. */
+typealias ChatStoreEntry = ChatContact

@@ -35,4 +35,7 @@ data class ChatThread(
 
     /** [direct] in the call form the chat header uses. */
     fun directPeer(): DirectSubject? = direct
+
+    /** A direct chat's peer (its inbox id), null for a group. */
+    val peer: String? get() = direct?.peerInboxId
 }

@@ -45,4 +45,11 @@ internal data class LabState(
     // 钱包地址是否出现在已链接地址中（忽略大小写）
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }
+
+    /** [selectedRoom] under the name the room sync (RoomSyncTask case 2) reads it by. */
+    val selected: String? get() = selectedRoom
 }
+
+/** [LabState.copy] of the rooms and selected room in the names the room sync passes them by. */
+internal fun LabState.copy(rooms: List<LabRoom>, selected: String?): LabState =
+    copy(rooms = rooms, selectedRoom = selected)
