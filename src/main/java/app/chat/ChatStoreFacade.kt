@@ -62,6 +62,11 @@ object ChatStore {
     fun resolveContact(context: Context, inboxId: String, address: String): DisplayInfo =
         app.chat.resolveContact(context, inboxId, address)
 
+    /** [resolveContact] under the name the claim dialog calls (no address known: the inbox id alone). */
+    @JvmStatic
+    fun resolve(context: Context, inboxId: String, address: String?): DisplayInfo =
+        app.chat.resolveContact(context, inboxId, address.orEmpty())
+
     @JvmStatic
     fun displayInfo(context: Context, inboxId: String, address: String): DisplayInfo =
         app.chat.resolveContact(context, inboxId, address)

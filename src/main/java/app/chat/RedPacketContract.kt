@@ -207,6 +207,13 @@ object RedPacketContract {
         return shorten(address)
     }
 
+    /** [formatAmount] under the name the chat bubble uses. */
+    fun format(amount: BigDecimal): String = formatAmount(amount)
+
+    /** [displayName] under the name the claim dialog uses. */
+    fun addressLabel(context: Context, address: String, myAddress: String?): String =
+        displayName(context, address, myAddress)
+
     private fun shorten(s: String): String =
         if (s.length > 12) "${s.take(6)}…${s.takeLast(4)}" else s
 

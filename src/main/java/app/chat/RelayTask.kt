@@ -2,13 +2,20 @@ package app.chat
 
 import app.lab.AccountRepository
 import java.math.BigInteger
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
 import org.json.JSONObject
 
 /**
  * mode 0: store a received group-call key; mode 1: fetch red-packet status; other: ring the room's devices.
  */
-class RelayTask(private val mode: Int, private val primary: String, private val secondary: String?) {
+class RelayTask(private val mode: Int, private val primary: String, private val secondary: String?) : suspend (CoroutineScope) -> Any {
+
+    /** The status fetch (mode 1) of packet [packetId] for [recipient], the form the status cache builds. */
+    constructor(packetId: String, recipient: String?) : this(1, packetId, recipient)
+
+    /** Run as a block (`withContext`): the task of its mode. */
+    override suspend fun invoke(scope: CoroutineScope): Any = invoke()
 
     /**
      * The result type depends on mode: Unit for 0, a RedPacketStatus for 1, and the ring count as

@@ -51,6 +51,8 @@ object WalletSession {
     fun chainAddresses(): Map<Chain, String> = addresses.value
     /** [getAddresses] under the name the first asset load reads it by. */
     fun addresses(): Map<Chain, String> = addresses.value
+    /** [getAddresses] under the name the red packet card reads it by. */
+    fun byChain(): Map<Chain, String> = addresses.value
 
     /**
      * Volatile so that a write from one thread is seen by reads on other threads without locking.

@@ -730,6 +730,15 @@ object AccountRepository {
         SendMessageJob(roomId, content, localId, localId).run()
     }
 
+    /** A red packet's status was fetched again: each room holding a message with it takes a new revision. */
+    @JvmStatic
+    fun refreshByPacketId(packetId: String) {
+        state.update { s ->
+            val rooms = s.messages.filter { it.redPacket?.id == packetId }.map { it.roomId }.toSet()
+            s.copy(roomChangeRevisions = s.roomChangeRevisions + rooms.associateWith { (s.roomChangeRevisions[it] ?: 0L) + 1 })
+        }
+    }
+
     /**
      * Publishes this user's profile [card] (nickname, region, bio, avatar card, time, fingerprint
      * `h`) into [roomId] as an encrypted `m.solulu.profile` event, for its members to show.

@@ -14,6 +14,13 @@ object PageLoader {
     val lastFetchTimes = HashMap<String, Long>()
     val inFlight = hashSetOf<String>()
 
+    /** The relay's status of each packet by id ([pageCache]), as the cards and the claim read it. */
+    val states: Map<String, RedPacketStatus> get() = pageCache
+    val statusById: Map<String, RedPacketStatus> get() = pageCache
+
+    /** [fetch] under the name the cards and the claim call it by (not forced: at most every 30 s). */
+    suspend fun refresh(packet: RedPacketCard, force: Boolean = false) = fetch(packet, force)
+
     suspend fun fetch(packet: RedPacketCard, force: Boolean) {
         // 30 秒内已拉取过则跳过，除非强制刷新
         val last = lastFetchTimes[packet.cardId]
