@@ -1,5 +1,7 @@
 // LiveKit members the copied publish code reads as fields: the local participant's engine, a track's
-// WebRTC track, kind and name (the library's getters).
+// WebRTC track, kind and name (the library's getters); publishStep stands in for a publish step the
+// served LiveKit 2.11 lacks (its publishTrackImpl takes other arguments): engine-internal, it does
+// nothing and leaves the result as it is.
 package ii;
 
 import io.livekit.android.room.participant.LocalParticipant;
@@ -23,5 +25,10 @@ public final class LiveKitCalls {
 
     public static String name(li.f0_2 track) {
         return ((Track) (Object) track).getName();
+    }
+
+    public static Object publishStep(t_2 participant, String name, kotlin.jvm.internal.Ref.ObjectRef<Object> result,
+            li.c0_2 options, cn.s4_2 request) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -758,6 +758,7 @@ internal object ChatActionLambda {
      * The group's instances, `ChatActionLambda(captured..., caseIndex)`: the captured values in
      * the order the case's function takes them (a trailing null is the completion R8 passed).
      */
+
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, caseIndex: Int) = Case(caseIndex, arrayOf(a, b, c, d))
 
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, caseIndex: Int) =
@@ -789,6 +790,10 @@ internal object ChatActionLambda {
                     v[4] as MutableState<String?>,
                 )
                 24 -> resetChatKey(v[0] as ChatThread, v[1] as Context, v[2] as MutableState<Wallet>, v[3] as MutableState<String>)
+                25 -> submitLabProfile(
+                    v[0] as MutableState<Boolean>, v[1] as Wallet, v[2] as Context, v[3] as () -> Unit,
+                    v[4] as MutableState<String?>,
+                )
                 else -> throw IllegalArgumentException("no case $caseIndex")
             }
         }

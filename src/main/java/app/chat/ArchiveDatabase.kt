@@ -134,6 +134,16 @@ object ArchiveDatabase {
         list
     }
 
+    /** The newest [limit] archived messages of any room, newest first. */
+    fun recentEntries(limit: Int = 50): List<ChatMessage> = synchronized(dbLock) {
+        val db = database ?: return emptyList()
+        val list = ArrayList<ChatMessage>()
+        db.rawQuery("SELECT data FROM messages ORDER BY ts DESC LIMIT ?", arrayOf(limit.toString())).use { c ->
+            while (c.moveToNext()) list.add(parseMessage(org.json.JSONObject(c.getString(0))))
+        }
+        list
+    }
+
     /** The id with the other id it is linked to, so a lookup finds entries stored under either. */
     fun resolveIds(id: String): Set<String> = setOfNotNull(id, linkedId(id))
 }

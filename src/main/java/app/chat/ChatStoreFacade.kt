@@ -34,6 +34,34 @@ object ChatStore {
     @JvmStatic
     val nicknamesLock: Any get() = app.chat.nicknamesLock
 
+    /**
+     * Joins the group of invite [link] through [repository] (ChatActionLambda case 25): [busy] while
+     * it runs; then the chat list is reloaded and [onDone] runs (joined, or the join request sent),
+     * or the failure goes to [error].
+     */
+    @JvmStatic
+    suspend fun submitLabProfile(
+        busy: androidx.compose.runtime.MutableState<Boolean>,
+        repository: app.lab.AccountRepository,
+        link: GroupLink,
+        context: Context,
+        onDone: () -> Unit,
+        error: androidx.compose.runtime.MutableState<String?>,
+    ) {
+        setLoading(busy, true)
+        val result = runCatching {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.joinByLink(context, link) }
+        }
+        setLoading(busy, false)
+        result.onSuccess {
+            runCatching { ChatStore2.refreshThreads(context, true) }
+            onDone()
+        }.onFailure {
+            if (it is kotlin.coroutines.cancellation.CancellationException) throw it
+            error.value = context.getString(cc.solulu.wallet.R.string.action_failed)
+        }
+    }
+
     /** Turns a screen's busy state on or off. */
     @JvmStatic
     fun setLoading(state: androidx.compose.runtime.MutableState<in Boolean>, loading: Boolean) {

@@ -33,3 +33,6 @@ data class GroupLink(
         val hexPattern = Regex("^[0-9a-fA-F]+$")
     }
 }
+
+/** The group link under the name ChatActionLambda's invite cases (21, 24, 25) use. */
+typealias Wallet = GroupLink

@@ -6,6 +6,8 @@ import kotlinx.coroutines.Job
 
 class SyncHandle(val job: Job) {
     val ready = CompletableDeferred<Unit>()
+    /** [ready] under the name CoroutineTask case 10 awaits. */
+    val deferred: CompletableDeferred<Unit> get() = ready
     /**
      * Volatile, so a list assigned on one thread is seen by readers on others.
      */

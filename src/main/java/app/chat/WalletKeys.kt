@@ -31,4 +31,21 @@ object WalletKeys {
     /** The wallet's key on [chain]; null when the wallet is locked or has none. */
     @JvmStatic
     fun privateKey(context: Context, chain: Chain): PrivateKey? = WalletSession.getPrivateKey(context, chain)
+
+    /**
+     * The group link [url] names (`https://links.example/g/{id}?t={token}` or `?by={address}`, the
+     * forms [GroupLink.toShareUrl] writes); null for any other text or a group id that is not one.
+     */
+    @JvmStatic
+    fun parseWallet(url: String): Wallet? {
+        val match = GroupLink.groupLinkPattern.find(url.trim()) ?: return null
+        val groupId = match.groupValues[1]
+        if (!GroupLink.groupIdPattern.matches(groupId)) return null
+        val query = match.groupValues[2].split('&').mapNotNull {
+            val parts = it.split('=', limit = 2)
+            if (parts.size == 2) parts[0] to java.net.URLDecoder.decode(parts[1], "UTF-8") else null
+        }.toMap()
+        val by = query["by"].orEmpty().let { if (it.isNotEmpty() && GroupLink.hexPattern.matches(it)) "0x$it" else it }
+        return GroupLink(groupId, by, "", query["t"].orEmpty())
+    }
 }

@@ -536,6 +536,83 @@ object AccountRepository {
     }
 
     /**
+     * The group an invite [link] leads to, as the server shows it before joining
+     * (`GET /v1/rooms/{id}/preview` with the link's token, beside the invite-link requests); null
+     * for a link without a room id.
+     */
+    @JvmStatic
+    suspend fun loadProfile(link: app.chat.GroupLink): LabProfile? {
+        val roomId = link.toRoomId ?: return null
+        val token = java.net.URLEncoder.encode(link.token, "UTF-8")
+        val o = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/preview?t=$token", null))
+        return LabProfile(roomId, o.optString("name", link.name), o.optInt("member_count", 0), o.optString("join_policy", "open"))
+    }
+
+    /**
+     * Joins the group of invite [link] (`POST /v1/rooms/{id}/join` with the link's token). True when
+     * joined; false when the group takes an admin's approval first: the request is pending and the
+     * room id is kept under `pending_join_groups`. The rooms are reloaded either way.
+     */
+    @JvmStatic
+    suspend fun joinByLink(context: Context, link: app.chat.GroupLink): Boolean {
+        val roomId = link.toRoomId ?: throw LabException("邀请链接无效", 0)
+        val o = JSONObject(apiRequest("POST", "/v1/rooms/$roomId/join", JSONObject().put("token", link.token).toString()))
+        val pending = o.optBoolean("pending", false)
+        if (pending) {
+            val prefs = context.applicationContext.getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
+            val ids = prefs.getStringSet("pending_join_groups", emptySet()).orEmpty() + roomId
+            prefs.edit().putStringSet("pending_join_groups", ids).apply()
+        }
+        refreshRooms()
+        return !pending
+    }
+
+    /**
+     * Replaces room [roomId]'s invite link (`POST /v1/rooms/{id}/invite-link/reset`): the old QR
+     * code and link stop working. The new url, token and join policy, as [InviteLinkFetcher] reads
+     * them; an answer without url or token is an error.
+     */
+    @JvmStatic
+    suspend fun resetRoom(roomId: String): Triple<String, String, String> {
+        val o = JSONObject(apiRequest("POST", "/v1/rooms/$roomId/invite-link/reset", "{}"))
+        val url = o.optString("url")
+        val token = o.optString("token")
+        if (url.isEmpty() || token.isEmpty()) throw LabException("邀请链接无效", 0)
+        return Triple(url, token, o.optString("join_policy", "open"))
+    }
+
+    /**
+     * Links the wallet address of the root key to the chat identity, so contacts find the account by
+     * it (`POST /v1/identity/link`, signed by the root key like the unlink). With [auto], an address
+     * the user unlinked on this phone stays unlinked. Not logged in, or a refused request, throws.
+     */
+    @JvmStatic
+    suspend fun linkWallet(context: Context?, auto: Boolean) {
+        // Waits for any pending restore so that key and userId belong to the restored account.
+        restoreJob?.join()
+        val key = privateKey ?: throw LabException("未登录", 0)
+        val userId = state.value.userId ?: throw LabException("未登录", 0)
+        val prefs = getPreferences(context ?: appContext ?: throw LabException("未登录", 0))
+        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
+        if (auto && prefs.getString("wallet_unlinked_by_user", null) == address) return
+        val canonical = "Solulu Chat link\nuser: $userId\nwallet: $address"
+        val json = JSONObject(
+            apiRequest(
+                "POST",
+                "/v1/identity/link",
+                JSONObject().put("wallet_address", address).put("root_signature", signMessage(canonical, key)).toString(),
+            ),
+        )
+        prefs.edit().putBoolean("wallet_was_linked", true).remove("wallet_unlinked_by_user").apply()
+        appendLog("绑定钱包地址 $address → ${json.optBoolean("linked")}")
+        refreshAccount()
+    }
+
+    /** [linkWallet] under the name the link button's action calls. */
+    @JvmStatic
+    suspend fun linkWalletIdentity(context: Context, auto: Boolean) = linkWallet(context, auto)
+
+    /**
      * The name this account knows a wallet [address] by: the nickname of the room member whose
      * wallet it is, else that member's shortened id; null when no room has it.
      */
