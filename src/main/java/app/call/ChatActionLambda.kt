@@ -40,6 +40,7 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -763,6 +764,10 @@ internal object ChatActionLambda {
 
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, caseIndex: Int) =
         Case(caseIndex, arrayOf(a, b, c, d, e))
+
+    /** Case 25 (the invite sheet's join), built without its index: the link marks it. */
+    operator fun invoke(busy: Any?, link: Wallet, context: Any?, onDone: Any?, error: Any?, completion: Continuation<*>?) =
+        Case(25, arrayOf(busy, link, context, onDone, error))
 
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, caseIndex: Int) =
         Case(caseIndex, arrayOf(a, b, c, d, e, f))
