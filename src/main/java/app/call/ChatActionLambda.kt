@@ -40,6 +40,7 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import java.math.BigDecimal
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -758,10 +759,15 @@ internal object ChatActionLambda {
      * The group's instances, `ChatActionLambda(captured..., caseIndex)`: the captured values in
      * the order the case's function takes them (a trailing null is the completion R8 passed).
      */
+
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, caseIndex: Int) = Case(caseIndex, arrayOf(a, b, c, d))
 
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, caseIndex: Int) =
         Case(caseIndex, arrayOf(a, b, c, d, e))
+
+    /** Case 25 (the invite sheet's join), built without its index: the link marks it. */
+    operator fun invoke(busy: Any?, link: Wallet, context: Any?, onDone: Any?, error: Any?, completion: Continuation<*>?) =
+        Case(25, arrayOf(busy, link, context, onDone, error))
 
     operator fun invoke(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, caseIndex: Int) =
         Case(caseIndex, arrayOf(a, b, c, d, e, f))
@@ -789,6 +795,10 @@ internal object ChatActionLambda {
                     v[4] as MutableState<String?>,
                 )
                 24 -> resetChatKey(v[0] as ChatThread, v[1] as Context, v[2] as MutableState<Wallet>, v[3] as MutableState<String>)
+                25 -> submitLabProfile(
+                    v[0] as MutableState<Boolean>, v[1] as Wallet, v[2] as Context, v[3] as () -> Unit,
+                    v[4] as MutableState<String?>,
+                )
                 else -> throw IllegalArgumentException("no case $caseIndex")
             }
         }
