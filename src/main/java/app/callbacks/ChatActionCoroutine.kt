@@ -105,6 +105,15 @@ class ChatActionCoroutine private constructor(
         loading: MutableState<Boolean>,
     ) : this(4, slotX = revoked, slotZ = entries, slotN = error, slotQ = loading)
 
+    /** Variant 4 in the form the device list's revoke (`StateActionTask` kind 2) builds it: untyped states and the completion. */
+    constructor(
+        revoked: MutableState<*>,
+        entries: MutableState<*>,
+        error: MutableState<*>,
+        loading: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(4, slotX = revoked, slotZ = entries, slotN = error, slotQ = loading)
+
     constructor(
         context: Context,
         address: String,

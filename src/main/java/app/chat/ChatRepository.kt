@@ -195,4 +195,43 @@ object ChatRepository {
             AccountRepository.replaceEvent(messageId, eventId, ts, 0L)
         }.isSuccess
     }
+
+    /** This chat account's devices as the server now lists them (the device list after a revoke). */
+    suspend fun loadEntries(): List<app.lab.LabDevice> {
+        AccountRepository.refreshDevices()
+        return AccountRepository.state.value.devices
+    }
+
+    /** Reloads the chat list ([ChatStore2.refreshThreads]). */
+    suspend fun refresh(context: Context, force: Boolean) = ChatStore2.refreshThreads(context, force)
+
+    /** [group]'s members as last synced. */
+    fun members(group: ChatThread): List<GroupMember> = ChatStore2.getMembers(group)
+
+    /**
+     * Removes [member] from [group] (`POST /v1/rooms/{id}/kick`, a path the code does not name,
+     * in the `/role` request's form); false when the server refuses. The chat list is reloaded after.
+     */
+    suspend fun removeMember(context: Context, group: ChatThread, member: String): Boolean {
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                apiRequest("POST", "/v1/rooms/${group.id}/kick", JSONObject().put("user", member).toString())
+            }
+        }.isSuccess
+        if (ok) runCatching { ChatStore2.refreshThreads(context, true) }
+        return ok
+    }
+
+    /** Makes [member] the owner of [group] ([ChatStore2.transferOwnership]). */
+    suspend fun transferOwnership(context: Context, group: ChatThread, member: String): Boolean =
+        ChatStore2.transferOwnership(context, group, member)
+
+    /**
+     * Deletes this chat account on the server (`DELETE /v1/account`) and ends its login here; the
+     * caller drops the local chat data after.
+     */
+    suspend fun deleteChatAccount(context: Context) {
+        AccountRepository.request("DELETE", "/v1/account")
+        AccountRepository.resetLocalState(context, app.resources.StringResources.get(cc.solulu.wallet.R.string.chat_account_deleted))
+    }
 }

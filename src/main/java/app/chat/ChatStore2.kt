@@ -263,12 +263,16 @@ object ChatStore2 {
 
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
     @JvmStatic
-    suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean {
+    suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean =
+        setRole(context, thread, inboxId, if (grant) "admin" else "member")
+
+    /** Gives [user] [role] in [thread]'s room (`POST /v1/rooms/{id}/role`); false when refused, else the list is reloaded. */
+    private suspend fun setRole(context: Context, thread: ChatThread, user: String, role: String): Boolean {
         val ok = runCatching {
             withContext(Dispatchers.IO) {
                 ChatRepository.apiRequest(
                     "POST", "/v1/rooms/${thread.id}/role",
-                    JSONObject().put("user", inboxId).put("role", if (grant) "admin" else "member").toString(),
+                    JSONObject().put("user", user).put("role", role).toString(),
                 )
             }
         }.isSuccess
@@ -359,4 +363,9 @@ object ChatStore2 {
         if (ok) runCatching { refreshThreads(context, true) }
         return ok
     }
+
+    /** Makes [peer] the owner of group [thread] (role `owner`, as the room list reads it). */
+    @JvmStatic
+    suspend fun transferOwnership(context: Context, thread: ChatThread, peer: String): Boolean =
+        setRole(context, thread, peer, "owner")
 }

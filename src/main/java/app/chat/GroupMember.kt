@@ -5,4 +5,7 @@ data class GroupMember(
     val inboxId: String,
     val address: String,
     val role: UserRole,
-)
+) {
+    /** The member's chat user id ([inboxId]) under the name the remove and transfer actions read. */
+    val id: String get() = inboxId
+}

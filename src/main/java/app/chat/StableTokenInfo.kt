@@ -20,6 +20,10 @@ data class StableTokenInfo(
     /** A stablecoin (one of [knownTokens], USDT and USDC): one unit counts as one USD. */
     val isStable: Boolean get() = isKnown
 
+    /** [isStable] in the call form the token balance read (`ChatActionCoroutine` 3) uses. */
+    @JvmName("isStableCall")
+    fun isStable(): Boolean = isStable
+
     /** [lookupKey] under the name the red packet's asset list compares by. */
     val id: String get() = lookupKey()
 
