@@ -19,6 +19,7 @@ object StyleCalls {
     @JvmStatic fun skewX(transform: TextGeometricTransform): Float = transform.skewX
     @JvmStatic @JvmName("firstLine") fun firstLine(indent: TextIndent): TextUnit = indent.firstLine
     @JvmStatic @JvmName("restLine") fun restLine(indent: TextIndent): TextUnit = indent.restLine
+    @JvmStatic @JvmName("indent") fun indent(firstLine: TextUnit, restLine: TextUnit): TextIndent = TextIndent(firstLine, restLine)
     @JvmStatic @JvmName("multiplier") fun multiplier(shift: BaselineShift?): Float = shift!!.multiplier
     // LineHeightStyle's value classes keep their values private: read and boxed as the savers' own
     // compiled code does, through their unbox-impl and box-impl.

@@ -1,9 +1,9 @@
-// Alias of androidx.compose.ui.text.style.TextDecoration (build/aliases/compose-ui.txt): a its mask (through j4.StyleCalls). This declaration never runs.
+// Alias of androidx.compose.ui.text.style.TextDecoration (build/aliases/compose-ui.txt): a its mask (through j4.StyleCalls); new l_2(mask) is its constructor. This declaration never runs.
 package j4;
 
 public final class l_2 {
     public int a;
 
-    private l_2() {
+    public l_2(int mask) {
     }
 }

@@ -27,6 +27,15 @@ data class AssetBalance(
     /** [totalUsd] under the name the balance load sorts by. */
     val usdValue: BigDecimal get() = totalUsd
 
+    /** [usdPrice] under the name the balance progress (ValueMapper kind 15) reads. */
+    val price: BigDecimal get() = usdPrice
+
+    /** A balance whose live fetch failed ([fetchFailed]): the progress writes only live ones back. */
+    val isCached: Boolean get() = fetchFailed
+
+    /** A copy with a new amount and price, in the progress' parameter names. */
+    fun copy(amount: BigDecimal, price: BigDecimal): AssetBalance = copy(amount = amount, usdPrice = price)
+
     companion object {
 
         init {

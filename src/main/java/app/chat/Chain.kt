@@ -29,6 +29,9 @@ enum class Chain(
 
     fun isEvm(): Boolean = chainId != null
 
+    /** The chain's [id] under the name a chain list's key (ValueMapper kind 19) reads. */
+    val payload: String get() = id
+
     /** The coin whose keys and addresses this chain uses. */
     val coinType: CoinType
         get() = when (this) {

@@ -60,6 +60,9 @@ data class GroupCallInfo(
     /** The call's id under the name the group call tasks read. */
     val callId: String get() = id
 
+    /** Why the call ended ([endReason]), under the name the room sync's log reads. */
+    val status: String get() = endReason
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets

@@ -26,7 +26,8 @@ object WalletSession {
     val walletReady = mutableStateOf(false)
 
     /** Addresses per chain, derived from the mnemonic and cached for the UI. */
-    private val addresses = mutableStateOf<Map<Chain, String>>(emptyMap())
+    @JvmField
+    val addresses = mutableStateOf<Map<Chain, String>>(emptyMap())
 
     /** Derives the address for every chain and persists the result in private prefs. */
     private fun saveAddresses(context: Context, mnemonic: String) {

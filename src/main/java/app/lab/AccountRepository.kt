@@ -317,6 +317,29 @@ object AccountRepository {
         state.update { it.copy(identityRefreshed = true) }
     }
 
+    /** [state] and [publicState] under the names the session steps (`wallet.session`) use. */
+    internal val _state: MutableStateFlow<LabState> get() = state
+    internal val _publicState: StateFlow<LabState> get() = publicState
+
+    /** Rooms and the account's record again, in the background of a change: a failure is only logged. */
+    @JvmStatic
+    suspend fun refreshEcosystemSilently() {
+        try {
+            refreshRooms()
+            refreshAccount()
+        } catch (e: LabException) {
+            logSyncError("刷新", e)
+        } catch (e: IOException) {
+            logSyncError("刷新", e)
+        }
+    }
+
+    /** Ends a login step's progress: the busy and linking flags (the login and links stay). */
+    @JvmStatic
+    fun clearState() {
+        state.update { it.copy(busy = false, walletLinking = false) }
+    }
+
     /** This user's devices (`GET /v1/devices`) into state.devices, this one marked current. */
     @JvmStatic
     suspend fun refreshDevices() {

@@ -42,6 +42,12 @@ internal data class LabState(
     /** The account's balance as the refresh reads it: the count it holds, the one-time keys left. */
     fun balance(): Int = otkCount
 
+    /** [hasLinkedWallet] in the call form the session steps use. */
+    fun hasLinkedWallet(): Boolean = hasLinkedWallet
+
+    /** A copy with [walletLinking] set, under the name the session start sets it by. */
+    fun copy(linking: Boolean): LabState = copy(walletLinking = linking)
+
     // 钱包地址是否出现在已链接地址中（忽略大小写）
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }

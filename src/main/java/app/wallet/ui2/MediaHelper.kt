@@ -268,6 +268,9 @@ internal object MediaHelper {
         return PickedFile(bytes, "video.mp4", "video/mp4", info.first, info.second)
     }
 
+    /** [resolveMedia] under the name the picked file's read (StoreTask kind 18) calls. */
+    suspend fun readUri(context: Context, uri: Uri): PickedFile? = resolveMedia(context, uri)
+
     suspend fun resolveMedia(context: Context, uri: Uri): PickedFile? {
         val name = getFileName(context, uri)
         // The resolver type comes first, then the name's extension (empty when there is no dot),

@@ -30,6 +30,9 @@ object TokenListLoader {
     /** The chains whose balances failed to refresh, as the total's stale warning reads them. */
     val staleChains get() = failedChains
     fun setTokens(list: List<AssetBalance>) { tokenState.value = list }
+    /** [getTokens] and [setTokens] under the names the balance progress (ValueMapper kind 15) uses. */
+    fun load(): List<AssetBalance> = getTokens()
+    fun save(list: List<AssetBalance>) = setTokens(list)
 
     // Does nothing while a previous load is still running
     suspend fun loadTokens(context: Context) {

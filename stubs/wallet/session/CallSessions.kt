@@ -1,0 +1,19 @@
+// Stand-ins for androidx core-telecom's internal call sessions (core-telecom is not served): its
+// CallSession (`ChatLabSession`) and CallSessionLegacy (`ChatMessage`), under the names the session
+// steps (wallet.session) use, with the call-state events they send to the app (CallStateEvent, as
+// `ConnectionState`). Each holds the flow its events go out on; nothing here runs a call.
+package wallet.session
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+enum class ConnectionState { ACTIVE, INACTIVE, GLOBAL_MUTED, GLOBAL_UNMUTE }
+
+open class ChatLabSession {
+    /** The events the session sends (global mute and unmute among them). */
+    val _muteEvents = MutableSharedFlow<ConnectionState>(extraBufferCapacity = 16)
+}
+
+open class ChatMessage {
+    /** The legacy (ConnectionService) session's events. */
+    val _muteState = MutableSharedFlow<ConnectionState>(extraBufferCapacity = 16)
+}
