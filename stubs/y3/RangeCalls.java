@@ -1,4 +1,4 @@
-// The fields of AnnotatedString.Range (y3.e_2), AnnotatedString (y3.g_2: its annotations, its
+// The fields of AnnotatedString.Range (y3.e_2), ParagraphInfo (y3.q_2: its start and end index), AnnotatedString (y3.g_2: its annotations, its
 // (annotations, text) constructor), LinkAnnotation.Url (y3.l_2) and StringAnnotation (y3.h0_2) that the saver copies read, as the library's getters (StringAnnotation, internal there, unboxed by reflection).
 package y3;
 
@@ -21,6 +21,14 @@ public final class RangeCalls {
 
     public static int start(e_2 r) {
         return range(r).getStart();
+    }
+
+    public static int paragraphStart(q_2 info) {
+        return ((androidx.compose.ui.text.ParagraphInfo) (Object) info).getStartIndex();
+    }
+
+    public static int paragraphEnd(q_2 info) {
+        return ((androidx.compose.ui.text.ParagraphInfo) (Object) info).getEndIndex();
     }
 
     public static int end(e_2 r) {

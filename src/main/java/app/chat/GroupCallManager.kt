@@ -98,6 +98,9 @@ object GroupCallManager {
         busy = value
     }
 
+    /** Puts the call audio on the route the call screen chose (CallManager's speaker setting). */
+    fun syncAudioRoute() = CallManager.applyAudioRoute()
+
     /** The LiveKit room of the call. */
     var room: CallConnection? = null
     var roomJob: Job? = null
