@@ -211,7 +211,7 @@ object ChatStore2 {
                 GroupInfo(
                     o.optString("name"), members.size, myRole, o.optString("description"),
                     o.optString("avatar_hash"), o.optString("join_policy", "open"),
-                    o.optInt("join_request_count", 0),
+                    o.optInt("join_request_count", 0), o.optLong("created_at", 0L),
                 )
             }
             val consent = o.optString("my_consent", "allowed")
@@ -358,5 +358,12 @@ object ChatStore2 {
         }.isSuccess
         if (ok) runCatching { refreshThreads(context, true) }
         return ok
+    }
+
+    /** This account's devices, reloaded from the chat server (the chat migration screen's list). */
+    @JvmStatic
+    suspend fun getDeviceNumber(): List<app.lab.LabDevice> {
+        AccountRepository.refreshDevices()
+        return AccountRepository.state.value.devices
     }
 }

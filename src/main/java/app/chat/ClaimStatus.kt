@@ -8,4 +8,7 @@ data class ClaimStatus(
     val claimed: BigInteger?,
     val txHash: String?,
     val status: String?,
-)
+) {
+    /** [claimed] under the name the claim reads. */
+    val amount: BigInteger? get() = claimed
+}

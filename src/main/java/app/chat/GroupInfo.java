@@ -17,6 +17,8 @@ public final class GroupInfo implements GroupItem {
     public final int memberCount;
     public final String joinPolicy;
     public final int joinRequestCount;
+    /** When the group was created (epoch millis, the room's `created_at`); 0 when not known. */
+    public long createdAt;
 
     public GroupInfo(String name, int memberCount, UserRole myRole, String description, String avatarHash, String joinPolicy, int joinRequestCount) {
         this.name = name;
@@ -26,6 +28,12 @@ public final class GroupInfo implements GroupItem {
         this.avatarHash = avatarHash;
         this.joinPolicy = joinPolicy;
         this.joinRequestCount = joinRequestCount;
+    }
+
+    /** The group as the room list reads it, with its creation time. */
+    public GroupInfo(String name, int memberCount, UserRole myRole, String description, String avatarHash, String joinPolicy, int joinRequestCount, long createdAt) {
+        this(name, memberCount, myRole, description, avatarHash, joinPolicy, joinRequestCount);
+        this.createdAt = createdAt;
     }
 
     /**

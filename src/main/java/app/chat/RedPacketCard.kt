@@ -15,6 +15,12 @@ data class RedPacketCard(
     val expireAt: Long,
     val exclusive: String?,
 ) {
+    /** [id] under the name the status cache (PageLoader) keys packets by. */
+    val cardId: String get() = id
+
+    /** The packet key (hex) that signs each claim, under the name the claim reads. */
+    val claimCode: String get() = key
+
     /**
      * expireAt is in epoch seconds; the card counts as expired from that exact second onward.
      */

@@ -133,6 +133,9 @@ object RedPacketContract {
     /** [fromBaseUnits] under the name the send dialog uses. */
     fun toDecimal(decimals: Int, baseUnits: BigInteger): BigDecimal = fromBaseUnits(decimals, baseUnits)
 
+    /** [fromBaseUnits] under the name the claim reads. */
+    fun toDecimalAmount(decimals: Int, baseUnits: BigInteger): BigDecimal = fromBaseUnits(decimals, baseUnits)
+
     internal fun formatUsd(amount: BigDecimal): String {
         // Fixed US separators, so 1234.5 gives "$1,234.50" whatever the device locale.
         val format = NumberFormat.getNumberInstance(Locale.US).apply {
@@ -187,6 +190,9 @@ object RedPacketContract {
         signature[64] = (signature[64] + 27).toByte()
         return signature
     }
+
+    /** The claim's data for the relay: [signClaim] of packet [id] for [recipient] with the packet key. */
+    fun encodeClaim(packetKeyHex: String, id: String, recipient: String): ByteArray = signClaim(packetKeyHex, id, recipient)
 
     /**
      * Human label for [address]: "Me" when it is [myAddress]; else a matching contact's name,

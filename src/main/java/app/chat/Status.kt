@@ -18,4 +18,7 @@ data class RedPacketStatus(
     val expireAt: Long,
     val claims: List<Claim>,
     val me: ClaimStatus?,
-)
+) {
+    /** [me] under the name the claim reads. */
+    val claim: ClaimStatus? get() = me
+}

@@ -1,7 +1,8 @@
 // Stands in for the wallet-connection SDK's relay client base (com.valtatix, not served here; the
 // relay itself is a server not to be had): the callbacks R8 lifted out of it. r (ActionDispatcher
 // kind 3) hands a job's failure to the caller's onError; q and j (RelayAction kinds 1 and 2), the
-// batch and single topic subscriptions, answer their callback with a failure: no relay here.
+// batch and single topic subscriptions, and publishRequest (StateActionTask kind 0), the publish of
+// a message, answer their callback with a failure: no relay here.
 package com.valtatix.foundation.network
 
 open class BaseRelayClient {
@@ -20,6 +21,19 @@ open class BaseRelayClient {
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")
         fun j(id: Long?, topic: String, client: BaseRelayClient, onResult: Function1<Any?, Unit>) {
+            onResult(Result.failure<Unit>(IllegalStateException("no relay connection for $topic")))
+        }
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun publishRequest(
+            params: com.valtatix.foundation.network.model.Relay.Model.IrnParams,
+            topic: String,
+            message: String,
+            id: Long?,
+            client: BaseRelayClient,
+            onResult: Function1<Any?, Unit>,
+        ) {
             onResult(Result.failure<Unit>(IllegalStateException("no relay connection for $topic")))
         }
     }

@@ -12,3 +12,13 @@ suspend fun FileOpener(share: Boolean, context: Context, file: File, mime: Strin
     // Any launch failure is only logged.
     try { context.startActivity(Intent.createChooser(intent, null)) } catch (e: Throwable) { Log.w("SoluluMedia", "openFile: $e") }
 }
+
+/** [FileOpener] as a block for `withContext`, in the callers' form (the completion, null, last). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun FileOpener(
+    share: Boolean,
+    context: Context,
+    file: File,
+    mime: String?,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { FileOpener(share, context, file, mime) }

@@ -25,6 +25,26 @@ class RedPacketClaim(
     val statusState: c2.i1_2<String?>,
 ) : suspend (CoroutineScope) -> Unit {
 
+    /**
+     * StateActionTask kind 8's form: the states as its lambda group holds them (claimed amount,
+     * busy flag, status text), then the completion (null).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        card: RedPacketCard,
+        wallet: String,
+        claimedState: app.callbacks.i1_2<Any?>,
+        busyState: app.callbacks.i1_2<Any?>,
+        statusState: app.callbacks.i1_2<Any?>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(
+        card,
+        wallet,
+        claimedState as c2.i1_2<BigDecimal?>,
+        busyState as c2.i1_2<Boolean>,
+        statusState as c2.i1_2<String?>,
+    )
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val claimData = RedPacketContract.encodeClaim(card.claimCode, card.id, wallet)

@@ -86,3 +86,25 @@ internal suspend fun sendWithPin(
     }
     payload.value = false
 }
+
+/**
+ * The unlock block that StateActionTask kind 11 launches once the confirmation closes: [sendWithPin]
+ * on the activity with its three states (busy, error text, conflict flag).
+ */
+class WalletActionTask(
+    private val activity: MainActivity,
+    private val forceFlag: Boolean,
+    private val payload: androidx.compose.runtime.MutableState<*>,
+    private val payloadState: androidx.compose.runtime.MutableState<*>,
+    private val textState: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendWithPin(
+        activity,
+        forceFlag,
+        payload as MutableState<Boolean>,
+        payloadState as MutableState<String?>,
+        textState as MutableState<Boolean>,
+    )
+}
