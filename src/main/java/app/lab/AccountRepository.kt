@@ -483,6 +483,19 @@ object AccountRepository {
     fun findRoom(roomId: String): LabRoom? = state.value.rooms.firstOrNull { it.id == roomId }
 
     /**
+     * After red packet [packetId]'s status was fetched again: the rooms whose messages carry that
+     * packet move on one revision (roomChangeRevisions), so their views read it anew.
+     */
+    @JvmStatic
+    fun refreshByPacketId(packetId: String) {
+        state.update { s ->
+            val rooms = s.messages.filter { it.redPacket?.id == packetId }.map { it.roomId }.toSet()
+            if (rooms.isEmpty()) s
+            else s.copy(roomChangeRevisions = s.roomChangeRevisions + rooms.associateWith { (s.roomChangeRevisions[it] ?: 0L) + 1 })
+        }
+    }
+
+    /**
      * Removes conversation [roomId]: for everyone the room is deleted on the server (`DELETE
      * /v1/rooms/{id}`, a path the code does not name), else this user leaves it (`/leave`); its
      * local messages go, and the rooms are reloaded.
