@@ -10,7 +10,6 @@ typealias RedPacketStore = PageLoader
 
 // The card's, the relay status's and the user's claim's fields under the names the red packet
 // screens read them by.
-val RedPacketCard.cardId: String get() = id
 val RedPacketCard.shares: Int get() = count
 val RedPacketCard.isRandom: Boolean get() = random
 val RedPacketCard.greeting: String get() = message.orEmpty()
@@ -25,3 +24,8 @@ val RedPacketStatus.claim: ClaimStatus? get() = me
 /** The relay's claim code ([ClaimStatus.claimable]: 0 may claim, 5 claimed). */
 val ClaimStatus.state: Int get() = claimable
 val ClaimStatus.amount: BigInteger? get() = claimed
+
+/** Sets the claim's busy flag. */
+internal fun setClaiming(state: androidx.compose.runtime.MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
