@@ -86,6 +86,9 @@ object PushManager {
         watchJob = newJob
     }
 
+    /** A new token from the push service (StoreTask's restart step): registered with it at once. */
+    suspend fun syncWatches(context: Context, token: String) = register(context, token)
+
     suspend fun syncWatches(context: Context) {
         val token = prefs(context).getString("token", null) ?: return
         val watches =

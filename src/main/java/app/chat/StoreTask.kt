@@ -182,7 +182,7 @@ class StoreTask(val first: Any?, val second: Any?, val kind: Int) : suspend (Cor
     }
 
     private suspend fun restartService(service: PushService, token: String) {
-        PushManager.register(service.applicationContext, token)
+        PushManager.syncWatches(service.applicationContext, token)
     }
 
     private suspend fun sendJson(tag: String, payload: JSONObject): Any? {
