@@ -36,6 +36,15 @@ data class ChatThread(
     /** [direct] in the call form the chat header uses. */
     fun directPeer(): DirectSubject? = direct
 
+    /**
+     * This user's own entry among the thread's members as last synced (the seat a group call join
+     * names), or null when it is not listed.
+     */
+    fun primaryEntry(): GroupMember? {
+        val me = ChatStore2.getInboxId() ?: return null
+        return ChatStore2.groupMembers(id).firstOrNull { it.inboxId == me }
+    }
+
     /** A direct chat's peer (its inbox id), null for a group. */
     val peer: String? get() = direct?.peerInboxId
 }

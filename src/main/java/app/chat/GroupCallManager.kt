@@ -239,6 +239,26 @@ object GroupCallManager {
     fun getKey(callId: String): String? =
         keyCache[callId] ?: getPrefs()?.getString(callId, null)?.also { keyCache[callId] = it }
 
+    /**
+     * Hands the call key on again when the server names this phone's seat as the one to send it
+     * ([GroupCallInfo.keyFrom]) and members still wait for it ([GroupCallInfo.keyWanted]): the key
+     * kept for the call goes into its room ([AccountRepository.sendCallKey]). A failed send is logged.
+     */
+    suspend fun resendKeys(info: GroupCallInfo) {
+        if (info.keyWanted.isEmpty() || info.keyFrom.isEmpty() || info.keyFrom != info.me?.userId) return
+        val key = getKey(info.groupId) ?: return
+        runCatching { AccountRepository.sendCallKey(info.roomId, info.id, key) }
+            .onFailure { CallDiagLog.log("[群通话] 密钥发送失败 ${it.javaClass.simpleName}: ${it.message?.take(100)}") }
+    }
+
+    /**
+     * The microphone capture of [connection] after it was opened: first whether LiveKit's local
+     * participant has its microphone on, second the bytes sent as WebRTC's stats report gives them.
+     * The WebRTC engine here is a stand-in with no stats (README), so the second is always null.
+     */
+    suspend fun collectAudioStats(connection: CallConnection?): Pair<Boolean, Long?> =
+        Pair(connection?.localParticipant?.isMicrophoneEnabled() == true, null)
+
     /** Posts a seat action (AccountRepository.postCallAction) and reads the call state answered. */
     private suspend fun callAction(roomId: String, action: String, body: JSONObject): GroupCallInfo? {
         return ChatStore.parseRoom(AccountRepository.postCallAction(roomId, action, body).optJSONObject("call"))

@@ -836,6 +836,16 @@ object AccountRepository {
     }
 
     /**
+     * Hands the group call [callId]'s media [key] to the members of room [roomId]: an encrypted
+     * call signal (`m.solulu.call`, action "key"), as the direct call's invite carries its key.
+     */
+    @JvmStatic
+    suspend fun sendCallKey(roomId: String, callId: String, key: String) {
+        val content = JSONObject().put("action", "key").put("call_id", callId).put("key", key)
+        sendRawEvent(roomId, "m.solulu.call", content, null, ephemeral = true)
+    }
+
+    /**
      * Adds or (with [remove]) takes back this user's [emoji] on message [eventId]: an encrypted
      * `m.reaction` annotation, then the local copy's reactions.
      */
