@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.TextUnit
 
 object StyleCalls {
     @JvmStatic fun decorationMask(decoration: TextDecoration): Int = decoration.mask
+    @JvmStatic fun decorationNone(): TextDecoration = TextDecoration.None
     @JvmStatic fun scaleX(transform: TextGeometricTransform): Float = transform.scaleX
     @JvmStatic fun skewX(transform: TextGeometricTransform): Float = transform.skewX
     @JvmStatic @JvmName("firstLine") fun firstLine(indent: TextIndent): TextUnit = indent.firstLine

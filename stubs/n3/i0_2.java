@@ -6,7 +6,7 @@ package n3;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public abstract class i0_2 {
+public abstract class i0_2 implements k4.c_2 {
     public x2.CanvasScope e;
 
     private i0_2() {

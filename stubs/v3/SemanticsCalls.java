@@ -1,4 +1,4 @@
-// Calls into Compose UI's semantics for the aliases v3.i_2, s_2 and SemanticsKey (keys that are
+// Calls into Compose UI's semantics for the aliases v3.i_2, s_2, u_2 and SemanticsKey (keys that are
 // getters of the objects there, and the key's setter without its KProperty).
 package v3;
 
@@ -22,5 +22,35 @@ public final class SemanticsCalls {
     @SuppressWarnings("unchecked")
     public static void setValue(SemanticsPropertyKey<?> key, SemanticsPropertyReceiver receiver, Object value) {
         receiver.set((SemanticsPropertyKey<Object>) key, value);
+    }
+
+    public static SemanticsPropertyKey<?> text() {
+        return SemanticsProperties.INSTANCE.getText();
+    }
+
+    public static SemanticsPropertyKey<?> textSubstitution() {
+        return SemanticsProperties.INSTANCE.getTextSubstitution();
+    }
+
+    public static SemanticsPropertyKey<?> showingTextSubstitution() {
+        return SemanticsProperties.INSTANCE.getIsShowingTextSubstitution();
+    }
+
+    public static SemanticsPropertyKey<?> setTextSubstitution() {
+        return SemanticsActions.INSTANCE.getSetTextSubstitution();
+    }
+
+    public static SemanticsPropertyKey<?> showTextSubstitution() {
+        return SemanticsActions.INSTANCE.getShowTextSubstitution();
+    }
+
+    public static SemanticsPropertyKey<?> clearTextSubstitution() {
+        return SemanticsActions.INSTANCE.getClearTextSubstitution();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void textLayoutResult(SemanticsPropertyReceiver receiver, kotlin.jvm.functions.Function1<?, ?> action) {
+        androidx.compose.ui.semantics.SemanticsPropertiesKt.getTextLayoutResult(receiver, null,
+                (kotlin.jvm.functions.Function1<? super java.util.List<androidx.compose.ui.text.TextLayoutResult>, Boolean>) action);
     }
 }
