@@ -4,12 +4,14 @@
 package k4
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.constrain
+import androidx.compose.ui.unit.dp
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 object UnitCalls {
@@ -27,6 +29,7 @@ object UnitCalls {
     @JvmStatic fun constrain(constraints: Long, size: Long): Long = Constraints(constraints).constrain(IntSize(size)).packedValue
 
     @JvmStatic @JvmName("dp") fun dp(value: Float): Dp? = Dp(value)
+    @JvmStatic fun toPxOfInt(density: Density, dp: Int): Float = with(density) { dp.dp.toPx() }
     @JvmStatic @JvmName("dpValue") fun dpValue(dp: Dp?): Float = dp!!.value
 
     @JvmStatic @JvmName("textUnit") fun textUnit(value: Long): TextUnit? = TextUnit(value)

@@ -71,7 +71,7 @@ class p(@JvmField val s: Any?, @JvmField val e: Int) : kotlin.jvm.internal.Lambd
         11 -> (s as k4.c_2).i0(125)
         // For example, a.e "strict", b.e "warn" and c = {x: "ignore"} give "strict",
         // "under-migration:warn", "@x:ignore", in that order, before w9_2.c.
-        12 -> { val settings = s as v_2; w9_2.c(w9_2.d().apply { add(settings.a.e); settings.b?.let { add("under-migration:${it.e}") }; for ((key, status) in settings.c) add("@$key:${status.e}") }).toTypedArray() }
+        12 -> { val settings = s as v_2; w9_2.c(w9_2.d<String>().apply { add(settings.a.e); settings.b?.let { add("under-migration:${it.e}") }; for ((key, status) in settings.c) add("@$key:${status.e}") }).toTypedArray() }
         13 -> {
             val scope = s as zl.h_2
             val functions = scope.h()
