@@ -1,5 +1,6 @@
 // kotlin-reflect type pieces under R8 names, as t1.p's lazy values read them: o0 a value computed by
-// b() (kind 4); v0_2 a type substitutor over its substitution (f(); kind 15 builds a new one from it).
+// b() (kind 4); v0_2 a TypeSubstitutor over its substitution (f(); kind 15, a substituting
+// scope's lazy substitutor, builds a new one from it).
 @file:Suppress("ClassName")
 
 package types.substitution
