@@ -1,5 +1,6 @@
-// Calls into DataStore's internals: Message.Update for its alias x5.g0_2 (ack is a getter there), and
-// the migrations' initializer (DataMigrationInitializer, internal in Kotlin) for fc.g7_2.
+// Calls into DataStore's internals: Message.Update for its alias x5.g0_2 (ack is a getter there),
+// the migrations' initializer (DataMigrationInitializer, internal in Kotlin) for fc.g7_2, and
+// FileStorage's companion for x5.z_2 (the files in use and their lock).
 package x5;
 
 import androidx.datastore.core.Message;
@@ -22,5 +23,26 @@ public final class DataStoreCalls {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Function2 initializer(List migrations) {
         return DataMigrationInitializer.Companion.getInitializer(migrations);
+    }
+
+    // FileStorage's companion getters carry a module suffix that differs between its JVM and
+    // Android builds: its static fields are read instead
+    @SuppressWarnings("unchecked")
+    public static java.util.Set<String> activeFiles() {
+        return (java.util.Set<String>) fileStorageField("activeFiles");
+    }
+
+    public static Object activeFilesLock() {
+        return fileStorageField("activeFilesLock");
+    }
+
+    private static Object fileStorageField(String name) {
+        try {
+            java.lang.reflect.Field field = androidx.datastore.core.FileStorage.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

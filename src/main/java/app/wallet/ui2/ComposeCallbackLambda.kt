@@ -355,7 +355,7 @@ class ComposeCallbackLambda(
         22 -> {
             val drawScope = arg as x2.d_2
             val pillRadius = drawScope.i0(y1.p4_2.c)
-            val colorState = captured as c2.d3_2
+            val colorState = captured as c2.d3_2<*>
             val color = (colorState.value as v2.s_2).a
             val offset = b2.r_2.a
             val two = 2F
@@ -371,7 +371,7 @@ class ComposeCallbackLambda(
                 108
             )
 
-            val valueHolder = source as c2.d3_2
+            val valueHolder = source as c2.d3_2<*>
             // The second mark is drawn only when the value's e is strictly positive.
             if ((valueHolder.value as k4.f_2).e.compareTo(0F) > 0) {
                 x2.d_2.A(
