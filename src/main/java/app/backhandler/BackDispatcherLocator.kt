@@ -13,7 +13,7 @@ import app.callbacks.h0_2
 import cc.solulu.wallet.R
 
 object BackDispatcherLocator {
-    val dispatcherLocal = h0_2(g0_2(18))
+    @JvmField val dispatcherLocal = h0_2(g0_2(18))
 
     @Composable
     fun findDispatcherOwner(): BackDispatcherOwner? {

@@ -624,7 +624,30 @@ object AccountRepository {
      * the user unlinked on this phone stays unlinked. Not logged in, or a refused request, throws.
      */
     @JvmStatic
-    suspend fun linkWallet(context: Context?, auto: Boolean) {
+    suspend fun linkWallet(context: Context?, auto: Boolean) = linkWallet(context, auto, false)
+
+    /**
+     * The link again once the user unlocked the wallet (the chat migration's button): [force] takes
+     * the address over from the identity that holds it. A link refused because another identity
+     * holds the address ([isConflictError]) sets walletLinkConflict, and throws.
+     */
+    @JvmStatic
+    suspend fun unlockWallet(context: Context?, force: Boolean) {
+        state.update { it.copy(walletLinkNeedsUnlock = false, walletLinkConflict = false) }
+        try {
+            linkWallet(context, false, force)
+        } catch (e: LabException) {
+            if (isConflictError(e)) state.update { it.copy(walletLinkConflict = true) }
+            throw e
+        }
+    }
+
+    /** A refusal because another identity holds the address: the server's 409 (LabException keeps only its text). */
+    @JvmStatic
+    fun isConflictError(e: Throwable): Boolean =
+        e is LabException && (e.message == "HTTP 409" || e.message.orEmpty().contains("conflict", ignoreCase = true))
+
+    private suspend fun linkWallet(context: Context?, auto: Boolean, takeover: Boolean) {
         // Waits for any pending restore so that key and userId belong to the restored account.
         restoreJob?.join()
         val key = privateKey ?: throw LabException("未登录", 0)
@@ -637,7 +660,7 @@ object AccountRepository {
             apiRequest(
                 "POST",
                 "/v1/identity/link",
-                JSONObject().put("wallet_address", address).put("root_signature", signMessage(canonical, key)).toString(),
+                JSONObject().put("wallet_address", address).put("root_signature", signMessage(canonical, key)).put("takeover", takeover).toString(),
             ),
         )
         prefs.edit().putBoolean("wallet_was_linked", true).remove("wallet_unlinked_by_user").apply()
