@@ -22,6 +22,6 @@ public final class PreferencesSaveContinuation extends ContinuationImpl {
     // Flags a resume of PushManager.uploadChatIdentity; the Context and SharedPreferences come
     // back from L$0 and L$1, so the null arguments are ignored.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.uploadChatIdentity(null, null, (SharedPreferences)null, this);
+    return this.this$0.uploadChatIdentity(null, null, (String)null, this);
   }
 }

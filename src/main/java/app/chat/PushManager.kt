@@ -89,6 +89,7 @@ object PushManager {
     /** A new token from the push service (StoreTask's restart step): registered with it at once. */
     suspend fun syncWatches(context: Context, token: String) = register(context, token)
 
+    @JvmStatic
     suspend fun syncWatches(context: Context) {
         val token = prefs(context).getString("token", null) ?: return
         val watches =

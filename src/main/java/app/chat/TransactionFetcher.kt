@@ -135,6 +135,7 @@ object TransactionFetcher {
         return records
     }
 
+    @JvmStatic
     suspend fun fetchTronTransactions(address: String, query: String, incoming: Boolean): List<TxRecord> {
         val url = "https://api.trongrid.io/v1/accounts/" + address +
             "/transactions?only_confirmed=true&limit=25&" + query

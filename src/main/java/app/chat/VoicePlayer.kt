@@ -89,6 +89,7 @@ object VoicePlayer {
     }
 
     /** [resumeIfPlaying] under the name the earpiece toggle's task calls it by. */
+    @JvmStatic
     suspend fun syncPlaybackState() = resumeIfPlaying()
 
     private fun setAudioRoute(earpiece: Boolean) {

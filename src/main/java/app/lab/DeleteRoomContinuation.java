@@ -22,6 +22,6 @@ public final class DeleteRoomContinuation extends c_2 {
     public final Object invokeSuspend(Object result) throws JSONException {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.deleteRoom(null, null, this);
+        return this.this$0.deleteRoom(null, false, this);
     }
 }
