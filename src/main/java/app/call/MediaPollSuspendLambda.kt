@@ -16,6 +16,9 @@ import session.SessionManager
  * kinds 1 and 3.
  */
 class MediaPollSuspendLambda(private val kind: Int) : suspend (Any) -> Any? {
+    /** The R8 form launchers build it in: (arity, kind, completion); only the kind counts. */
+    constructor(arity: Int, kind: Int, completion: kotlin.coroutines.Continuation<*>?) : this(kind)
+
 
     override suspend fun invoke(arg: Any): Any? {
         when (kind) {

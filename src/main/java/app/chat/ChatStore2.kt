@@ -185,6 +185,17 @@ object ChatStore2 {
      * room is a direct chat with its other member, any other kind a group. A room of unknown
      * consent is a request, a denied one blocked; direct chats deleted here stay hidden.
      */
+    /**
+     * The chat server probe (`StartupTask`'s default branch): whether the server answers its
+     * public `/v1/config` read, written to the diagnostic log; a failure is logged, not thrown.
+     */
+    suspend fun runProbe() {
+        val outcome = runCatching {
+            withContext(Dispatchers.IO) { AccountRepository.request("GET", "/v1/config", null, null) }
+        }
+        AppLog.log(outcome.fold({ "[probe] chat server answers" }, { "[probe] chat server unreachable: ${it.message}" }))
+    }
+
     @JvmStatic
     suspend fun refreshThreads(context: Context, force: Boolean) {
         val rooms = withContext(Dispatchers.IO) {

@@ -188,6 +188,8 @@ object ChatStore {
     @JvmStatic
     suspend fun refreshThreads(context: Context, force: Boolean) = ChatStore2.refreshThreads(context, force)
 
+    suspend fun runProbe() = ChatStore2.runProbe()
+
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = ChatStore2.sendText(context, threadId, text)
 

@@ -124,6 +124,24 @@ object AccountRepository {
     @JvmField
     var restoreJob: Job? = null
 
+    /** The login started at app start ([loginJob]), under the name `StartupTask` waits for it by. */
+    val initJob: Job? get() = loginJob
+
+    /**
+     * Lets go of room [roomId]'s local state (its history cursor and the messages held for it):
+     * the server's copy stays, and the next room load fills it again.
+     */
+    fun release(roomId: String) {
+        activeRequests.remove(roomId)
+        state.update { s -> s.copy(messages = s.messages.filter { it.roomId != roomId }) }
+    }
+
+    /** A short notice to the user: a toast on the main thread, and a line in the lab log. */
+    suspend fun showNotice(context: Context, text: String) {
+        appendLog(text)
+        withContext(Dispatchers.Main) { android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show() }
+    }
+
     private val syncMutex = Mutex()
     private var syncJob: Job? = null
 

@@ -52,6 +52,12 @@ internal data class LabState(
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }
 
+    /** Whether the chat account is on (logged in), under the name `StartupTask` reads. */
+    val enabled: Boolean get() = loggedIn
+
+    /** The account's rooms, under the name `StartupTask` releases them by (each room's [LabRoom.id]). */
+    val members: List<LabRoom> get() = rooms
+
     /** [selectedRoom] under the name the room sync (RoomSyncTask case 2) reads it by. */
     val selected: String? get() = selectedRoom
 }
