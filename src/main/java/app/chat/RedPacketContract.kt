@@ -361,6 +361,9 @@ object RedPacketContract {
         )
     }
 
+    /** The suggested gas price on the contract's chain, as its Java frame (`PriceFetchContinuation`) reads it. */
+    suspend fun getGasPrice() = EthRpc.getSuggestedGasPrice(CHAIN)
+
     suspend fun quoteFee(recipients: Int): GasQuote {
         // Fees are quoted at the node's suggested gas price, which the create transaction then uses.
         val suggested = EthRpc.getSuggestedGasPrice(CHAIN)
@@ -421,6 +424,7 @@ object RedPacketContract {
     /** Integer left-padded to a 32-byte ABI word. */
     private fun encodeLong(value: Long): ByteArray = value.toBigInteger().let { encodeUint256(it) }
 
+    @JvmName("ethCall") // the name its Java frame calls (unmangled)
     internal suspend fun ethCall(data: ByteArray, to: String): String {
         val call = JSONObject().put("to", to).put("data", "0x" + data.toHex())
         // Read against the latest block.
@@ -429,6 +433,7 @@ object RedPacketContract {
     }
 
     /** Polls until [check] passes or the receipt is confirmed failed, retrying through RPC errors. */
+    @JvmName("waitForReceipt") // the name its Java frame calls (unmangled)
     internal suspend fun waitForReceipt(hash: String, timeoutMs: Long, check: suspend () -> Boolean) {
         // The deadline is checked before each poll, so a timeout of zero or less throws without
         // polling.
