@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import wallet.session.loginAndSync
 
 /**
  * The chat list and what the screens wait on: the threads (one per room of the chat server),
@@ -185,6 +186,14 @@ object ChatStore2 {
      * room is a direct chat with its other member, any other kind a group. A room of unknown
      * consent is a request, a denied one blocked; direct chats deleted here stay hidden.
      */
+    /**
+     * The app shell's start step (StartupJob kind 4): by its frame (`MainActivityContinuation`: the
+     * activity and AccountRepository) it is the chat account's login and wallet link,
+     * [wallet.session.loginAndSync], without the silent refresh after it.
+     */
+    suspend fun bootstrapOwnership(activity: cc.solulu.wallet.MainActivity) =
+        AccountRepository.loginAndSync(activity, false)
+
     /**
      * The chat server probe (`StartupTask`'s default branch): whether the server answers its
      * public `/v1/config` read, written to the diagnostic log; a failure is logged, not thrown.
