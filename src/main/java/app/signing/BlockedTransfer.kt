@@ -3,4 +3,4 @@ package app.signing
 /**
  * A pending request that carries only the site name.
  */
-data class BlockedTransfer(val siteName: String) : PendingRequest
+data class BlockedTransfer(@JvmField val siteName: String) : PendingRequest

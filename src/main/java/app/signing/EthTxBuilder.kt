@@ -50,9 +50,12 @@ object EthTxBuilder {
         return gas.multiply(BigInteger.valueOf(12)).divide(BigInteger.TEN).min(TxRequest.MAX_GAS_LIMIT)
     }
 
+    // Under the JVM names its continuations (StepCContinuation, StepDContinuation) resume.
+    @JvmName("getGasPrice")
     suspend fun fetchGasPrice(chain: Chain): BigInteger =
         RpcCaller.realm("eth_gasPrice", JSONArray(), chain).parseHexBigInteger()
 
+    @JvmName("getNonce")
     suspend fun fetchTransactionCount(chain: Chain, address: String): BigInteger {
         // The "pending" tag counts unmined transactions, so consecutive sends get distinct nonces.
         val result = RpcCaller.realm("eth_getTransactionCount", JSONArray().put(address).put("pending"), chain)

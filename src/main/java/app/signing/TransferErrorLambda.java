@@ -27,7 +27,7 @@ public final class TransferErrorLambda implements bk.o {
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // For methodId 0, siteLabel must be a SiteNameState, or this cast throws
                     // ClassCastException.
-                    t6_2.b(o9.a_2.b(R.string.tried_to_initiate_a_transfer_via, ((SiteNameState) this.siteLabel).siteName), null, 0L,
+                    t6_2.b(o9.a_2.b(R.string.tried_to_initiate_a_transfer_via, ((BlockedTransfer) this.siteLabel).siteName), null, 0L,
                             fc.z_2.c(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
                 } else {
                     composer.V();

@@ -11,7 +11,8 @@ import cc.solulu.wallet.R
  * Composable lambdas that capture nothing, merged into one class and told apart by [kind] (scope,
  * composer, changed flags). Kind 11 is AppScreens.screenContent, the badge the tab bar anchors on
  * the messages tab: Material's small badge dot. Kind 0 is the language dialog's close button
- * ("Close"), kind 2 the dapp transaction dialog's reject button ("Reject"). The other kinds (the
+ * ("Close"), kind 2 the dapp transaction dialog's reject button ("Reject"), kind 4 the blocked-transfer
+ * dialog's button ("Got it", TransferErrorLambda), kind 12 the request dialogs' decline button. The other kinds (the
  * signing dialogs' texts) are their callers' to add.
  */
 class WalletButtonContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -19,7 +20,9 @@ class WalletButtonContent(private val kind: Int) : Function3<Any?, Any?, Any?, A
         when (kind) {
             0 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.close)) }
             2 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.reject)) }
+            4 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.got_it)) }
             11 -> compose(composer as Composer, changed as Int) { Badge() }
+            12 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.decline)) }
         }
         return Unit
     }

@@ -11,8 +11,6 @@ sealed interface PendingRequest {
 
     val request: WebRequestContext get() = ctx
 
-    val context: WebRequestContext get() = ctx
-
     val webRequest: WebRequestContext get() = ctx
 
     val id: Int
@@ -20,3 +18,9 @@ sealed interface PendingRequest {
     /** [ctx] in the call form the lowered dialog text reads it (`session().peer.name()`). */
     fun session(): WebRequestContext = ctx
 }
+
+/**
+ * [PendingRequest.ctx] under the handler's name `context` (an extension, so that [Transaction] and
+ * [TypedDataSign] can hold it as the field RejectRequestAction reads).
+ */
+val PendingRequest.context: WebRequestContext get() = ctx

@@ -38,6 +38,30 @@ object SignRequestUtils {
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 
+    /** The request dialogs' reject and decline button texts ([app.ui.WalletButtonContent] kinds 2, 12). */
+    @JvmField
+    val rejectButtonLabel = k2.j_2(false, 1880243171, app.ui.WalletButtonContent(2))
+
+    @JvmField
+    val declineButtonLabel = k2.j_2(false, -703516372, app.ui.WalletButtonContent(12))
+
+    /**
+     * [QrScanScreen] in the lowered form its recompose update (RecomposeUpdate) calls: the
+     * defaults mask's bits 2, 3, 4 leave accepts, titleRes and messageRes at their defaults.
+     */
+    @JvmStatic
+    fun QrScanScreen(
+        onScanned: (String) -> Unit, onClose: () -> Unit, accepts: ((String) -> Boolean)?, titleRes: Int,
+        messageRes: Int?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val accept = if (defaults and 4 != 0) null else accepts
+        val title = if (defaults and 8 != 0) R.string.scan else titleRes
+        val message = if (defaults and 16 != 0) null else messageRes
+        val content: @androidx.compose.runtime.Composable () -> Unit = { QrScanScreen(onScanned, onClose, accept, title, message) }
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
     /** The text shown for a message-signing request's payload. */
     @JvmStatic
     fun messageText(payload: String): String = decodeHexMessage(payload)

@@ -9,7 +9,14 @@ data class Transaction(
     override val id: Int,
     override val ctx: WebRequestContext,
     val tx: TxRequest,
-) : PendingRequest
+) : PendingRequest {
+    /** [id] and [ctx] as the fields RejectRequestAction reads them. */
+    @JvmField
+    val requestId: Int = id
+
+    @JvmField
+    val context: WebRequestContext = ctx
+}
 
 /** [Transaction] under the name the dApp browser screen uses. */
 typealias TransactionRequest = Transaction

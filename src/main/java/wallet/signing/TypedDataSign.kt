@@ -7,4 +7,11 @@ data class TypedDataSign(
     override val id: Int,
     override val ctx: WebRequestContext,
     val typed: TypedData,
-) : PendingRequest
+) : PendingRequest {
+    /** [id] and [ctx] as the fields RejectRequestAction reads them. */
+    @JvmField
+    val requestId: Int = id
+
+    @JvmField
+    val context: WebRequestContext = ctx
+}

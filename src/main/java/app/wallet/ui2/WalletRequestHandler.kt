@@ -18,6 +18,7 @@ import wallet.signing.SignRequestUtils
 import wallet.signing.Transaction
 import wallet.signing.TypedDataSign
 import wallet.signing.confirmRequest
+import wallet.signing.context
 import wallet.signing.isSameRequest
 import wallet.signing.rejectRequest
 
