@@ -18,6 +18,11 @@ typealias DialogActionCallback = SessionProposalPayload
 typealias PersonalSignState = SessionRequestPayload
 typealias MicStateTask = TypedDataRequestPayload
 typealias SiteNameState = BlockedTransfer
+// ApproveSessionContinuation's and RespondSessionContinuation's names (the typed data its payload).
+typealias DirectRequest = SessionRequestPayload
+typealias PayloadRequest = TypedDataRequestPayload
+
+val TypedDataRequestPayload.payload: wallet.signing.TypedData get() = typedData
 
 val SessionProposalPayload.verifyContext: Wallet.Model.VerifyContext get() = context
 val SessionRequestPayload.sessionRequest: Wallet.Model.SessionRequest get() = request

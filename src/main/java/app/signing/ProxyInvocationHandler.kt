@@ -63,7 +63,7 @@ class ProxyInvocationHandler : Function2<Any?, Any?, Any?> {
     /**
      * The kind is fixed at 3, with the back callback in first and the state in second.
      */
-    constructor(flag: Boolean, onBack: Function0<*>, state: c2.i1_2) : super() {
+    constructor(flag: Boolean, onBack: Function0<*>, state: c2.i1_2<*>) : super() {
         this.kind = 3
         this.flag = flag
         this.first = onBack
@@ -168,7 +168,7 @@ class ProxyInvocationHandler : Function2<Any?, Any?, Any?> {
 
             1 -> {
                 val target = first as NavigationTarget
-                val assetsBadge = second as c2.d3_2
+                val assetsBadge = second as c2.d3_2<*>
                 val composer = composerArg as c2.r_2
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -203,7 +203,7 @@ class ProxyInvocationHandler : Function2<Any?, Any?, Any?> {
 
             3 -> {
                 val onBack = first as Function0<*>
-                val state = second as c2.i1_2
+                val state = second as c2.i1_2<*>
                 val composer = composerArg as c2.r_2
                 val changed = changedArg as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
