@@ -17,6 +17,9 @@ public final class PersistentHashMap extends h2.b_2
      */
     public static final PersistentHashMap EMPTY = new PersistentHashMap(h2.l_2.e, 0);
 
+    /** The empty map under the name DefaultHolder reads. */
+    public static final PersistentHashMap INSTANCE = EMPTY;
+
     public PersistentHashMap(h2.l_2 node, int size) {
         super(node, size);
     }
