@@ -1,5 +1,5 @@
 // Stand-in for RxJava 2's EmptyDisposable (io.reactivex.internal.disposables.EmptyDisposable): the
-// handle a source that finishes during subscribe hands its observer; always disposed, disposing does nothing.
+// handle a source that finishes during subscribe hands its observer; disposing it does nothing.
 package disposal;
 
 import disposables.Disposable;
@@ -9,10 +9,5 @@ public enum EmptyDisposable implements Disposable {
 
     @Override
     public void dispose() {
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return true;
     }
 }

@@ -2,7 +2,7 @@ package app.rx.maybe;
 
 import app.ui3.ErrorReporter;
 import app.util.HttpClients;
-import disposable.Disposable;
+import disposables.Disposable;
 import disposal.DisposableState;
 import exceptions.StateException;
 import functional.Filter;
