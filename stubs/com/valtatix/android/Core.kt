@@ -1,5 +1,6 @@
 // Stand-in for the wallet-connection SDK's Core models (the SDK is not served): a callback's error
-// (its throwable) and the pairing params (the wc: link), as the app's callbacks read them.
+// (its throwable), the pairing params (the wc: link) and the ping listener, as the app's callbacks
+// read them.
 package com.valtatix.android
 
 object Core {
@@ -9,5 +10,14 @@ object Core {
 
     sealed class Params {
         data class Pair(val uri: String) : Params()
+    }
+
+    object Listeners {
+        /** A pairing ping's answer (PairingPingCallback): the topic pinged, or why it failed. */
+        interface PairingPing {
+            fun onSuccess(topic: String)
+
+            fun onError(error: Throwable)
+        }
     }
 }

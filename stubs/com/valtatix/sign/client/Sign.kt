@@ -1,9 +1,18 @@
 // Stands in for the wallet-connection SDK's Sign client models (com.valtatix, not served here): the
 // params the WalletKit calls hand to the sign client and its error, as WalletKit's callbacks
-// (ActionDispatcher kinds 9-19) and QueryResultMapper cast them.
+// (ActionDispatcher kinds 9-19) and QueryResultMapper cast them, and the session ping listener.
 package com.valtatix.sign.client
 
 object Sign {
+    object Listeners {
+        /** A session ping's answer (SessionPingHandler): the topic pinged, or why it failed. */
+        interface SessionPing {
+            fun onSuccess(topic: String)
+
+            fun onError(error: Throwable)
+        }
+    }
+
     object Model {
         data class Error(val throwable: Throwable)
     }

@@ -1,6 +1,7 @@
 // Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
 // OptionalNamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 6 calls the mapper R8
-// lifted out, `e`). Lists are stored as text through [listAdapter].
+// lifted out, `e`), and the statement binders the mappers of its package call (a key, a topic, the
+// select's session_id). Lists are stored as text through [listAdapter].
 package com.valtatix.sign.storage.data.dao.optional_namespaces
 
 import app.cash.sqldelight.ColumnAdapter
@@ -8,6 +9,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class OptionalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [session_id], each through [mapper] (key, chains, methods, events). */
@@ -21,7 +23,32 @@ class OptionalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
             QueryResult.Value(rows)
         }, 1) { bindLong(0, session_id) }.value
 
+    /** The select by [session_id] as its statement binds it. */
+    class GetOptionalNamespacesQuery(@JvmField val session_id: Long) {
+        companion object {
+            @JvmStatic
+            fun bindArguments(query: GetOptionalNamespacesQuery, statement: SqlPreparedStatement): Any {
+                statement.bindLong(0, query.session_id)
+                return Unit
+            }
+        }
+    }
+
     companion object {
+        /** A statement whose one parameter is the namespace key. */
+        @JvmStatic
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, key)
+            return Unit
+        }
+
+        /** A statement whose one parameter is the session topic. */
+        @JvmStatic
+        fun bindTopic(topic: String, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, topic)
+            return Unit
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun e(mapper: functions.ComposableQuad, queries: OptionalNamespaceDaoQueries, cursor: SqlCursor): Any? {
