@@ -10,4 +10,9 @@ public class StateFlag {
         this.owner = owner;
         this.kind = kind;
     }
+
+    /** A back handler's enabled flag (BackHandlerController.updateEnabled). */
+    public void setEnabled(boolean enabled) {
+        this.active = enabled;
+    }
 }

@@ -11,4 +11,9 @@ public class Status {
         this.owner = owner;
         this.source = source;
     }
+
+    /** A back handler's readiness (BackHandlerController.updateEnabled). */
+    public void setActive(boolean active) {
+        this.ready = active;
+    }
 }
