@@ -302,6 +302,25 @@ object ChatStore2 {
     }
 
     /**
+     * Changes group [thread]'s avatar: the picture at [uri] ([ChatRepository.setGroupAvatar]), or
+     * none when null (the room meta update's `REMOVE`); false when the server refuses (admins only).
+     */
+    @JvmStatic
+    suspend fun updateGroupAvatar(context: Context, thread: ChatThread, uri: Uri?): Boolean {
+        val ok = if (uri != null) {
+            ChatRepository.setGroupAvatar(context, thread, uri)
+        } else {
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    app.call.ChatActionLambda.updateRoomMeta(thread.id, null, null, app.lab.LabAvatar.REMOVE)
+                }
+            }.isSuccess
+        }
+        if (ok) runCatching { refreshThreads(context, true) }
+        return ok
+    }
+
+    /**
      * Saves the own profile (nickname, country and region, bio, avatar: a new picture, or none
      * when [removeAvatar]) on this phone.
      */

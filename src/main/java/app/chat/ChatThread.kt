@@ -3,7 +3,7 @@ package app.chat
 /** Unified conversation item for the chat list. */
 data class ChatThread(
     val id: String,
-    val subject: ThreadSubject,
+    @JvmField val subject: ThreadSubject,
     val lastMessage: String,
     val lastAtMs: Long,
     val lastSenderInboxId: String,
@@ -14,7 +14,7 @@ data class ChatThread(
     @JvmField val isBlocked: Boolean,
 ) {
     /** The thread's id under the name most callers read. */
-    val threadId: String get() = id
+    @JvmField val threadId: String = id
 
     /** [lastSenderInboxId], [lastAtMs] and [isUnread] as the chat list's summary reads them. */
     val lastSenderId: String get() = lastSenderInboxId

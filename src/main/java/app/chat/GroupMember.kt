@@ -2,8 +2,8 @@ package app.chat
 
 /** One member of a group: chat inbox, wallet address and role. */
 data class GroupMember(
-    val inboxId: String,
-    val address: String,
+    @JvmField val inboxId: String,
+    @JvmField val address: String,
     val role: UserRole,
 ) {
     /** The member's chat user id ([inboxId]) under the name the remove and transfer actions read. */

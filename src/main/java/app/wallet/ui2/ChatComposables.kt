@@ -239,12 +239,13 @@ object ChatComposables {
 
     /**
      * One option of the chat's attachment sheet: a coloured rounded tile with the icon, its label
-     * below; a disabled tile is dimmed and ignores taps.
+     * below; a disabled tile is dimmed and ignores taps. The icon is typed by its short name, as the
+     * lowered caller (`RecordRowContent`) holds it (at run time the same vector).
      */
     @JvmStatic
     @JvmName("ActionTile")
     @Composable
-    fun ActionTile(label: String, icon: ImageVector, color: Color, enabled: Boolean = true, onClick: () -> Unit) {
+    fun ActionTile(label: String, icon: b3.f_2, color: Color, enabled: Boolean = true, onClick: () -> Unit) {
         Column(
             Modifier.width(72.dp).alpha(if (enabled) 1f else 0.5f).clickable(enabled = enabled, onClick = onClick),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -253,7 +254,7 @@ object ChatComposables {
                 Modifier.size(56.dp).clip(RoundedCornerShape(16.dp)).background(color),
                 contentAlignment = Alignment.Center,
             ) {
-                Icon(icon, contentDescription = null, tint = Color.White, modifier = Modifier.size(28.dp))
+                Icon(icon as Any as ImageVector, contentDescription = null, tint = Color.White, modifier = Modifier.size(28.dp))
             }
             Spacer(Modifier.height(6.dp))
             Text(label, color = ThemeColors.primaryText, fontSize = 12.sp, textAlign = TextAlign.Center, maxLines = 2)

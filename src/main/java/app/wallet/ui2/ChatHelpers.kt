@@ -36,6 +36,10 @@ object BiometricLockHelper {
         failed: List<String>,
     ): String = selected.filter { it.displayName in failed }.joinToString("\n") { it.displayName }
 
+    /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
+
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic
     fun clickable(modifier: o2.r_2, enabled: Boolean, onClick: () -> Unit): o2.r_2 =

@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import app.chat.ChatContact
 
-data class Entry(val contact: ChatContact, val name: String) {
+data class Entry(@JvmField val contact: ChatContact, val name: String) {
     /**
      * Empty string when the contact has no addresses; never null.
      */

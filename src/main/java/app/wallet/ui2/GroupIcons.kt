@@ -21,7 +21,7 @@ import cc.solulu.wallet.R
 object GroupIcons {
     @Composable
     operator fun invoke(label: String, icon: ImageVector, color: Color, enabled: Boolean = true, onClick: () -> Unit) =
-        ChatComposables.ActionTile(label, icon, color, enabled, onClick)
+        ChatComposables.ActionTile(label, icon as Any as b3.f_2, color, enabled, onClick)
 
     /** [ChatComposables.Avatar] with the size in dp as an Int. */
     @Composable

@@ -23,6 +23,6 @@ public final class SuspendingCallContinuation extends uj.c_2 {
       // Setting the sign bit marks this object as being resumed before fetch is re-entered with
       // it.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetch((String)null, false, this);
+      return this.this$0.fetch((RedPacketCard)null, false, this);
    }
 }

@@ -240,7 +240,7 @@ internal fun redPacketDetailContent(
             )
             Text(appString(R.string.red_packet_from, sender), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
             Text(
-                packet.message,
+                packet.greeting,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium,
