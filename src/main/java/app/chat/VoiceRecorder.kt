@@ -43,6 +43,13 @@ class VoiceRecorder(private val context: Context) {
     var state by mutableStateOf(RecordingState.IDLE)
 
     val elapsedMs = mutableLongStateOf(0L)
+
+    /** The recorded length so far ([elapsedMs]) under the name the preview's resume reads. */
+    val timer = Timer()
+
+    inner class Timer {
+        fun elapsedMillis(): Long = elapsedMs.longValue
+    }
     var pausedMs by mutableLongStateOf(0L)
         private set
     internal var segmentStartMs = 0L
@@ -188,7 +195,7 @@ class VoiceRecorder(private val context: Context) {
         return shape.toString()
     }
 
-    private fun startSegment() {
+    internal fun startSegment() {
         // Index plus time keeps segment names unique across takes.
         val segFile = File(outputDir, "seg-${segments.size}-${System.currentTimeMillis()}.m4a")
         val r = createRecorder()

@@ -36,6 +36,12 @@ object BiometricLockHelper {
         failed: List<String>,
     ): String = selected.filter { it.displayName in failed }.joinToString("\n") { it.displayName }
 
+    /** Drops the share waiting to be sent ([app.chat.ChatStore2.pendingShare]) when it is [share]. */
+    @JvmStatic
+    fun resetPending(share: app.chat.PendingShare?) {
+        if (app.chat.ChatStore2.pendingShare.value == share) app.chat.ChatStore2.pendingShare.value = null
+    }
+
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)

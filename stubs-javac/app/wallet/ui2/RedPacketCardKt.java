@@ -1,0 +1,14 @@
+// The facade of RedPacketCardKt.kt under the name its Java callers use: the Kotlin file compiles to
+// RedPacketCardKtKt, and build/aliases/app.txt renames this name to it and InfoRow to its
+// value-class-mangled name (the class file is dropped).
+package app.wallet.ui2;
+
+public final class RedPacketCardKt {
+    private RedPacketCardKt() {
+    }
+
+    public static void InfoRow(String label, String value, String caption, long valueColor, c2.r_2 composer, int changed,
+            int defaults) {
+        throw new UnsupportedOperationException();
+    }
+}
