@@ -1,12 +1,10 @@
-// Stand-in for androidx.compose.ui.graphics.vector.PathNode.Close under its short name: c is the
-// close node the files add to a node list.
+// Alias of androidx.compose.ui.graphics.vector.PathNode.Close (build/aliases/compose-ui.txt): c is
+// its INSTANCE, the close node the files add to a node list. Never runs.
 package b3;
-
-import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class k_2 {
     private k_2() {
     }
 
-    public static final PathNode c = PathNode.Close.INSTANCE;
+    public static final k_2 c = null;
 }

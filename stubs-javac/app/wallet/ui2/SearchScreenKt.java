@@ -13,4 +13,10 @@ public final class SearchScreenKt {
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    /** SelectableResultRow (the contact picker's row) under the name the picker's restart lambda calls. */
+    public static void ContactRow(ContactEntry contact, boolean selected, boolean alreadyMember, boolean blocked,
+            functions.Function0 onClick, app.callbacks.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }
