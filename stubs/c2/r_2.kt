@@ -13,8 +13,8 @@ interface r_2 : Composer {
     /** inserting */
     val S: Boolean
 
-    /** compoundKeyHash */
-    val T: Int
+    /** compositeKeyHashCode (a Long: the files take `Long.hashCode` of it) */
+    val T: Long
 
     /** shouldExecute(parametersChanged, flags) */
     fun S(flags: Int, parametersChanged: Boolean): Boolean

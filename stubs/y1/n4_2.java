@@ -27,6 +27,12 @@ public class n4_2 {
         a(modifier, ColorArgs.packed(color), strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
 
+    /** a with a whole-dp stroke width, as a Kotlin caller writes it (ContactDialogContent). */
+    public static void a(Object modifier, long color, int strokeWidth, long trackColor, int strokeCap, Composer composer,
+            int changed, int defaults) {
+        a(modifier, color, (float) strokeWidth, trackColor, strokeCap, composer, changed, defaults);
+    }
+
     /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator) */
     public static void b(Object progress, Object modifier, long color, long trackColor, int strokeCap, float gapSize,
             Object drawStopIndicator, Composer composer, int changed) {

@@ -45,4 +45,11 @@ object c_2 {
     /** width */
     @JvmStatic
     fun p(modifier: Modifier, width: Float): r_2 = modifier.width(width.dp) as r_2
+
+    // l and p with a whole dp, as Kotlin callers write the value (ContactDialogContent)
+    @JvmStatic
+    fun l(modifier: Modifier, size: Int): r_2 = l(modifier, size.toFloat())
+
+    @JvmStatic
+    fun p(modifier: Modifier, width: Int): r_2 = p(modifier, width.toFloat())
 }
