@@ -1,8 +1,9 @@
-// Calls into kotlinx-serialization for the aliases zm.c_2 and wm.g_2.
+// Calls into kotlinx-serialization for the aliases zm.c_2, zm.f_2 and wm.g_2.
 package zm;
 
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonConfiguration;
 
 public final class JsonCalls {
@@ -15,5 +16,9 @@ public final class JsonCalls {
 
     public static SerialKind enumKind() {
         return SerialKind.ENUM.INSTANCE;
+    }
+
+    public static void setIgnoreUnknownKeys(JsonBuilder builder, boolean ignore) {
+        builder.setIgnoreUnknownKeys(ignore);
     }
 }

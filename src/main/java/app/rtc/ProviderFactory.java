@@ -23,7 +23,7 @@ public final class ProviderFactory implements Marker {
     public Object get() {
         switch (this.kind) {
             case 1: {
-                return TransactionRow.of(JsonSettings.INSTANCE);
+                return TransactionRow.of(JsonSettings.INSTANCE.getINSTANCE());
             }
 
             case 2: {
