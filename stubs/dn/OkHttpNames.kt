@@ -39,3 +39,6 @@ class i0_2 private constructor() : java.io.Closeable {
 class ResponseBody private constructor() {
     fun w(): String = ""
 }
+
+/** okhttp3.WebSocket (the socket BitInterleave's listener methods take). */
+interface p0_2
