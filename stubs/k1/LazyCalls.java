@@ -1,10 +1,12 @@
 // The members of androidx.compose.foundation.lazy.LazyListScope that the code reaches under k1.g_2 in
-// another form, and LazyListState's under k1.u_2 (see build/aliases/compose-ui.txt).
+// another form, and LazyListState's under k1.u_2 and its companion (see build/aliases/compose-ui.txt).
 package k1;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 public final class LazyCalls {
@@ -17,8 +19,19 @@ public final class LazyCalls {
         scope.item((mask & 1) != 0 ? null : key, null, content);
     }
 
+    /** the companion the LazyListState calls go through: never built (LazyListState has none) */
+    public static u_2.Companion companion() {
+        return null;
+    }
+
     /** requestScrollToItem(index) as its $default form (offset 0) */
-    public static void scrollTo(LazyListState state, int index) {
+    public static void scrollTo(u_2.Companion companion, u_2 list, int index) {
+        LazyListState state = (LazyListState) (Object) list;
         state.requestScrollToItem(index, 0);
+    }
+
+    /** animateScrollToItem(index) as its $default form (offset 0) */
+    public static Object animateTo(u_2.Companion companion, u_2 list, int index, Continuation<? super Unit> continuation) {
+        return ((LazyListState) (Object) list).animateScrollToItem(index, 0, continuation);
     }
 }
