@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's Disposable (io.reactivex.disposables.Disposable; RxJava is not on this
-// build's class path) under the package the copied Rx pieces import: a resource that can be let go.
+// Alias of RxJava 2's io.reactivex.disposables.Disposable (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package disposables;
 
 public interface Disposable {

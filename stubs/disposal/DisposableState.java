@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's DisposableHelper (io.reactivex.internal.disposables): DISPOSED is the
-// marker an observer's upstream slot takes once it has been let go.
+// Alias of RxJava 2's io.reactivex.internal.disposables.DisposableHelper (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package disposal;
 
 import disposables.Disposable;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's EmptyDisposable (io.reactivex.internal.disposables.EmptyDisposable): the
-// handle a source that finishes during subscribe hands its observer; disposing it does nothing.
+// Alias of RxJava 2's io.reactivex.internal.disposables.EmptyDisposable (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package disposal;
 
 import disposables.Disposable;

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's ProtocolViolationException: a broken observer protocol (a second
-// onSubscribe), an IllegalStateException.
+// Alias of RxJava 2's io.reactivex.exceptions.ProtocolViolationException (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package exceptions;
 
 public final class StateException extends IllegalStateException {

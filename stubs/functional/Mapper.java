@@ -1,4 +1,5 @@
-// Stand-in for RxJava 2's Function (io.reactivex.functions): the mapping a map operator applies.
+// Alias of RxJava 2's io.reactivex.functions.Function (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package functional;
 
 public interface Mapper {

@@ -1,5 +1,5 @@
-// Stand-in for RxJava 2's ObjectHelper.requireNonNull: a null value throws NullPointerException
-// with the given message.
+// Alias of RxJava 2's io.reactivex.internal.functions.ObjectHelper (build/aliases/rx.txt) under the package the copied Rx pieces
+// import; renamed to it in the bytecode. This declaration never runs.
 package helpers;
 
 public final class ObjectHelper {
