@@ -9,7 +9,7 @@ object ModifierCalls {
     /** o2.o.a, typed as the companion */
     @JvmStatic fun companion(): Modifier.Companion = Modifier
 
-    /** ui.ModifierCompanion's fields, typed as a Modifier */
+    /** ui.ModifierCompanion's fields and app.layout.Modifier.EMPTY, typed as a Modifier */
     @JvmStatic fun empty(): Modifier = Modifier
 
     /** sizing.Arrangement.START: a lazy list's default horizontal alignment */

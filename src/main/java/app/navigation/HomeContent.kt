@@ -131,7 +131,7 @@ class HomeContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val items: @Composable RowScope.() -> Unit = { MainTabItems(route, navController, state, showBadge) }
-        (items as Function3<RowScope, Composer, Int, Unit>).invoke(scope as RowScope, composer as Composer, changed as Int)
+        (items as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
         return Unit
     }
 }
