@@ -24,14 +24,14 @@ data class ChatContact(
     /** [displayName] in the call form other screens use. */
     fun getDisplayName(): String = displayName
 
-    /** What a search for this contact's chat runs on: its first wallet address. */
-    val phrase: String get() = addresses.firstOrNull().orEmpty()
+    /** What a search for this contact's chat runs on: its first wallet address ([address]). */
+    val phrase: String get() = address
 
     /** [inboxId] under the name the contact page's effects read it by. */
     val peer: String get() = inboxId
 
-    /** The first wallet address seen for the contact ("" when none). */
-    fun peerAddress(): String = addresses.firstOrNull().orEmpty()
+    /** [address] in the call form the contact page's effects use. */
+    fun peerAddress(): String = address
 }
 
 /** [ChatContact] under the name the contact page's effects (RoomSyncTask cases 6, 7) cast it to. */
