@@ -170,3 +170,8 @@ files.each { f ->
     rewritten++
 }
 log.info("[remap-aliases] ${aliases.size()} alias classes: rewrote ${rewritten} class files, dropped ${dropped}")
+// an alias whose target is neither a library class nor one this compile wrote would fail only at run time
+def missing = types.values().toSet().findAll { t ->
+    !new File(classes, t + '.class').exists() && loader.getResource(t + '.class') == null && ClassLoader.getSystemResource(t + '.class') == null
+}
+if (missing) throw new IllegalStateException("[remap-aliases] alias targets missing: ${missing.sort().join(', ')}")

@@ -1,4 +1,4 @@
-// Another name of o2.o, Modifier.Companion: empty is the empty Modifier
+// Modifier.Companion under another name (as o2.o is): empty is the empty Modifier
 // (build/aliases/compose-readable.txt). This declaration never runs.
 package modifiers;
 

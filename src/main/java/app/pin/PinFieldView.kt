@@ -1,5 +1,6 @@
 package app.pin
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
@@ -59,8 +60,7 @@ object PinFieldView {
     /** The field in the lowered form the recovery phrase and PIN screen calls (no text yet reads as empty). */
     @JvmStatic
     fun pinField(changed: Int, onValueChange: (String) -> Unit, composer: Composer, value: String?, label: String) {
-        @Suppress("UNCHECKED_CAST")
-        (fieldContent as Function5<String, (String) -> Unit, String, Composer, Int, Unit>)(value ?: "", onValueChange, label, composer, 0)
+        (fieldContent as ComposableLambda).invoke(value ?: "", onValueChange, label, composer, 0)
     }
 
     private val fieldContent: @Composable (String, (String) -> Unit, String) -> Unit = { value, onValueChange, label ->

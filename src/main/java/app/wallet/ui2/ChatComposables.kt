@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
@@ -166,8 +167,7 @@ object ChatComposables {
     /** [Avatar] in the lowered form the PIN screen's profile row calls it (size in dp). */
     @JvmStatic
     fun avatar(url: String?, initials: String, size: Float, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (avatarContent as Function5<String?, String, Float, Composer, Int, Unit>)(url, initials, size, composer, changed)
+        (avatarContent as ComposableLambda).invoke(url, initials, size, composer, changed)
     }
 
     private val avatarContent: @Composable (String?, String, Float) -> Unit = { url, initials, size ->
@@ -181,8 +181,7 @@ object ChatComposables {
     @JvmStatic
     fun iconActionButton(icon: ImageVector, label: String, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
         val applied = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
-        @Suppress("UNCHECKED_CAST")
-        (iconButtonContent as Function6<ImageVector, String, Modifier, () -> Unit, Composer, Int, Unit>)(
+        (iconButtonContent as ComposableLambda).invoke(
             icon, label, applied, onClick, composer, changed,
         )
     }
@@ -204,8 +203,7 @@ object ChatComposables {
      */
     @JvmStatic
     fun imagePreview(image: ImageBitmap, onClose: () -> Unit, onShare: () -> Unit, onSave: () -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (imagePreviewContent as Function6<ImageBitmap, () -> Unit, () -> Unit, () -> Unit, Composer, Int, Unit>)(
+        (imagePreviewContent as ComposableLambda).invoke(
             image, onClose, onShare, onSave, composer, changed,
         )
     }

@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,8 +52,7 @@ class CallClickAction(
 object SelectionComposables {
     @JvmStatic
     fun selectionList(title: String, subtitle: String, items: ArrayList<*>, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (listContent as Function6<String, String, List<*>, (Any?) -> Any?, Composer, Int, Unit>)(title, subtitle, items, onSelect, composer, changed)
+        (listContent as ComposableLambda).invoke(title, subtitle, items, onSelect, composer, changed)
     }
 
     private val listContent: @Composable (String, String, List<*>, (Any?) -> Any?) -> Unit = { title, subtitle, items, onSelect ->
@@ -70,8 +70,7 @@ object SelectionComposables {
 object InputComposables {
     @JvmStatic
     fun inputField(value: String, onValueChange: (Any?) -> Any?, hint: String, trailing: Function2<*, *, *>, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (fieldContent as Function6<String, (Any?) -> Any?, String, Function2<Composer, Int, Unit>, Composer, Int, Unit>)(
+        (fieldContent as ComposableLambda).invoke(
             value, onValueChange, hint, trailing as Function2<Composer, Int, Unit>, composer, changed,
         )
     }
@@ -86,8 +85,7 @@ object InputComposables {
 
     @JvmStatic
     fun inputDialog(onDismiss: () -> Unit, onFirstChange: (Any?) -> Any?, onSecondChange: (Any?) -> Any?, onConfirm: () -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (dialogContent as Function6<() -> Unit, (Any?) -> Any?, (Any?) -> Any?, () -> Unit, Composer, Int, Unit>)(
+        (dialogContent as ComposableLambda).invoke(
             onDismiss, onFirstChange, onSecondChange, onConfirm, composer, changed,
         )
     }
@@ -114,8 +112,7 @@ object InputComposables {
 object ChatScreens {
     @JvmStatic
     fun selectionSheet(selection: SelectionState, items: List<*>, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (sheetContent as Function6<SelectionState, List<*>, () -> Unit, () -> Unit, Composer, Int, Unit>)(
+        (sheetContent as ComposableLambda).invoke(
             selection, items, onDismiss, onConfirm, composer, changed,
         )
     }

@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -42,8 +43,7 @@ object GroupComposables {
     /** The round avatar, [size] dp wide, its letter [textSize] sp. */
     @JvmStatic
     fun avatar(avatar: GroupAvatar, size: Int, textSize: Float, composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (avatarContent as Function5<GroupAvatar, Int, Float, Composer, Int, Unit>)(avatar, size, textSize, composer, 0)
+        (avatarContent as ComposableLambda).invoke(avatar, size, textSize, composer, 0)
     }
 
     private val avatarContent: @Composable (GroupAvatar, Int, Float) -> Unit = { avatar, size, textSize ->

@@ -14,7 +14,19 @@ import app.wallet.ui2.ConversationScreen
 import wallet.signing.DAppBrowserScreen
 import wallet.signing.QrScanScreen
 import wallet.ui.onboarding.backupRecoveryPhraseScreen
-import wallet.ui.onboarding.importWalletScreen
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.chat.WalletSession
+import app.wallet.ui2.ScreenContentLambda
+import theme.AppColors
 import wallet.ui.onboarding.onboardingScreen
 
 /**
@@ -36,13 +48,42 @@ object WalletScreens {
     fun WelcomeScreen(navController: NavHostController) =
         onboardingScreen(onCreate = { navController.navigate("create") }, onImport = { navController.navigate("import") })
 
+    /**
+     * The backup screen leaves the new phrase in WalletSession.mnemonic and hands no PIN on (its
+     * PIN went to applyLockState), so the phrase is stored under the device key, which derives the
+     * addresses and marks the wallet ready.
+     */
     @Composable
-    fun CreateWalletScreen(navController: NavHostController) =
-        backupRecoveryPhraseScreen(onDone = { navController.enterWallet() })
+    fun CreateWalletScreen(navController: NavHostController) {
+        val context = LocalContext.current
+        backupRecoveryPhraseScreen(onDone = {
+            WalletSession.mnemonic?.let { WalletSession.storeMnemonic(context, it, null) }
+            navController.enterWallet()
+        })
+    }
 
+    /**
+     * The phrase and PIN form as the app builds it, `ScreenContentLambda` variant 1 (its submit,
+     * PinActionTask kind 6, checks the PIN, stores the phrase and derives the addresses), in the
+     * scaffold of `importWalletScreen`: a back button above, the states remembered here.
+     */
     @Composable
-    fun ImportWalletScreen(navController: NavHostController) =
-        importWalletScreen(onBack = { navController.popBackStack() }, onImported = { navController.enterWallet() })
+    fun ImportWalletScreen(navController: NavHostController) {
+        val context = LocalContext.current
+        // Its states are typed under the app's MutableState name (the library's at run time).
+        fun state(initial: Any?) = mutableStateOf(initial) as app.callbacks.MutableState<*>
+        val content = remember(context) {
+            ScreenContentLambda(context, { navController.enterWallet() }, state(""), state(null), state(""), state(""), state(true))
+        }
+        Scaffold(
+            topBar = {
+                IconButton(onClick = { navController.popBackStack() }, modifier = Modifier.statusBarsPadding()) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            },
+            containerColor = AppColors.background,
+        ) { padding -> content.invoke(padding, currentComposer, 0) }
+    }
 
     /** The main shell (tabs, bottom bar, its effects): AppScreens.AppRoot, NavRouteContent's route 27. */
     @Composable

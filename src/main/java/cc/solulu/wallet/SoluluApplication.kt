@@ -2,12 +2,18 @@ package cc.solulu.wallet
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.chat.Chain
+import app.chat.PinStore
+import app.chat.WalletSession
+import app.chat.readEncryptedPref
 import app.lab.LabLifecycleObserver
+import org.json.JSONObject
 
 /**
  * The process's Application. [instance] is the app context that code without a Context reads
  * (preferences, system services, string lookups); it is set before anything else runs. The chat
- * account's [LabLifecycleObserver] follows the process into and out of the foreground.
+ * account's [LabLifecycleObserver] follows the process into and out of the foreground. A wallet
+ * stored by an earlier run is taken up again ([restoreWallet]).
  */
 class SoluluApplication : Application() {
 
@@ -15,6 +21,21 @@ class SoluluApplication : Application() {
         instance = this
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
+        restoreWallet()
+    }
+
+    /**
+     * WalletSession.storeMnemonic saved the phrase and the addresses derived from it; on a later
+     * start they are read back and the wallet marked ready, so the start route is "main".
+     */
+    private fun restoreWallet() {
+        if (readEncryptedPref(this, "solulu.mnemonic") == null) return
+        getSharedPreferences("solulu_cache", MODE_PRIVATE).getString("solulu.addresses", null)?.let { saved ->
+            val json = JSONObject(saved)
+            WalletSession.addresses.value = Chain.entries.filter { json.has(it.id) }.associateWith { json.getString(it.id) }
+        }
+        PinStore.updateWalletFlag(this)
+        WalletSession.walletReady.value = true
     }
 
     companion object {
