@@ -302,6 +302,19 @@ object ChatStore2 {
         dataVersion.intValue++
     }
 
+    /**
+     * Reports group [thread] for [reason] ([ReportStore.enqueueReport], scope `group`, queued when it
+     * can't be sent), then leaves it ([ChatRepository.leaveOrRemove]); true when the report went out.
+     */
+    @JvmStatic
+    suspend fun updateThread(context: Context, thread: ChatThread, reason: ReportReason): Boolean {
+        val state = AccountRepository.state.value
+        val inbound = state.messages.count { it.roomId == thread.id && it.sender != state.userId }
+        val sent = ReportStore.enqueueReport(context, ReportType.GROUP, "", "", thread.id, reason, inbound, true)
+        ChatRepository.leaveOrRemove(context, thread)
+        return sent
+    }
+
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
     @JvmStatic
     suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean =

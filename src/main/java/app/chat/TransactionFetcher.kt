@@ -402,7 +402,7 @@ object TransactionFetcher {
         else -> null
     }
 
-    private suspend fun fetchBlockNumber(rpcUrl: String): Long? {
+    suspend fun fetchBlockNumber(rpcUrl: String): Long? {
         // Two attempts are made. An empty or non-hex result parses to null and triggers the retry.
         repeat(2) {
             val body = JSONObject().put("jsonrpc", "2.0").put("id", 1)
@@ -415,7 +415,7 @@ object TransactionFetcher {
     }
 
     // Keeps explorer requests at least 400 ms apart.
-    private suspend fun throttle() {
+    suspend fun throttle() {
         // The lock is held through the delay, so concurrent callers queue. Each one measures from
         // the time stamped by the previous caller after its own wait.
         requestMutex.withLock {
