@@ -193,6 +193,10 @@ object CallManager {
 
     fun endCall(reason: Int, message: String?) = finish(reason, message)
 
+    /** Whether a group call is going on in [thread]'s room (its message list offers to join it). */
+    @JvmStatic
+    fun hasActiveCall(thread: ChatThread): Boolean = GroupCallManager.callsByRoom.containsKey(thread.threadId)
+
     /**
      * Whether the chat bar offers a call in [thread]: a direct chat that is neither a request nor
      * blocked (the chats an incoming call is let through from).

@@ -12,6 +12,7 @@ import app.lab.SendMessageJob
 import app.room.RoomRepository
 import java.util.UUID
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -313,6 +314,20 @@ object ChatStore2 {
         val sent = ReportStore.enqueueReport(context, ReportType.GROUP, "", "", thread.id, reason, inbound, true)
         ChatRepository.leaveOrRemove(context, thread)
         return sent
+    }
+
+    /**
+     * The join button of an invite card: joins the group of [link] in the background
+     * ([AccountRepository.joinByLink]: joined, or the join request sent), then reloads the list.
+     */
+    @JvmStatic
+    fun joinGroup(link: GroupLink) {
+        val context = cc.solulu.wallet.SoluluApplication.instance
+        app.core.AppScope.scope.launch {
+            runCatching { withContext(Dispatchers.IO) { AccountRepository.joinByLink(context, link) } }
+                .onFailure { android.util.Log.w("ChatStore2", "join failed", it) }
+                .onSuccess { runCatching { refreshThreads(context, true) } }
+        }
     }
 
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
