@@ -41,6 +41,9 @@ object GroupAvatarCache {
         return bitmap
     }
 
+    /** [load] under the name the group settings check for an avatar by. */
+    fun find(context: Context, convId: String): Bitmap? = load(context, convId)
+
     fun delete(context: Context, convId: String) {
         fileFor(context, convId).delete()
         cache.remove(convId)

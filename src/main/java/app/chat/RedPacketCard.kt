@@ -18,6 +18,9 @@ data class RedPacketCard(
     /** [id] under the name the status cache (PageLoader) keys packets by. */
     val cardId: String get() = id
 
+    /** [expireAt] under the name the packet's details read it by. */
+    val expiresAt: Long get() = expireAt
+
     /** The packet key (hex) that signs each claim, under the name the claim reads. */
     val claimCode: String get() = key
 

@@ -136,6 +136,9 @@ object RedPacketContract {
     /** [fromBaseUnits] under the name the claim reads. */
     fun toDecimalAmount(decimals: Int, baseUnits: BigInteger): BigDecimal = fromBaseUnits(decimals, baseUnits)
 
+    /** [formatUsd] under the name the packet form's estimate reads. */
+    fun formatFiat(amount: BigDecimal): String = formatUsd(amount)
+
     internal fun formatUsd(amount: BigDecimal): String {
         // Fixed US separators, so 1234.5 gives "$1,234.50" whatever the device locale.
         val format = NumberFormat.getNumberInstance(Locale.US).apply {
@@ -220,6 +223,10 @@ object RedPacketContract {
     fun addressLabel(context: Context, address: String, myAddress: String?): String =
         displayName(context, address, myAddress)
 
+    /** [displayName] under the name the packet's details read the reserved recipient by. */
+    fun describeRecipient(context: Context, address: String, myAddress: String?): String =
+        displayName(context, address, myAddress)
+
     private fun shorten(s: String): String =
         if (s.length > 12) "${s.take(6)}…${s.takeLast(4)}" else s
 
@@ -263,6 +270,9 @@ object RedPacketContract {
 
     /** The on-chain state of packet [id] ([getPacket2]); a zero creator means no such packet. */
     suspend fun packetInfo(id: String): RedPacket = getPacket2(id)
+
+    /** [packetInfo] under the name the packet's send flow checks creation by. */
+    suspend fun getRedPacket(id: String): RedPacket = packetInfo(id)
 
     /**
      * Creates a red packet after the user confirms (biometric prompt on [activity]): a fresh claim
@@ -423,6 +433,9 @@ object RedPacketContract {
 
     /** Integer left-padded to a 32-byte ABI word. */
     private fun encodeLong(value: Long): ByteArray = value.toBigInteger().let { encodeUint256(it) }
+
+    /** [encodeLong] under the name the packet id's hash input is built by. */
+    fun encodeUint(value: Long): ByteArray = encodeLong(value)
 
     @JvmName("ethCall") // the name its Java frame calls (unmangled)
     internal suspend fun ethCall(data: ByteArray, to: String): String {

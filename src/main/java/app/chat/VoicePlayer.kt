@@ -41,6 +41,12 @@ object VoicePlayer {
             .getBoolean("earpiece", false),
     )
 
+    /** [earpieceEnabled] under the name the settings toggle writes it by. */
+    val useEarpiece get() = earpieceEnabled
+
+    /** The voice being played (null when none), as the settings toggle checks before re-routing. */
+    val session: MultiTypeHolder? get() = currentVoice
+
     fun stop() {
         autoStopJob?.cancel()
         autoStopJob = null
