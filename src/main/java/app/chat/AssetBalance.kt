@@ -22,6 +22,7 @@ data class AssetBalance(
      * Price times amount. BigDecimal adds the scales, e.g. 2.50 × 1.0 = 2.500, so compare results
      * with compareTo, not equals.
      */
+    @get:JvmName("totalUsd")
     val totalUsd: BigDecimal get() = amount.multiply(usdPrice)
 
     /** [totalUsd] under the name the balance load sorts by. */

@@ -4,7 +4,7 @@ package app.chat
 data class GroupMember(
     @JvmField val inboxId: String,
     @JvmField val address: String,
-    val role: UserRole,
+    @JvmField val role: UserRole,
 ) {
     /** The member's chat user id ([inboxId]) under the name the remove and transfer actions read. */
     val id: String get() = inboxId

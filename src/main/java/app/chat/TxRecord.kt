@@ -12,7 +12,7 @@ data class TxRecord(
     val direction: Direction,
     val amount: BigDecimal?,
     val counterparty: String,
-    val timeMs: Long?,
+    @JvmField val timeMs: Long?,
     val failed: Boolean,
     val pending: Boolean,
 )
