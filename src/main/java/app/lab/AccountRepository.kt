@@ -95,6 +95,9 @@ object AccountRepository {
     @JvmField
     var accessToken: String? = null
 
+    /** [accessToken] under the name the sync marker's check compares it by. */
+    val activeToken: String? get() = accessToken
+
     // The server's current key backup version; null until refreshBackupStatus reads one.
     @Volatile
     @JvmField
