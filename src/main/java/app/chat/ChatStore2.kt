@@ -12,6 +12,7 @@ import app.lab.SendMessageJob
 import app.room.RoomRepository
 import java.util.UUID
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -300,6 +301,33 @@ object ChatStore2 {
         saveDeletedDm(context, deleted)
         threadList.value = threadList.value.filter { it.id != thread.id }
         dataVersion.intValue++
+    }
+
+    /**
+     * Reports group [thread] for [reason] ([ReportStore.enqueueReport], scope `group`, queued when it
+     * can't be sent), then leaves it ([ChatRepository.leaveOrRemove]); true when the report went out.
+     */
+    @JvmStatic
+    suspend fun updateThread(context: Context, thread: ChatThread, reason: ReportReason): Boolean {
+        val state = AccountRepository.state.value
+        val inbound = state.messages.count { it.roomId == thread.id && it.sender != state.userId }
+        val sent = ReportStore.enqueueReport(context, ReportType.GROUP, "", "", thread.id, reason, inbound, true)
+        ChatRepository.leaveOrRemove(context, thread)
+        return sent
+    }
+
+    /**
+     * The join button of an invite card: joins the group of [link] in the background
+     * ([AccountRepository.joinByLink]: joined, or the join request sent), then reloads the list.
+     */
+    @JvmStatic
+    fun joinGroup(link: GroupLink) {
+        val context = cc.solulu.wallet.SoluluApplication.instance
+        app.core.AppScope.scope.launch {
+            runCatching { withContext(Dispatchers.IO) { AccountRepository.joinByLink(context, link) } }
+                .onFailure { android.util.Log.w("ChatStore2", "join failed", it) }
+                .onSuccess { runCatching { refreshThreads(context, true) } }
+        }
     }
 
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
