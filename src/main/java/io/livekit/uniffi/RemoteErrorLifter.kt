@@ -1,6 +1,6 @@
 package io.livekit.uniffi
 
-class RemoteErrorLifter : ErrorLifter<ui.ErrorResult> {
+object RemoteErrorLifter : ErrorLifter<ui.ErrorResult> {
     /**
      * Lifts the Rust error buffer into a ui.ErrorResult.
      */

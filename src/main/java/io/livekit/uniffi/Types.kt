@@ -94,6 +94,9 @@ object FfiConverterTypeRemoteDataTrack : FfiConverter<RemoteDataTrack, Long> {
     }
 }
 
+/** `ui.ErrorResult` under the name its error lifter (`RustErrorBufferLifter`) gives it. */
+typealias RemoteError = ui.ErrorResult
+
 /**
  * The error the RemoteDataTrackManager's SFU-message methods raise (`ui.ErrorResult`), a flat
  * error: the variant index, then its message.

@@ -74,6 +74,15 @@ object s0_2 {
     fun q(chain: Any?) {
     }
 
+    /**
+     * The null check of the first disappearing item (DisplayingDisappearingItemsNode's draw),
+     * right before the caller's throw: an item R8 found can never be drawn.
+     */
+    @JvmStatic
+    fun p(item: Any?) {
+        requireNotNull(item)
+    }
+
     /** The end of a clipped draw: the canvas restored, the context's size put back. */
     @JvmStatic
     fun t(context: x2.DrawCtx, size: Long) {
