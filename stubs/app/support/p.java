@@ -1,5 +1,6 @@
 // Another name of k2.p, Compose's rememberComposableLambda(key, tracked = true, block) (its d;
-// build/aliases/compose-readable.txt). This declaration never runs.
+// build/aliases/compose-readable.txt), typed as app.support.j_2, the name its callers keep it
+// under. This declaration never runs.
 package app.support;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,7 @@ public final class p {
     private p() {
     }
 
-    public static k2.j_2 d(int key, Object block, Composer composer) {
+    public static j_2 d(int key, Object block, Composer composer) {
         return null;
     }
 }
