@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 
-import app.chat.GroupJoin;
+import app.chat.ChatStore2;
 import app.chat.GroupLink;
 import app.lab.Usage;
 
@@ -47,7 +47,7 @@ public final class s0_2 implements bk.a_2 {
             }
             case 19:
                 // The join action of an invite card for a group not found locally.
-                GroupJoin.joinGroup((GroupLink) this.captured);
+                ChatStore2.joinGroup((GroupLink) this.captured);
                 return oj.a0_2.a;
             // 18 (the call screen's action) and 21 (the group call's leave button) close the
             // activity they capture.
