@@ -435,4 +435,24 @@ object ChatStore2 {
         AccountRepository.refreshDevices()
         return AccountRepository.state.value.devices
     }
+
+    /**
+     * Reports [thread] for [reason] and leaves it (the group's report-and-leave): the report goes
+     * out with scope `group` for a group (the room as its target) or `member` for a direct chat
+     * (its peer), queued when it can't be sent ([ReportStore.enqueueReport]); then the chat is left
+     * ([ChatRepository.leaveOrRemove]). True when the report went out.
+     */
+    suspend fun updateThread(context: Context, thread: ChatThread, reason: AccountInfo): Boolean {
+        val peer = thread.direct
+        val sent = if (peer != null) {
+            ReportStore.enqueueReport(
+                context, ReportType.MEMBER, peer.peerInboxId, peer.peerAddress, thread.id, reason,
+                ChatRepository.messageCountFrom(thread, peer.peerInboxId), true,
+            )
+        } else {
+            ReportStore.enqueueReport(context, ReportType.GROUP, thread.id, "", thread.id, reason, 0, true)
+        }
+        ChatRepository.leaveOrRemove(context, thread)
+        return sent
+    }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -155,6 +156,34 @@ object ChatComposables {
             } else {
                 Text(initials, color = ThemeColors.primaryText, fontSize = (size.value * 0.36f).sp)
             }
+        }
+    }
+
+    /**
+     * A round picture of [size] dp (the profile's and a contact's photo): [bitmap] when there is
+     * one, else the card colour; [bordered] rings it in the accent colour.
+     */
+    @JvmStatic
+    @Composable
+    fun UserAvatar(size: Float, bitmap: android.graphics.Bitmap?, bordered: Boolean) {
+        var modifier = Modifier.size(size.dp).clip(CircleShape)
+        if (bordered) modifier = modifier.border(2.dp, ThemeColors.accent, CircleShape)
+        Box(modifier.background(ThemeColors.cardBackground()), contentAlignment = Alignment.Center) {
+            if (bitmap != null) {
+                Image(bitmap.asImageBitmap(), null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            }
+        }
+    }
+
+    /** A conversation's round placeholder of [size] dp: the first letter of [label] at [textSize] sp. */
+    @JvmStatic
+    @Composable
+    fun ConversationAvatar(label: String, size: Float, textSize: Float) {
+        Box(
+            Modifier.size(size.dp).clip(CircleShape).background(ThemeColors.cardBackground()),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(label.take(1).uppercase(), color = ThemeColors.primaryText, fontSize = textSize.sp)
         }
     }
 

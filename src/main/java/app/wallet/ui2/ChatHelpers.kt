@@ -1,6 +1,38 @@
 package app.wallet.ui2
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.resources.StringResources
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -45,6 +77,99 @@ object BiometricLockHelper {
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
+
+    /**
+     * A join request row's Add ([accept]) or Deny button, as its lowered row calls it: answers
+     * [item] through [EntryActionHandler] (kind 0 adds, 1 denies).
+     */
+    @JvmStatic
+    fun launchPlayback(
+        thread: app.chat.ChatThread,
+        scope: kotlinx.coroutines.CoroutineScope,
+        loading: MutableState<String?>,
+        context: Context,
+        snackbar: MutableState<String?>,
+        item: app.lab.JoinRequestItem,
+        accept: Boolean,
+    ) = EntryActionHandler(item, thread, scope, loading, context, snackbar, if (accept) 0 else 1).invoke()
+
+    /**
+     * A member's row in the group's member list (`RedPacketItemsContent` hands it the same
+     * arguments as `GroupMemberRow.MemberItem`): avatar, name ("You" for [isSelf]) and role; a tap
+     * calls [onClick]. A manager ([canManage]) sees a menu on the other members' rows (not the
+     * owner's): remove, make or revoke admin, and for the group's owner ([isOwner]) transfer of
+     * ownership; the items are disabled unless [idle].
+     */
+    @JvmStatic
+    @Composable
+    fun Panel(
+        member: app.chat.GroupMember,
+        isSelf: Boolean,
+        canManage: Boolean,
+        isOwner: Boolean,
+        idle: Boolean,
+        onRemove: () -> Unit,
+        onToggleAdmin: () -> Unit,
+        onTransfer: () -> Unit,
+        onClick: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val name = app.chat.ChatStore.displayName(context, member.inboxId, member.address)
+        var menuOpen by remember { mutableStateOf(false) }
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ChatComposables.Avatar(null, name.take(1).uppercase(), 40.dp)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(if (isSelf) StringResources.getString(R.string.you) else name, color = ThemeColors.primaryText, fontSize = 15.sp, maxLines = 1)
+                if (member.role == app.chat.UserRole.ADMIN) {
+                    Text(StringResources.getString(R.string.role_admin), color = ThemeColors.secondaryText, fontSize = 12.sp)
+                }
+            }
+            if (canManage && !isSelf && member.role != app.chat.UserRole.OWNER) {
+                Box {
+                    IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+                    DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
+                        val admin = member.role == app.chat.UserRole.ADMIN
+                        val items = listOfNotNull(
+                            R.string.remove to onRemove,
+                            (if (admin) R.string.revoke_admin else R.string.make_admin) to onToggleAdmin,
+                            if (isOwner) R.string.transfer_ownership to onTransfer else null,
+                        )
+                        for ((label, action) in items) {
+                            DropdownMenuItem(
+                                text = { Text(StringResources.getString(label)) },
+                                onClick = { menuOpen = false; action() },
+                                enabled = idle,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A square icon tile: [icon] tinted [color] (ARGB) over the string [labelRes]; [selected]
+     * fills it with the accent's light background, and a disabled tile is dimmed.
+     */
+    @JvmStatic
+    @Composable
+    fun iconTile(icon: app.graphics.vector.ImageVectorCache, labelRes: Int, color: Int, enabled: Boolean, selected: Boolean = false) {
+        Column(
+            Modifier.clip(RoundedCornerShape(12.dp))
+                .background(if (selected) ThemeColors.accent.copy(alpha = 0.15f) else ThemeColors.cardBackground())
+                .alpha(if (enabled) 1f else 0.5f)
+                .padding(12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Icon(icon as Any as ImageVector, contentDescription = null, tint = Color(color), modifier = Modifier.size(24.dp))
+            Spacer(Modifier.height(6.dp))
+            Text(StringResources.getString(labelRes), color = ThemeColors.primaryText, fontSize = 12.sp, textAlign = TextAlign.Center)
+        }
+    }
 
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic

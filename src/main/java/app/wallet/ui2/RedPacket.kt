@@ -588,3 +588,34 @@ suspend fun sendPacketMessage(
         error.value = Strings.get(R.string.red_packet_message_failed)
     }
 }
+
+/**
+ * [sendPacketMessage] under the name the retry after a failed message (`TransactionAction`) and
+ * its continuation call it by; the states as those callers hold them.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun sendRedPacket(
+    context: Context,
+    thread: ChatThread,
+    onDismiss: () -> Unit,
+    packet: MutableState<*>,
+    stage: MutableState<*>,
+    error: MutableState<*>,
+) = sendPacketMessage(
+    context, thread, onDismiss, packet as MutableState<CreatedPacket?>,
+    stage as MutableState<PaymentStatus>, error as MutableState<String?>,
+)
+
+/** [loadQuote] under the name the dialog's refresh (`BalanceRefreshTask`) and its continuation call it by. */
+@Suppress("UNCHECKED_CAST")
+suspend fun refreshStatus(
+    chain: MutableState<out Chain?>,
+    quoteFailed: MutableState<*>,
+    count: Int,
+    quote: MutableState<*>,
+) = loadQuote(chain as MutableState<Chain?>, quoteFailed as MutableState<Boolean>, count, quote as MutableState<GasQuote?>)
+
+/** [loadBalance] under the name the dialog's refresh (`BalanceRefreshTask`) calls it by. */
+@Suppress("UNCHECKED_CAST")
+suspend fun refreshBalance(address: String?, chain: MutableState<out Chain?>, token: MutableState<*>, balance: MutableState<*>) =
+    loadBalance(address, chain as MutableState<Chain?>, token as MutableState<TokenInfo?>, balance as MutableState<BigDecimal?>)
