@@ -234,3 +234,31 @@ internal class EntryActionHandler(
         }
     }
 }
+
+/**
+ * [LazyListScope.items] with the item content as the lowered list builders hold it (a composable
+ * lambda instance: at run time the same `LazyItemScope.(Int)` content).
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun androidx.compose.foundation.lazy.LazyListScope.items(
+    count: Int,
+    key: ((Int) -> Any)?,
+    contentType: (Int) -> Any?,
+    itemContent: androidx.compose.runtime.internal.ComposableLambda,
+) = items(count, key, contentType, itemContent as Any as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+
+/**
+ * The group blocklist's rows as its LazyColumn's content: [MessageListBuilder] over the blocked
+ * members held in [list], each row's remove button shown when [canManage] and putting its member
+ * into [pendingRemoval].
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun BlocklistEntries(
+    list: MutableState<Any?>,
+    canManage: Boolean,
+    context: Context,
+    pendingRemoval: MutableState<Any?>,
+): androidx.compose.foundation.lazy.LazyListScope.() -> Unit {
+    val builder = MessageListBuilder(list as MutableState<List<ChatMessage>>, canManage, context, pendingRemoval)
+    return { builder(this) }
+}
