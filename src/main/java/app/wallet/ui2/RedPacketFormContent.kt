@@ -104,7 +104,7 @@ class RedPacketFormContent(
                 )
                 j1.c_2.a(composer, androidx.compose.foundation.layout.c_2.p(modifier, 16f))
                 val typeOptions = w9_2.h(
-                    arrayOf(
+                    *arrayOf(
                         Strings.get(R.string.red_packet_random),
                         Strings.get(R.string.red_packet_fixed)
                     )

@@ -1,0 +1,53 @@
+package app.wallet.ui2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.chat.GroupMember
+
+/**
+ * The red packet form's pickers in the lowered form its rows call them (`RedPacketFormContent`):
+ * the exclusive-recipient row is [ItemPicker] over the options' names, the random/fixed selector
+ * is [TabRow].
+ */
+object RedPacketPickers {
+    /** The recipient row: [title], the [selected] name, and the picked option's member to [onSelect] (options: name to member). */
+    @JvmStatic
+    fun setFlag(
+        title: String,
+        selected: String,
+        options: List<*>,
+        onSelect: (GroupMember?) -> Unit,
+        composer: Composer,
+        changed: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (recipientPicker as Function6<String, String, List<Pair<String, GroupMember?>>, (GroupMember?) -> Unit, Composer, Int, Unit>)(
+            title, selected, options as List<Pair<String, GroupMember?>>, onSelect, composer, changed,
+        )
+    }
+
+    /** The segmented selector: [tabs], the [selected] index, the tapped index to [onSelect]. */
+    @JvmStatic
+    fun showPanel(tabs: List<String>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (tabRow as Function6<List<String>, Int, (Int) -> Unit, Modifier, Composer, Int, Unit>)(tabs, selected, onSelect, modifier, composer, changed)
+    }
+
+    private val recipientPicker: @Composable (String, String, List<Pair<String, GroupMember?>>, (GroupMember?) -> Unit) -> Unit =
+        { title, selected, options, onSelect ->
+            ItemPicker(title, selected, ArrayList(options.map { it.first })) { onSelect(options[it].second) }
+        }
+
+    private val tabRow: @Composable (List<String>, Int, (Int) -> Unit, Modifier) -> Unit =
+        { tabs, selected, onSelect, modifier -> TabRow(tabs, selected, onSelect, modifier) }
+}
+
+/** The share-count stepper's button contents: minus and plus. */
+object RedPacketIcons {
+    @JvmField val decrease = k2.j_2(false, 0x3C4A0000 + 121, IconSlot { Icons.Filled.Remove })
+    @JvmField val increase = k2.j_2(false, 0x3C4A0000 + 122, IconSlot { Icons.Filled.Add })
+}
