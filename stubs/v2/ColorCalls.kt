@@ -37,3 +37,6 @@ object ColorCalls {
     @JvmStatic
     fun solid(value: Long): SolidColor = SolidColor(Color(value.toULong()))
 }
+
+/** `new SolidColor(colour)` where readable code hands the colour as a [Color] (the amount field's cursor). */
+fun o0(color: Color): SolidColor = SolidColor(color)

@@ -145,6 +145,9 @@ object RedPacketContract {
         return "$" + format.format(amount)
     }
 
+    /** [formatUsd] under the name the red packet form's fiat estimate reads. */
+    fun formatFiat(amount: BigDecimal): String = formatUsd(amount)
+
     internal fun formatAmount(amount: BigDecimal): String {
         // Uses the device locale. Trailing zeros are dropped, so 1.500000 gives "1.5"; beyond six
         // decimals the value is rounded.

@@ -262,3 +262,14 @@ internal fun BlocklistEntries(
     val builder = MessageListBuilder(list as MutableState<List<ChatMessage>>, canManage, context, pendingRemoval)
     return { builder(this) }
 }
+
+/**
+ * [ToggleLockTask] in the block form the chat settings' reset and reload buttons launch
+ * (`LaunchFlowTask`: the activity, the busy flag, R8's completion, then the kind).
+ */
+fun ToggleLockTask(
+    activity: cc.solulu.wallet.MainActivity,
+    flagState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    kind: Int,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ToggleLockTask(kind, activity, flagState).run() }

@@ -8,7 +8,10 @@ enum class PaymentStatus {
     IDLE, QUOTING, APPROVING, CREATING, CONFIRMING, MESSAGING, MESSAGE_FAILED;
 
     /** A step is running (the send button is off and the progress row shows). */
-    val isBusy: Boolean get() = this != IDLE && this != MESSAGE_FAILED
+    val isBusy: Boolean @JvmName("busy") get() = this != IDLE && this != MESSAGE_FAILED
+
+    /** [isBusy] as the lowered amount field reads it (`RedPacketSectionContent`). */
+    fun isBusy(): Boolean = isBusy
 
     fun isPending(): Boolean = isBusy
 }
