@@ -304,19 +304,6 @@ object ChatStore2 {
     }
 
     /**
-     * Reports group [thread] for [reason] ([ReportStore.enqueueReport], scope `group`, queued when it
-     * can't be sent), then leaves it ([ChatRepository.leaveOrRemove]); true when the report went out.
-     */
-    @JvmStatic
-    suspend fun updateThread(context: Context, thread: ChatThread, reason: ReportReason): Boolean {
-        val state = AccountRepository.state.value
-        val inbound = state.messages.count { it.roomId == thread.id && it.sender != state.userId }
-        val sent = ReportStore.enqueueReport(context, ReportType.GROUP, "", "", thread.id, reason, inbound, true)
-        ChatRepository.leaveOrRemove(context, thread)
-        return sent
-    }
-
-    /**
      * The join button of an invite card: joins the group of [link] in the background
      * ([AccountRepository.joinByLink]: joined, or the join request sent), then reloads the list.
      */
@@ -462,5 +449,25 @@ object ChatStore2 {
     suspend fun getDeviceNumber(): List<app.lab.LabDevice> {
         AccountRepository.refreshDevices()
         return AccountRepository.state.value.devices
+    }
+
+    /**
+     * Reports [thread] for [reason] and leaves it (the group's report-and-leave): the report goes
+     * out with scope `group` for a group (the room as its target) or `member` for a direct chat
+     * (its peer), queued when it can't be sent ([ReportStore.enqueueReport]); then the chat is left
+     * ([ChatRepository.leaveOrRemove]). True when the report went out.
+     */
+    suspend fun updateThread(context: Context, thread: ChatThread, reason: AccountInfo): Boolean {
+        val peer = thread.direct
+        val sent = if (peer != null) {
+            ReportStore.enqueueReport(
+                context, ReportType.MEMBER, peer.peerInboxId, peer.peerAddress, thread.id, reason,
+                ChatRepository.messageCountFrom(thread, peer.peerInboxId), true,
+            )
+        } else {
+            ReportStore.enqueueReport(context, ReportType.GROUP, thread.id, "", thread.id, reason, 0, true)
+        }
+        ChatRepository.leaveOrRemove(context, thread)
+        return sent
     }
 }
