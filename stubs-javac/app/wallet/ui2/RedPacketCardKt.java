@@ -11,4 +11,9 @@ public final class RedPacketCardKt {
             int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    public static void RedPacketCard(app.chat.RedPacketCard card, boolean exclusive, String senderInboxId,
+            String senderAddress, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,6 +1,30 @@
 package app.wallet.ui2
 
 import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui2.ThemeColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,6 +45,7 @@ fun AddressLabel(address: String, color: Color) {
 }
 
 /** The chat screens' helpers the lowered code reaches under this name. */
+@OptIn(ExperimentalMaterial3Api::class)
 object BiometricLockHelper {
     /** Turns a screen's busy state on or off. */
     @JvmStatic
@@ -50,6 +75,62 @@ object BiometricLockHelper {
     @JvmStatic
     fun clickable(modifier: o2.r_2, enabled: Boolean, onClick: () -> Unit): o2.r_2 =
         PreferenceUtils.clickable(modifier, enabled, onClick) as o2.r_2
+
+    /** A screen's top bar: the title [titleRes] centred, and the close button calling [onClose]. */
+    @JvmStatic
+    fun renderSection(titleRes: Int, onClose: () -> Unit, composer: Composer, changed: Int) = compose(composer, changed) {
+        CenterAlignedTopAppBar(
+            title = { Text(stringResource(titleRes), fontSize = 17.sp) },
+            navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.Filled.Close, null) } },
+            colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = ThemeColors.background),
+        )
+    }
+
+    /** A section's header: the title [titleRes], and a close button that hands [onAction] nothing. */
+    @JvmStatic
+    fun renderSectionAction(titleRes: Int, onAction: (Any?) -> Unit, composer: Composer, changed: Int) =
+        compose(composer, changed) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(titleRes), Modifier.weight(1f), color = ThemeColors.primaryText, fontSize = 17.sp)
+                IconButton(onClick = { onAction(null) }) { Icon(Icons.Filled.Close, null, tint = ThemeColors.secondaryText) }
+            }
+        }
+
+    /**
+     * A pill button: [icon] in [iconColor] and [label] on [backgroundColor], [horizontalPadding] dp
+     * at the sides; with [hidden] only the icon shows.
+     */
+    @JvmStatic
+    fun renderText(
+        label: String,
+        icon: b3.f_2,
+        horizontalPadding: Float,
+        backgroundColor: Long,
+        iconColor: Long,
+        hidden: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = compose(composer, changed) {
+        Row(
+            Modifier.clip(RoundedCornerShape(50)).background(Color(backgroundColor.toULong())).clickable(onClick = onClick)
+                .padding(horizontal = horizontalPadding.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon as Any as ImageVector, null, Modifier.size(18.dp), tint = Color(iconColor.toULong()))
+            if (!hidden) {
+                Spacer(Modifier.width(6.dp))
+                Text(label, color = Color(iconColor.toULong()), fontSize = 14.sp)
+            }
+        }
+    }
+
+    // A composable lambda compiles to a (Composer, Int) function, so it can be run with an explicit composer.
+    @Suppress("UNCHECKED_CAST")
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
 }
 
 /** A text field's edit (kinds 27 and 28, the chat lab's nickname and text fields): the text into [state]. */

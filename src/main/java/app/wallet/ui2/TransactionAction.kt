@@ -1,6 +1,7 @@
 package app.wallet.ui2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.chat.ChatThread
 import app.callbacks.i1_2
 import cc.solulu.wallet.MainActivity
@@ -36,6 +37,36 @@ class TransactionAction(
     private val showLoanPreview: i1_2<Any?>,
     private val callback: () -> Unit
 ) : () -> Unit {
+    /** The form the transfer sheet (WalletContentLambda2) builds: kind 0, its states as Java holds them. */
+    constructor(
+        status: c2.i1_2<Any?>, amount: BigInteger, amountDecimal: BigDecimal, tokenDecimals: Int, balance: BigDecimal,
+        isReferral: Boolean, thread: ChatThread, addEmojis: Boolean, chainName: String, loanDays: Int,
+        scope: CoroutineScope, loading: c2.i1_2<Any?>, resultMessage: c2.i1_2<Any?>, receiverInput: c2.i1_2<Any?>,
+        amountInput: c2.i1_2<Any?>, tokenSymbol: c2.i1_2<Any?>, contractAddress: c2.i1_2<Any?>, activity: MainActivity,
+        context: Context, referralCode: String, selectedContact: c2.i1_2<Any?>, showLoanPreview: c2.i1_2<Any?>,
+        callback: () -> Unit,
+    ) : this(
+        0, status.cast(), amount, amountDecimal, tokenDecimals, balance, isReferral, thread, addEmojis, chainName,
+        loanDays, scope, loading.cast(), resultMessage.cast(), receiverInput.cast(), amountInput.cast(),
+        tokenSymbol.cast(), contractAddress.cast(), activity, context, referralCode, selectedContact.cast(),
+        showLoanPreview.cast(), callback,
+    )
+
+    /** The form the red packet screen's send button (WalletScreenContent, as SendClickAction) builds: kind 1. */
+    constructor(
+        scope: CoroutineScope, status: MutableState<Any?>, context: Context, thread: ChatThread, callback: Function0<Any?>,
+        loading: MutableState<Any?>, resultMessage: MutableState<Any?>, amount: BigInteger, amountDecimal: BigDecimal,
+        tokenDecimals: Int, balance: BigDecimal, isReferral: Boolean, addEmojis: Boolean, chainName: String, loanDays: Int,
+        receiverInput: MutableState<Any?>, amountInput: MutableState<Any?>, tokenSymbol: MutableState<Any?>,
+        contractAddress: MutableState<Any?>, selectedContact: MutableState<Any?>, showLoanPreview: MutableState<Any?>,
+        activity: MainActivity, referralCode: String,
+    ) : this(
+        1, status.cast(), amount, amountDecimal, tokenDecimals, balance, isReferral, thread, addEmojis, chainName,
+        loanDays, scope, loading.cast(), resultMessage.cast(), receiverInput.cast(), amountInput.cast(),
+        tokenSymbol.cast(), contractAddress.cast(), activity, context, referralCode, selectedContact.cast(),
+        showLoanPreview.cast(), { callback(); Unit },
+    )
+
     override fun invoke() {
         if (kind == 0) {
             // In this branch status is reset to a Boolean before validation, and the trailing true
@@ -115,3 +146,10 @@ class TransactionAction(
         }
     }
 }
+
+/** The send button's name for [TransactionAction] (its kind 1 form). */
+typealias SendClickAction = TransactionAction
+
+// A Compose state under the stand-in name the action holds it by (both name the same runtime class).
+@Suppress("UNCHECKED_CAST")
+private fun MutableState<Any?>.cast(): i1_2<Any?> = this as Any as i1_2<Any?>

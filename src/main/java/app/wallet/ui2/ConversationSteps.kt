@@ -1,0 +1,52 @@
+package app.wallet.ui2
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.lab.JoinRequestItem
+import kotlinx.coroutines.CoroutineScope
+import app.chat.ChatStore2
+import app.chat.ChatThread
+
+// Top-level steps the chat screens' lowered code calls in package app.wallet.ui2.
+
+/** A step form is on its last step when its state holds true (SendButtonContent's label reads create then). */
+internal fun isLastStep(state: MutableState<Any?>): Boolean = state.value == true
+
+/**
+ * The group avatar row's tasks ([SendMediaAction]), busy while they run: kind 1 removes group
+ * [thread]'s avatar ([ChatStore2.updateGroupAvatar] with no picture), kind 0 reloads the thread.
+ */
+internal suspend fun runThreadTask(context: Context, thread: ChatThread, busy: MutableState<Boolean?>, kind: Int) {
+    busy.value = true
+    try {
+        if (kind == 1) {
+            ChatStore2.updateGroupAvatar(context, thread, null)
+        } else {
+            ChatStore2.refreshConversation(context, thread)
+        }
+    } finally {
+        busy.value = false
+    }
+}
+
+/**
+ * The join request list's row content in the form the lowered list (WalletActionHandler variant 2)
+ * builds it, over its untyped states: an [EntryRowContent] composed per item.
+ */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+internal fun EntryRowContent(
+    items: List<Any?>,
+    repository: ChatThread,
+    scope: CoroutineScope,
+    context: Context,
+    loading: MutableState<Any?>,
+    snackbar: MutableState<Any?>,
+): @Composable (LazyItemScope, Int) -> Unit {
+    val row = EntryRowContent(
+        items as List<JoinRequestItem>, repository, scope, context,
+        loading as MutableState<String?>, snackbar as MutableState<String?>,
+    )
+    return { itemScope, index -> row(itemScope, index) }
+}

@@ -1,0 +1,10 @@
+package theme
+
+import app.ui2.ThemeColors
+
+/** The packed colours (`Long`) the lowered section rows pass on: the accent, and a text action's colour. */
+object Colors {
+    val primary: Long get() = ThemeColors.ACCENT
+
+    fun actionText(): Long = ThemeColors.accentColor()
+}
