@@ -264,6 +264,12 @@ object RedPacketContract {
     /** The on-chain state of packet [id] ([getPacket2]); a zero creator means no such packet. */
     suspend fun packetInfo(id: String): RedPacket = getPacket2(id)
 
+    /** [packetInfo] under the name the lowered send step (sendTokenCoroutine) reads it by. */
+    suspend fun getRedPacket(id: String): RedPacket = getPacket2(id)
+
+    /** An integer as a 32-byte ABI word ([encodeLong]), as the packet id's hash input takes the chain id. */
+    fun encodeUint(value: Long): ByteArray = encodeLong(value)
+
     /**
      * Creates a red packet after the user confirms (biometric prompt on [activity]): a fresh claim
      * key whose address is the packet's public key, the packet id keccak256(chain id, contract,

@@ -69,3 +69,13 @@ object WalletColors {
     /** The send button's colour: the red packet dialog's [highlightColor]. */
     val primary: Long get() = highlightColor.value.toLong()
 }
+
+/** [sendPacketMessage] under the name the lowered create step (sendTokenCoroutine) calls it by. */
+internal suspend fun sendRedPacketMessage(
+    context: Context,
+    thread: ChatThread,
+    onSent: () -> Unit,
+    packet: MutableState<CreatedPacket?>,
+    stage: MutableState<PaymentStatus>,
+    error: MutableState<String?>,
+) = sendPacketMessage(context, thread, onSent, packet, stage, error)

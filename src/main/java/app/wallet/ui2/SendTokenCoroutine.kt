@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.sendTokenCoroutine(
     count: Int,
     isRandom: Boolean,
     greeting: String?,
-    senderName: String?,
+    senderName: String,
     decimals: Int,
     tokenName: String?,
     errorState: c2.i1_2<String?>,
