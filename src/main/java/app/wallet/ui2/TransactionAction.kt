@@ -37,7 +37,7 @@ class TransactionAction(
     private val showLoanPreview: i1_2<Any?>,
     private val callback: () -> Unit
 ) : () -> Unit {
-    /** The form the transfer sheet (WalletContentLambda2) builds: kind 0, its states as Java holds them. */
+    /** The form the red packet confirm dialog's button (WalletContentLambda2) builds: kind 0, its states as Java holds them. */
     constructor(
         status: c2.i1_2<Any?>, amount: BigInteger, amountDecimal: BigDecimal, tokenDecimals: Int, balance: BigDecimal,
         isReferral: Boolean, thread: ChatThread, addEmojis: Boolean, chainName: String, loanDays: Int,
