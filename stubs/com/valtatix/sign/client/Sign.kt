@@ -1,6 +1,7 @@
 // Stands in for the wallet-connection SDK's Sign client models (com.valtatix, not served here): the
 // params the WalletKit calls hand to the sign client and its error, as WalletKit's callbacks
-// (ActionDispatcher kinds 9-19) and QueryResultMapper cast them, and the session ping listener.
+// (ActionDispatcher kinds 9-19) and QueryResultMapper cast them, the session ping listener and the
+// relay connection state (SignInterface's delegates).
 package com.valtatix.sign.client
 
 object Sign {
@@ -15,6 +16,9 @@ object Sign {
 
     object Model {
         data class Error(val throwable: Throwable)
+
+        /** Whether the relay connection is up, as the client's delegates hear it. */
+        data class ConnectionState(val isAvailable: Boolean)
     }
 
     object Params {

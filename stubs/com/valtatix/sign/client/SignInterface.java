@@ -1,10 +1,19 @@
 // Stand-in for the wallet-connection SDK's sign client interface (not served): the bodies of its no-op default
 // callbacks ({}), which R8 left as static methods here and DefaultProvider (a zero-argument lambda
-// group) calls, id 10. Each does nothing and answers Unit.
+// group) calls, id 10. Each does nothing and answers Unit. Its wallet and dapp delegates with the
+// one event the tree hands them (SignProtocolConnectionStateHandler): the relay connection state.
 package com.valtatix.sign.client;
 
 public interface SignInterface {
     static Object b() {
         return kotlin.Unit.INSTANCE;
+    }
+
+    interface WalletDelegate {
+        void onConnectionStateChange(Sign.Model.ConnectionState state);
+    }
+
+    interface DappDelegate {
+        void onConnectionStateChange(Sign.Model.ConnectionState state);
     }
 }

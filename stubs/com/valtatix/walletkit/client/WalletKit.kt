@@ -1,5 +1,5 @@
 // Stands in for the wallet-connection SDK's WalletKit client (com.valtatix, not served here): the
-// delegate the app registers, pairing links, proposals and sessions, and the namespace check a
+// delegate the app registers (setWalletDelegate), pairing links, proposals and sessions, and the namespace check a
 // wallet runs before approving. What travels to the dapp goes through the relay, a server that is
 // not to be had here (a later issue brings it): until then nothing delivers proposals or requests,
 // and each call that must reach the dapp reports a relay error to its onError.
@@ -17,6 +17,17 @@ object WalletKit {
         fun onSessionExtend(session: Wallet.Model.Session)
         fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse)
         fun onSessionUpdateResponse(sessionUpdateResponse: Wallet.Model.SessionUpdateResponse)
+    }
+
+    @Volatile private var walletDelegate: WalletDelegate? = null
+
+    /**
+     * Registers the delegate that hears proposals, requests and session events (the app's, at
+     * start). The relay is not connected here, and the delegate hears that at once.
+     */
+    fun setWalletDelegate(delegate: WalletDelegate) {
+        walletDelegate = delegate
+        delegate.onConnectionStateChange(Wallet.Model.ConnectionState(false))
     }
 
     private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()

@@ -1,9 +1,12 @@
 // Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
 // pairing topic -> authenticate response topic table: the insert and its binder (ActionDispatcher
-// kind 4 calls the binder R8 lifted out, `c`).
+// kind 4 calls the binder R8 lifted out, `c`), and what AuthenticateResponseQueryMapper calls: the
+// select by pairing topic's binder, a one-string statement's, and the row mapper (R8's name
+// `insertInTransaction`: a row's two topics through the select's mapper).
 package com.valtatix.sign.storage.data.dao.authenticate_reponse
 
 import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 
@@ -14,7 +17,30 @@ class AuthenticateResponseTopicDaoQueries(driver: SqlDriver) : TransacterImpl(dr
         }
     }
 
+    /** The select of the response topic stored for [pairingTopic]. */
+    class GetByPairingTopicQuery(@JvmField val pairingTopic: String) {
+        companion object {
+            @JvmStatic
+            fun bindArguments(query: GetByPairingTopicQuery, statement: SqlPreparedStatement): Any {
+                statement.bindString(0, query.pairingTopic)
+                return Unit
+            }
+        }
+    }
+
     companion object {
+        /** A statement whose one parameter is the pairing topic. */
+        @JvmStatic
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, key)
+            return Unit
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun insertInTransaction(mapper: Function2<*, *, *>, cursor: SqlCursor): Any? =
+            (mapper as Function2<Any?, Any?, Any?>)(cursor.getString(0)!!, cursor.getString(1)!!)
+
         @JvmStatic
         fun c(pairingTopic: String, responseTopic: String, statement: SqlPreparedStatement) {
             statement.bindString(0, pairingTopic)

@@ -1,6 +1,8 @@
 // Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
 // NamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 5 calls the mapper R8
-// lifted out, `e`). Lists are stored as text through [listAdapter].
+// lifted out, `e`), and the statement binders NamespaceQueryMapper calls (that select's session_id;
+// an update request's session and request id; a one-string statement). Lists are stored as text
+// through [listAdapter].
 package com.valtatix.sign.storage.data.dao.namespace
 
 import app.cash.sqldelight.ColumnAdapter
@@ -8,6 +10,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [session_id], each through [mapper] (key, chains, accounts, methods, events). */
@@ -21,7 +24,37 @@ class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List
             QueryResult.Value(rows)
         }, 1) { bindLong(0, session_id) }.value
 
+    /** The select by [session_id] as its statement binds it. */
+    class GetNamespacesQuery(@JvmField val session_id: Long) {
+        companion object {
+            @JvmStatic
+            fun bindArguments(query: GetNamespacesQuery, statement: SqlPreparedStatement): Any {
+                statement.bindLong(0, query.session_id)
+                return Unit
+            }
+        }
+    }
+
+    /** Whether an update of [session_id]'s namespaces with [request_id] is valid. */
+    class IsUpdateNamespaceRequestValidQuery(@JvmField val session_id: Long, @JvmField val request_id: Long) {
+        companion object {
+            @JvmStatic
+            fun bindArguments(query: IsUpdateNamespaceRequestValidQuery, statement: SqlPreparedStatement): Any {
+                statement.bindLong(0, query.session_id)
+                statement.bindLong(1, query.request_id)
+                return Unit
+            }
+        }
+    }
+
     companion object {
+        /** A statement whose one parameter is the namespace key. */
+        @JvmStatic
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, key)
+            return Unit
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun e(mapper: functions.SuspendFunction2Namespace, queries: NamespaceDaoQueries, cursor: SqlCursor): Any? {

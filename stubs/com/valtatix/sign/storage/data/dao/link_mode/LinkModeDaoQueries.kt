@@ -1,0 +1,30 @@
+// Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
+// link-mode table: the statement binders R8 lifted out, as LinkModeQueryMapper calls them (the
+// is-enabled select's app link, a statement keyed by one string).
+package com.valtatix.sign.storage.data.dao.link_mode
+
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
+
+class LinkModeDaoQueries(driver: SqlDriver) : TransacterImpl(driver) {
+    /** Whether link mode is on for [appLink], as its statement binds it. */
+    class IsEnabledQuery(@JvmField val appLink: String) {
+        companion object {
+            @JvmStatic
+            fun bindArguments(query: IsEnabledQuery, statement: SqlPreparedStatement): Any {
+                statement.bindString(0, query.appLink)
+                return Unit
+            }
+        }
+    }
+
+    companion object {
+        /** A statement whose one parameter is the app link. */
+        @JvmStatic
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, key)
+            return Unit
+        }
+    }
+}
