@@ -7,12 +7,15 @@ import app.chat.PinStore
 import app.chat.WalletSession
 import app.chat.readEncryptedPref
 import app.lab.LabLifecycleObserver
+import app.signing.SoluluWalletDelegate
+import com.valtatix.walletkit.client.WalletKit
 import org.json.JSONObject
 
 /**
  * The process's Application. [instance] is the app context that code without a Context reads
  * (preferences, system services, string lookups); it is set before anything else runs. The chat
- * account's [LabLifecycleObserver] follows the process into and out of the foreground. A wallet
+ * account's [LabLifecycleObserver] follows the process into and out of the foreground; the
+ * wallet-connection events go to [SoluluWalletDelegate]. A wallet
  * stored by an earlier run is taken up again ([restoreWallet]).
  */
 class SoluluApplication : Application() {
@@ -21,6 +24,7 @@ class SoluluApplication : Application() {
         instance = this
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
+        WalletKit.setWalletDelegate(SoluluWalletDelegate())
         restoreWallet()
     }
 
