@@ -47,4 +47,9 @@ public final class NavCalls {
     public static String O0(NavDestination destination) {
         return destination.getRoute();
     }
+
+    /** NavDestination.navigatorName */
+    public static String e(NavDestination destination) {
+        return destination.getNavigatorName();
+    }
 }
