@@ -53,4 +53,12 @@ public final class GridCalls {
             throw new IllegalStateException(e);
         }
     }
+
+    /** LazyGridScope.items with no span (l1.h_2's f). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void items(androidx.compose.foundation.lazy.grid.LazyGridScope scope, int count,
+            kotlin.jvm.functions.Function1 key, kotlin.jvm.functions.Function1 contentType,
+            kotlin.jvm.functions.Function4 itemContent) {
+        scope.items(count, key, null, contentType, itemContent);
+    }
 }
