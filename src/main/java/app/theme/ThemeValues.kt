@@ -12,3 +12,9 @@ val HighlightColor: Color get() = theme.AppColors.Accent
 object Palette {
     val accent: Color get() = theme.AppColors.Accent
 }
+
+/** The profile form's save button colour (the accent). */
+val BrandPrimary: Color get() = theme.AppColors.Accent
+
+/** The profile form's cancel text colour. */
+val TextSecondary: Color get() = theme.AppColors.textSecondary
