@@ -24,7 +24,8 @@ public final class BackDispatcher {
   public void attachInput(OnBackCancellable input, Object owner) {
     if (inputs.add(input)) {
       input.dispatcher = this;
-      input.onEnabledChanged(state.hasEnabledCallbacks());
+      input.enabled = state.hasEnabledCallbacks();
+      input.onEnabledChanged(input.enabled);
     }
   }
 }

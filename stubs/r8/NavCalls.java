@@ -52,4 +52,9 @@ public final class NavCalls {
     public static String e(NavDestination destination) {
         return destination.getNavigatorName();
     }
+
+    /** ComposeNavigator's isPop (internal in the library) */
+    public static androidx.compose.runtime.State isPop(androidx.navigation.compose.ComposeNavigator navigator) {
+        return navigator.isPop$navigation_compose_release();
+    }
 }
