@@ -47,4 +47,14 @@ public final class NavCalls {
     public static String O0(NavDestination destination) {
         return destination.getRoute();
     }
+
+    /** NavDestination.navigatorName */
+    public static String e(NavDestination destination) {
+        return destination.getNavigatorName();
+    }
+
+    /** ComposeNavigator's isPop (internal in the library) */
+    public static androidx.compose.runtime.State isPop(androidx.navigation.compose.ComposeNavigator navigator) {
+        return navigator.isPop$navigation_compose_release();
+    }
 }
