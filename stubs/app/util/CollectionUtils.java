@@ -1,5 +1,6 @@
 // Alias of kotlin.collections.CollectionsKt under the readable name WalletButtonLambdas calls
-// (build/aliases/app.txt): mutableListOf(elements). This declaration never runs.
+// (build/aliases/kotlin.txt): mutableListOf(elements); toList(array) goes to ArraysKt.toList (FlowerAssets).
+// This declaration never runs.
 package app.util;
 
 import java.util.List;
@@ -10,6 +11,10 @@ public final class CollectionUtils {
 
     @SafeVarargs
     public static <T> List<T> mutableListOf(T... elements) {
+        return null;
+    }
+
+    public static <T> List<T> toList(T[] elements) {
         return null;
     }
 }

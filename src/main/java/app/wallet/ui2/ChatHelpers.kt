@@ -1,7 +1,17 @@
 package app.wallet.ui2
 
 import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
@@ -45,6 +55,29 @@ object BiometricLockHelper {
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
+
+    /**
+     * A full-width button reading [label] (ComponentRenderer restarts it), [icon] before the text
+     * unless bit 3 of [defaults] leaves it out; it does not react while [enabled] is false.
+     */
+    @JvmStatic
+    fun renderComponent(label: String, enabled: Boolean, onClick: () -> Unit, icon: b3.f_2?, composer: Composer, changed: Int, defaults: Int) {
+        val shown = if (defaults and 8 != 0) null else icon as Any? as ImageVector?
+        @Suppress("UNCHECKED_CAST")
+        (buttonContent as Function6<String, Boolean, () -> Unit, ImageVector?, Composer, Int, Unit>)(
+            label, enabled, onClick, shown, composer, changed,
+        )
+    }
+
+    private val buttonContent: @Composable (String, Boolean, () -> Unit, ImageVector?) -> Unit = { label, enabled, onClick, icon ->
+        Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(label)
+        }
+    }
 
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic
