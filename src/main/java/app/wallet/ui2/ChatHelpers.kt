@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,6 +40,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -175,6 +177,28 @@ object BiometricLockHelper {
             Icon(icon as Any as ImageVector, contentDescription = null, tint = Color(color), modifier = Modifier.size(24.dp))
             Spacer(Modifier.height(6.dp))
             Text(StringResources.getString(labelRes), color = ThemeColors.primaryText, fontSize = 12.sp, textAlign = TextAlign.Center)
+        }
+    }
+
+    /**
+     * A full-width button reading [label] (ComponentRenderer restarts it), [icon] before the text
+     * unless bit 3 of [defaults] leaves it out; it does not react while [enabled] is false.
+     */
+    @JvmStatic
+    fun renderComponent(label: String, enabled: Boolean, onClick: () -> Unit, icon: b3.f_2?, composer: Composer, changed: Int, defaults: Int) {
+        val shown = if (defaults and 8 != 0) null else icon as Any? as ImageVector?
+        (buttonContent as ComposableLambda).invoke(
+            label, enabled, onClick, shown, composer, changed,
+        )
+    }
+
+    private val buttonContent: @Composable (String, Boolean, () -> Unit, ImageVector?) -> Unit = { label, enabled, onClick, icon ->
+        Button(onClick = onClick, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(label)
         }
     }
 

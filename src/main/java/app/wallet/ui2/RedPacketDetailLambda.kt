@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
@@ -32,6 +33,6 @@ class WalletContentLambda(
             detail, sender, packet, claimedAmount, canClaim, scope, statusText, claimBusy, packetId,
             errorMessage, claimState, shareText, context,
         )
-        (content as Function3<PaddingValues, Composer, Int, Unit>).invoke(padding, composer, changed)
+        (content as ComposableLambda).invoke(padding, composer, changed)
     }
 }

@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -31,7 +32,7 @@ object RedPacketPickers {
         changed: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        (recipientPicker as Function6<String, String, List<Pair<String, GroupMember?>>, (GroupMember?) -> Unit, Composer, Int, Unit>)(
+        (recipientPicker as ComposableLambda).invoke(
             title, selected, options as List<Pair<String, GroupMember?>>, onSelect, composer, changed,
         )
     }
@@ -40,7 +41,7 @@ object RedPacketPickers {
     @JvmStatic
     fun showPanel(tabs: List<String>, selected: Int, onSelect: (Int) -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (tabRow as Function6<List<String>, Int, (Int) -> Unit, Modifier, Composer, Int, Unit>)(tabs, selected, onSelect, modifier, composer, changed)
+        (tabRow as ComposableLambda).invoke(tabs, selected, onSelect, modifier, composer, changed)
     }
 
     private val recipientPicker: @Composable (String, String, List<Pair<String, GroupMember?>>, (GroupMember?) -> Unit) -> Unit =
@@ -67,7 +68,7 @@ object RedPacketCard {
     fun SummaryRow(label: String, value: String, caption: String?, valueColor: Long, composer: Composer, changed: Int, defaults: Int) {
         val color = if (defaults and 8 != 0) null else Color(valueColor.toULong())
         @Suppress("UNCHECKED_CAST")
-        (summaryRow as Function6<String, String, String?, Color?, Composer, Int, Unit>)(label, value, caption, color, composer, changed)
+        (summaryRow as ComposableLambda).invoke(label, value, caption, color, composer, changed)
     }
 
     private val summaryRow: @Composable (String, String, String?, Color?) -> Unit = { label, value, caption, color ->

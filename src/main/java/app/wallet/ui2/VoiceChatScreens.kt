@@ -1,22 +1,34 @@
 package app.wallet.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatThread
 import app.ui2.ThemeColors
 import app.wallet.ui3.threadTitle
 
-/** The chat screens' facade the lowered report sheet calls by this name (the members it calls). */
+/**
+ * The chat screens' facade the lowered report sheet and the voice room call by this name (the members
+ * they call), in the lowered form Java callers use (..., Composer, changed) where they take a composer.
+ */
 object VoiceChatScreens {
     /** A chat's entry as the report sheet heads it: round initials and the chat's title ([threadTitle]). */
     @JvmStatic
@@ -29,4 +41,45 @@ object VoiceChatScreens {
             Text(title, color = ThemeColors.primaryText, fontSize = 16.sp, maxLines = 1)
         }
     }
+
+    /**
+     * A member's row (ActionLambda restarts it): [icon] tinted [iconColor], then the member's
+     * [address] in [textColor], on [background]; a tap runs [onClick] while [enabled].
+     */
+    @JvmStatic
+    fun drawMemberItem(
+        address: String,
+        icon: b3.f_2,
+        iconColor: Long,
+        textColor: Long,
+        background: Long,
+        enabled: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) {
+        (memberItem as ComposableLambda).invoke(
+            address, icon as Any as ImageVector, iconColor, textColor, background, enabled, onClick, composer, changed,
+        )
+    }
+
+    private val memberItem: @Composable (String, ImageVector, Long, Long, Long, Boolean, () -> Unit) -> Unit =
+        { address, icon, iconColor, textColor, background, enabled, onClick ->
+            Row(
+                Modifier.fillMaxWidth().background(Color(background.toULong())).clickable(enabled = enabled, onClick = onClick)
+                    .padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(icon, contentDescription = null, tint = Color(iconColor.toULong()), modifier = Modifier.size(20.dp))
+                Text(
+                    address,
+                    Modifier.padding(start = 12.dp),
+                    color = Color(textColor.toULong()),
+                    fontSize = 14.sp,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
 }
