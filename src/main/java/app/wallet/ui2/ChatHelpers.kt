@@ -209,7 +209,7 @@ object BiometricLockHelper {
 
     /** A screen's top bar: the title [titleRes] centred, and the close button calling [onClose]. */
     @JvmStatic
-    fun renderSection(titleRes: Int, onClose: () -> Unit, composer: Composer, changed: Int) = compose(composer, changed) {
+    fun renderSection(titleRes: Int, onClose: () -> Unit, composer: Composer, changed: Int) = PreferenceUtils.run(composer, changed) {
         CenterAlignedTopAppBar(
             title = { Text(stringResource(titleRes), fontSize = 17.sp) },
             navigationIcon = { IconButton(onClick = onClose) { Icon(Icons.Filled.Close, null) } },
@@ -220,7 +220,7 @@ object BiometricLockHelper {
     /** A section's header: the title [titleRes], and a close button that hands [onAction] nothing. */
     @JvmStatic
     fun renderSectionAction(titleRes: Int, onAction: (Any?) -> Unit, composer: Composer, changed: Int) =
-        compose(composer, changed) {
+        PreferenceUtils.run(composer, changed) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(titleRes), Modifier.weight(1f), color = ThemeColors.primaryText, fontSize = 17.sp)
                 IconButton(onClick = { onAction(null) }) { Icon(Icons.Filled.Close, null, tint = ThemeColors.secondaryText) }
@@ -243,7 +243,7 @@ object BiometricLockHelper {
         composer: Composer,
         changed: Int,
         @Suppress("UNUSED_PARAMETER") defaults: Int,
-    ) = compose(composer, changed) {
+    ) = PreferenceUtils.run(composer, changed) {
         Row(
             Modifier.clip(RoundedCornerShape(50)).background(Color(backgroundColor.toULong())).clickable(onClick = onClick)
                 .padding(horizontal = horizontalPadding.dp, vertical = 8.dp),
@@ -255,12 +255,6 @@ object BiometricLockHelper {
                 Text(label, color = Color(iconColor.toULong()), fontSize = 14.sp)
             }
         }
-    }
-
-    // A composable lambda compiles to a (Composer, Int) function, so it can be run with an explicit composer.
-    @Suppress("UNCHECKED_CAST")
-    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
 

@@ -50,20 +50,6 @@ internal fun validateAmount(
     createdPacket as MutableState<CreatedPacket?>, onDismiss, confirmed,
 )
 
-/** [sendPacketMessage]: the created packet's chat message again, after it failed. */
-@Suppress("UNCHECKED_CAST")
-internal suspend fun sendRedPacket(
-    context: Context,
-    thread: ChatThread,
-    onDismiss: () -> Unit,
-    createdPacket: MutableState<Any?>,
-    stage: MutableState<Any?>,
-    error: MutableState<Any?>,
-) = sendPacketMessage(
-    context, thread, onDismiss, createdPacket as MutableState<CreatedPacket?>,
-    stage as MutableState<PaymentStatus>, error as MutableState<String?>,
-)
-
 /** The red packet screen's packed colours (`Long`) as its lowered send button reads them. */
 object WalletColors {
     /** The send button's colour: the red packet dialog's [highlightColor]. */
