@@ -158,6 +158,13 @@ object ChatStore2 {
     suspend fun resolvePeer(context: Context, address: String): String =
         ChatRepository.resolveChatIdentity(context, address)
 
+    /** Adds the peer a scanned or typed share code (or wallet address) names ([ChatRepository.addContact]). */
+    suspend fun addPeerByShareCode(context: Context, code: String): ChatContact = ChatRepository.addContact(context, code)
+
+    /** Sends the created red packet [card] into chat [threadId] ([AccountRepository.sendRedPacketEvent]). */
+    suspend fun sendMedia(context: Context, threadId: String, card: RedPacketCard) =
+        AccountRepository.sendRedPacketEvent(threadId, card)
+
     /** Reloads the threads so [thread]'s conversation shows its latest state. */
     @JvmStatic
     suspend fun refreshConversation(context: Context, thread: ChatThread) {

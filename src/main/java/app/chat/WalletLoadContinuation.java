@@ -23,6 +23,6 @@ public final class WalletLoadContinuation extends ContinuationImpl {
     // Resumes updateThread from label; between steps it keeps the Context, an int, the ChatThread
     // and the AccountInfo here.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.updateThread(null, null, (AccountInfo)null, this);
+    return this.this$0.updateThread(null, null, (ReportReason)null, this);
   }
 }
