@@ -165,6 +165,9 @@ object ChatStore2 {
     suspend fun sendMedia(context: Context, threadId: String, card: RedPacketCard) =
         AccountRepository.sendRedPacketEvent(threadId, card)
 
+    /** Tells the server room [roomId] is read ([AccountRepository.markRoomRead]). */
+    suspend fun sendReadReceipt(roomId: String) = AccountRepository.markRoomRead(roomId)
+
     /** Reloads the threads so [thread]'s conversation shows its latest state. */
     @JvmStatic
     suspend fun refreshConversation(context: Context, thread: ChatThread) {
