@@ -199,3 +199,7 @@ fun TransferScreen(chainId: String?, tokenId: String?, onBack: () -> Unit) {
         )
     }
 }
+
+/** The back arrow of the transfer screen's top bar, as the lowered top bars read it (ScreenContentLambda2's last kind). */
+@JvmField
+val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }

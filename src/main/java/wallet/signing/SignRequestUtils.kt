@@ -1,6 +1,7 @@
 package wallet.signing
 
 import android.content.Context
+import androidx.compose.material.icons.filled.Close
 import app.chat.Chain
 import app.chat.WalletSession
 import app.res.StringResources
@@ -44,6 +45,17 @@ object SignRequestUtils {
 
     @JvmField
     val declineButtonLabel = k2.j_2(false, -703516372, app.ui.WalletButtonContent(12))
+
+    /** The request screens' top-bar icons (ScreenContentLambda2 kinds 14, 15): the back arrow and the close cross. */
+    @JvmField
+    val backIcon: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(app.ui2.AppearanceIcons.backIcon(), StringResources.get(R.string.back))
+    }
+
+    @JvmField
+    val closeIcon: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, StringResources.get(R.string.close))
+    }
 
     /**
      * [QrScanScreen] in the lowered form its recompose update (RecomposeUpdate) calls: the

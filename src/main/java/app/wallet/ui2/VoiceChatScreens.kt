@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -22,7 +25,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatThread
+import app.resources.StringResources
 import app.ui2.ThemeColors
+import cc.solulu.wallet.R
 import app.wallet.ui3.threadTitle
 
 /**
@@ -39,6 +44,21 @@ object VoiceChatScreens {
             ChatComposables.Avatar(null, title.removePrefix("0x").take(2).uppercase(), 40.dp)
             Spacer(Modifier.width(12.dp))
             Text(title, color = ThemeColors.primaryText, fontSize = 16.sp, maxLines = 1)
+        }
+    }
+
+    /** The ongoing call as a bar (ScreenContentLambda2 kinds 0, 1): its kind, and a button that minimises it. */
+    @JvmStatic
+    @Composable
+    fun showMinimizableCall(onMinimize: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().background(ThemeColors.card).padding(horizontal = 16.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(StringResources.get(R.string.call_voice), Modifier.weight(1f), color = ThemeColors.primaryText, fontSize = 15.sp)
+            IconButton(onClick = onMinimize) {
+                Icon(Icons.Filled.KeyboardArrowDown, contentDescription = null, tint = ThemeColors.primaryText)
+            }
         }
     }
 

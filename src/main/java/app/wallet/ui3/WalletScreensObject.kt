@@ -111,6 +111,18 @@ object WalletScreens {
     @Composable
     fun ReceiveScreen(chainId: String, navController: NavHostController) = ReceiveScreen(onBack = { navController.popBackStack() })
 
+    /** The receive screen in the lowered form ScreenContentLambda2 calls (onBack, composer, changed). */
+    @JvmStatic
+    @Composable
+    fun ReceiveScreen(onBack: () -> Unit) = app.wallet.ui3.ReceiveScreen(onBack)
+
+    // WalletScreens.kt's top-bar contents, which the lowered top bars (ScreenContentLambda2) read here.
+    @JvmField val backgroundLambda = app.wallet.ui3.backgroundLambda
+    @JvmField val topBarLambda = app.wallet.ui3.topBarLambda
+    @JvmField val rowLambda = app.wallet.ui3.rowLambda
+    @JvmField val footerLambda = app.wallet.ui3.footerLambda
+    @JvmField val emptyStateLambda = app.wallet.ui3.emptyStateLambda
+
     @Composable
     fun SendScreen(chainId: String, tokenId: String?, navController: NavHostController) =
         TransferScreen(chainId, tokenId, onBack = { navController.popBackStack() })
