@@ -12,6 +12,11 @@ public final class RedPacketCardKt {
         throw new UnsupportedOperationException();
     }
 
+    public static void ClaimDialog(app.chat.RedPacketCard card, boolean exclusive, String senderInboxId, String senderAddress,
+            kotlin.jvm.functions.Function0 onDismiss, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void RedPacketCard(app.chat.RedPacketCard card, boolean exclusive, String senderInboxId,
             String senderAddress, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.MicOff
+import androidx.compose.material.icons.filled.PanTool
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -44,6 +47,38 @@ object VoiceChatScreens {
             ChatComposables.Avatar(null, title.removePrefix("0x").take(2).uppercase(), 40.dp)
             Spacer(Modifier.width(12.dp))
             Text(title, color = ThemeColors.primaryText, fontSize = 16.sp, maxLines = 1)
+        }
+    }
+
+    /**
+     * A voice room participant's row (DispatchLambda kind 0 restarts it): initials, the [label] and
+     * the [role] under it, a raised hand and the microphone's state; a tap runs [onClick] while
+     * [enabled]. The lowered form's int ([slot]) is told by nothing and not shown.
+     */
+    @JvmStatic
+    @Composable
+    fun showParticipantRow(
+        member: app.chat.GroupMember2, label: String, role: String, enabled: Boolean,
+        @Suppress("UNUSED_PARAMETER") slot: Int, onClick: () -> Unit,
+    ) {
+        Row(
+            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            ChatComposables.Avatar(null, label.removePrefix("0x").take(2).uppercase(), 40.dp)
+            Spacer(Modifier.width(12.dp))
+            androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+                Text(label, color = ThemeColors.primaryText, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (role.isNotEmpty()) Text(role, color = ThemeColors.secondaryText, fontSize = 12.sp)
+            }
+            if (member.isHandRaised) {
+                Icon(Icons.Filled.PanTool, null, Modifier.size(18.dp), tint = ThemeColors.Primary)
+                Spacer(Modifier.width(8.dp))
+            }
+            Icon(
+                if (member.micOn) Icons.Filled.Mic else Icons.Filled.MicOff, null, Modifier.size(20.dp),
+                tint = if (member.micOn) ThemeColors.Primary else ThemeColors.secondaryText,
+            )
         }
     }
 

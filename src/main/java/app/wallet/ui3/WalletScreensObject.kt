@@ -14,7 +14,14 @@ import app.wallet.ui2.ConversationScreen
 import wallet.signing.DAppBrowserScreen
 import wallet.signing.QrScanScreen
 import wallet.ui.onboarding.backupRecoveryPhraseScreen
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -115,6 +122,23 @@ object WalletScreens {
     @JvmStatic
     @Composable
     fun ReceiveScreen(onBack: () -> Unit) = app.wallet.ui3.ReceiveScreen(onBack)
+
+    /** A sheet's entry (DispatchLambda kind 3 restarts it): [icon] and [heading]; a tap runs [onClick] while [clickable]. */
+    @JvmStatic
+    @Composable
+    fun ContentSheet(
+        heading: String, icon: b3.f_2, modifier: Modifier = Modifier,
+        clickable: Boolean = true, onClick: () -> Unit,
+    ) {
+        androidx.compose.foundation.layout.Row(
+            modifier.fillMaxWidth().clickable(enabled = clickable, onClick = onClick).padding(horizontal = 20.dp, vertical = 14.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            Icon(icon as Any as androidx.compose.ui.graphics.vector.ImageVector, null, Modifier.size(22.dp), tint = app.ui2.ThemeColors.Primary)
+            androidx.compose.foundation.layout.Spacer(Modifier.width(14.dp))
+            androidx.compose.material3.Text(heading, color = app.ui2.ThemeColors.primaryText, fontSize = 15.sp)
+        }
+    }
 
     // WalletScreens.kt's top-bar contents, which the lowered top bars (ScreenContentLambda2) read here.
     @JvmField val backgroundLambda = app.wallet.ui3.backgroundLambda
