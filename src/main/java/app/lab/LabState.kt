@@ -5,7 +5,7 @@ package app.lab
  * equality compares all fields, including lists and maps. hasLinkedWallet is false whenever
  * walletAddress is null, even if linkedAddresses is non-empty.
  */
-internal data class LabState(
+data class LabState(
     val walletAddress: String? = null,
     val rootAddress: String? = null,
     val userId: String? = null,
@@ -60,6 +60,9 @@ internal data class LabState(
 
     /** [selectedRoom] under the name the room sync (RoomSyncTask case 2) reads it by. */
     val selected: String? get() = selectedRoom
+
+    /** The wallet link waits for the PIN ([walletLinkNeedsUnlock]), as the link button's label reads it. */
+    val chatBinding: Boolean get() = walletLinkNeedsUnlock
 }
 
 /** [LabState.copy] of the rooms and selected room in the names the room sync passes them by. */

@@ -37,6 +37,9 @@ internal object MembersSheetLambdas {
 /** A list row's tap: [onClick] while [enabled]. */
 internal fun Modifier.itemClickable(enabled: Boolean, onClick: () -> Unit): Modifier = clickable(enabled = enabled, onClick = onClick)
 
+/** The same tap, under the name the transfer-ownership row calls it by. */
+internal fun Modifier.clickableRow(enabled: Boolean, onClick: () -> Unit): Modifier = itemClickable(enabled, onClick)
+
 /**
  * Icon and Text with a packed colour (`theme.AppColors`' `Long` members, which lowered code passes
  * on): MembersContentLambda's add row reads the accent so.

@@ -14,4 +14,10 @@ enum class PaymentStatus {
     fun isBusy(): Boolean = isBusy
 
     fun isPending(): Boolean = isBusy
+
+    /** [isBusy] as the red packet section's input reads it (read-only while sending). */
+    val isSending: Boolean get() = isBusy
 }
+
+/** The red packet form's state under the name the section's input reads it by (WalletLinkLambda). */
+typealias RedPacketState = PaymentStatus
