@@ -278,6 +278,10 @@ object AccountRepository {
         startSyncIfForeground()
     }
 
+    /** [loginWithKey] under the name its suspended frame (`LoginWithWalletContinuation`) resumes. */
+    @JvmStatic
+    suspend fun loginWithWallet(activity: cc.solulu.wallet.MainActivity, key: PrivateKey) = loginWithKey(activity, key)
+
     /**
      * A login finished while the app is in the foreground (LabLifecycleObserver's start came
      * first and found no login): the sync starts now, on the observer's terms (a crypto machine,
@@ -329,13 +333,19 @@ object AccountRepository {
     }
 
     /**
-     * Reloads the account's own record after a change to it (the unlink): no caller shows its
-     * body; it reloads the devices ([refreshDevices]) and marks the identity refreshed.
+     * Reloads the account's own record after a change to it (the link, the unlink): no caller shows
+     * its body; it reloads the devices ([refreshDevices]) and the wallet address's link as this
+     * device last set it ("wallet_was_linked", which [LabState.hasLinkedWallet] reads), and marks the
+     * identity refreshed.
      */
     @JvmStatic
     suspend fun refreshAccount() {
         refreshDevices()
-        state.update { it.copy(identityRefreshed = true) }
+        val linked = appContext?.let { getPreferences(it).getBoolean("wallet_was_linked", false) } ?: false
+        state.update { s ->
+            val wallet = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]?.lowercase() ?: s.walletAddress
+            s.copy(walletAddress = wallet, linkedAddresses = if (linked && wallet != null) listOf(wallet) else emptyList(), identityRefreshed = true)
+        }
     }
 
     /** [state] and [publicState] under the names the session steps (`wallet.session`) use. */
@@ -640,8 +650,8 @@ object AccountRepository {
     }
 
     /**
-     * Links the wallet address of the root key to the chat identity, so contacts find the account by
-     * it (`POST /v1/identity/link`, signed by the root key like the unlink). With [auto], an address
+     * Links the wallet's address to the chat identity, so contacts find the account by it
+     * (`POST /v1/identity/link`, signed by the root key like the unlink). With [auto], an address
      * the user unlinked on this phone stays unlinked. Not logged in, or a refused request, throws.
      */
     @JvmStatic
@@ -674,7 +684,9 @@ object AccountRepository {
         val key = privateKey ?: throw LabException("未登录", 0)
         val userId = state.value.userId ?: throw LabException("未登录", 0)
         val prefs = getPreferences(context ?: appContext ?: throw LabException("未登录", 0))
-        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
+        // The wallet's Ethereum address, as the unlink (BackgroundTask) and the login's skip check read it.
+        val address = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]?.lowercase()
+            ?: throw LabException("还没有钱包", 0)
         if (auto && prefs.getString("wallet_unlinked_by_user", null) == address) return
         val canonical = "Solulu Chat link\nuser: $userId\nwallet: $address"
         val json = JSONObject(
@@ -688,6 +700,10 @@ object AccountRepository {
         appendLog("绑定钱包地址 $address → ${json.optBoolean("linked")}")
         refreshAccount()
     }
+
+    /** The user's own link ([linkWallet], not auto), under the name its frame (`BindWalletAddressContinuation`) resumes. */
+    @JvmStatic
+    suspend fun bindWalletAddress(context: Context?) = linkWallet(context, false)
 
     /** [linkWallet] under the name the link button's action calls. */
     @JvmStatic
