@@ -21,6 +21,15 @@ import org.json.JSONObject
 
 /** The chat server's requests and the small parsers the chat screens and the room sync share. */
 object ChatRepository {
+    /**
+     * The chat identity's root key kept on this phone (encrypted, "solulu.chat.recoverykey": the
+     * restore by key stores it, [WalletSession.clearAllData] wipes it), or null when none is kept.
+     */
+    @JvmStatic
+    fun readPrivateKey(context: Context): com.trustwallet.core.PrivateKey? =
+        readEncryptedPref(context, "solulu.chat.recoverykey")?.takeIf { it.length == 64 }
+            ?.let { hex -> com.trustwallet.core.PrivateKey(hex.chunked(2).map { it.toInt(16).toByte() }.toByteArray()) }
+
     /** The chat server's JSON call under the account's token (see [AccountRepository.apiRequest]). */
     @JvmStatic
     @JvmOverloads

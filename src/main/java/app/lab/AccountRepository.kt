@@ -269,6 +269,11 @@ object AccountRepository {
             .apply()
         privateKey = key
         accessToken = token
+        // The root key stays on this phone, encrypted, so that after a restart the restored login
+        // ([login]) signs links, unlinks and revokes again.
+        app.chat.ChatStore.encryptAndStore(context, "solulu.chat.recoverykey", key.data().joinToString("") { "%02x".format(it) })
+        context.applicationContext.getSharedPreferences("solulu_chat", Context.MODE_PRIVATE).edit()
+            .putString("solulu.chat.recoveryaddress", address).apply()
         app.chat.ChatStore2.ethAddress.value = address
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
@@ -291,7 +296,7 @@ object AccountRepository {
         if (isSyncing && olmMachine != null && !state.value.deviceRevoked) startSyncLoop()
     }
 
-    /** Restores the login saved on this device; false when there is none. */
+    /** Restores the login saved on this device, with the root key kept for it; false when there is none. */
     @JvmStatic
     suspend fun login(context: Context): Boolean {
         appContext = context.applicationContext
@@ -299,6 +304,11 @@ object AccountRepository {
         val token = prefs.getString("access_token", null) ?: return false
         val userId = prefs.getString("user_id", null) ?: return false
         accessToken = token
+        // The root key kept on this phone, when it is this login's (as AccountSyncCoroutine's restore reads it).
+        if (privateKey == null) {
+            privateKey = app.chat.ChatRepository.readPrivateKey(context)
+                ?.takeIf { CoinType.Ethereum.deriveAddress(it).lowercase() == prefs.getString("root_address", null) }
+        }
         app.chat.ChatStore2.ethAddress.value = prefs.getString("root_address", null)
         state.update {
             it.copy(

@@ -2,7 +2,9 @@ package app.chat
 
 import android.content.Context
 import app.lab.AccountRepository
+import app.lab.LabState
 import cc.solulu.wallet.MainActivity
+import cc.solulu.wallet.TestKeyStore
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.PrivateKey
 import java.util.concurrent.CopyOnWriteArrayList
@@ -26,9 +28,10 @@ import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
 
 /**
- * Job 22: a chat account restored by its key on this phone; the app's start step (StartupJob kind 4,
- * as AppScreens builds it) links the wallet's address to it, signed by the chat root key. Once the
- * user unlinked the address (the emergency screen's unlink), the next start leaves it unlinked.
+ * Job 22: a chat account restored by its key on this phone; at the app's next start its start step
+ * (StartupJob kind 4, as AppScreens builds it) links the wallet's address to it, signed by the chat
+ * root key. Once the user unlinked the address (the emergency screen's unlink), a start leaves it
+ * unlinked.
  */
 @RunWith(RobolectricTestRunner::class)
 class OwnershipLinkTest {
@@ -63,8 +66,12 @@ class OwnershipLinkTest {
         AccountRepository.getPreferences(context).edit().clear().putString("server_url", server.url("/").toString()).commit()
         val wallet = CoinType.Ethereum.deriveAddress(PrivateKey())
         WalletSession.addresses.value = mapOf(Chain.ETHEREUM to wallet)
+        TestKeyStore.install()
         val chatKey = PrivateKey()
         AccountRepository.loginWithKey(context, chatKey)
+        // The app starts again: only what the phone kept is left.
+        AccountRepository.privateKey = null
+        AccountRepository.state.value = LabState()
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
 
         StartupJob(activity, null, 4).run()
