@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import strings.StringResources
 
 /** Ends [call] from this side: cancels, rejects or hangs up depending on the phase. */
-internal fun hangUpBlock(call: CallSession): suspend CoroutineScope.() -> Unit = {
+internal fun hangUpBlock(call: Call): suspend CoroutineScope.() -> Unit = {
     var message = StringResources.get(R.string.call_ended)
     val endReason: Int
     if ((CallManager.state().phase == CallPhase.DIALING || CallManager.state().phase == CallPhase.CONNECTING) &&
@@ -35,7 +35,7 @@ internal fun hangUpBlock(call: CallSession): suspend CoroutineScope.() -> Unit =
 }
 
 /** Cleans up when the system telecom framework has ended [call]. */
-internal fun systemEndedBlock(call: CallSession): suspend CoroutineScope.() -> Unit = {
+internal fun systemEndedBlock(call: Call): suspend CoroutineScope.() -> Unit = {
     val current = CallManager.currentCall()
     if (current?.id == call.id && CallManager.currentCall() != null && CallManager.state().phase != CallPhase.ENDED) {
         // Acts only while this call is still current and not already ENDED, so a late system

@@ -13,4 +13,11 @@ data class CallLog(
      */
     constructor(callId: String, caller: String, duration: Int, outcome: String?) :
         this(callId, caller, outcome, duration, "voice", 1)
+
+    /** The call diagnostics log ([CallDiagLog]) under the name the call tasks write it by. */
+    companion object {
+        fun log(msg: String) = CallDiagLog.log(msg)
+
+        fun describe(context: android.content.Context): String = CallDiagLog.describeAudio(context)
+    }
 }

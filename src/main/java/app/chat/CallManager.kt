@@ -12,7 +12,9 @@ import app.lab.AccountRepository
 import app.lab.LabCall
 import app.resources.StringResources
 import cc.solulu.wallet.R
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -20,6 +22,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import java.security.SecureRandom
 import java.util.Collections
 import java.util.UUID
@@ -102,6 +105,20 @@ object CallManager {
     fun isMuted(): Boolean = isMuted.value
 
     val speakerOn = MutableStateFlow(false)
+
+    /** [isMuted] under the name the call's level log reads ("静音", muted). */
+    fun isReady(): Boolean = isMuted()
+
+    /**
+     * The system's current audio endpoint is the loudspeaker (type 4) or not: the speaker flag
+     * follows it (the name SessionFlagUpdater calls).
+     */
+    fun setMicEnabled(on: Boolean) {
+        speakerOn.value = on
+    }
+
+    /** The direct call's system call (its endpoints), while core-telecom registered one. */
+    var session: JobHolder? = null
 
     @get:JvmName("getAppInBackground")
     val isAppInBackground: Boolean get() = isAppInBackground()
@@ -248,34 +265,47 @@ object CallManager {
     }
 
     /**
-     * Hangs up [call] from this side: an outgoing call still dialing or connecting is cancelled,
-     * a ringing (or connecting incoming) one declined, a connected one hung up.
+     * Hangs up [call] from this side while it is the current call (the rules of [hangUpBlock]:
+     * cancelled while dialing, declined while ringing, hung up when connected).
      */
     suspend fun endCall(call: Call) {
         if (currentCall()?.id != call.id) return
-        val phase = currentPhase().kind
-        if ((phase == CallPhase.DIALING || phase == CallPhase.CONNECTING) && call.isOutgoing) {
-            sendSignal(call, CallSignal("cancel", call.id, reason = "cancelled"))
-            reportCallRecord(call, "cancelled")
-            return finish(4, StringResources.get(R.string.call_cancelled))
-        }
-        if (phase == CallPhase.RINGING || phase == CallPhase.CONNECTING) {
-            sendSignal(call, CallSignal("reject", call.id))
-            return finish(6, StringResources.get(R.string.call_declined))
-        }
-        if (phase == CallPhase.ACTIVE || phase == CallPhase.RECONNECTING) {
-            sendSignal(call, CallSignal("hangup", call.id))
-            reportCallRecord(call, "completed")
-        }
-        finish(2, StringResources.get(R.string.call_ended))
+        coroutineScope { hangUpBlock(call)(this) }
     }
 
     /** The system's call integration answered the ringing call (an answer from outside the app). */
     suspend fun onTelecomAnswer(callType: Int) = answer(currentCall())
 
-    /** The system's call integration ended the call: it is hung up from this side. */
+    /** The system's call integration ended the call ([systemEndedBlock]). */
     suspend fun onTelecomDisconnect(cause: android.telecom.DisconnectCause) {
-        currentCall()?.let { endCall(it) }
+        currentCall()?.let { coroutineScope { systemEndedBlock(it)(this) } }
+    }
+
+    /** The system call of the current call (core-telecom's session), null once the system ended it. */
+    var telecomConnection: CallSession? = null
+
+    /** Ends the current call here without a signal to the peer (the system already ended it). */
+    fun cleanUp() = finish(2, StringResources.get(R.string.call_ended))
+
+    private val signalWaits = java.util.concurrent.ConcurrentHashMap<String, CompletableDeferred<CallSignal>>()
+
+    /**
+     * Waits for the invite (or cancel) of the call [callId] that a push announced, as the room sync
+     * delivers it ([onSignal]); null when none comes while the call would ring.
+     */
+    @JvmStatic
+    suspend fun awaitServerAck(context: Context, callId: String): CallSignal? {
+        val wait = signalWaits.getOrPut(callId) { CompletableDeferred() }
+        return try {
+            withTimeoutOrNull(RING_TIMEOUT_SECONDS * 1000L) { wait.await() }
+        } finally {
+            signalWaits.remove(callId, wait)
+        }
+    }
+
+    /** A call signal from the room sync: completes the push-started wait for its call, if any. */
+    fun onSignal(signal: CallSignal) {
+        if (signal.op == "invite" || signal.op == "cancel") signalWaits[signal.callId]?.complete(signal)
     }
 
     /**

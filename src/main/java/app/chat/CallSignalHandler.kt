@@ -124,7 +124,10 @@ private class CallSignalHandler(
 
 /**
  * Hands a call signal the room sync received to its handler: [fromSelf] when this user sent it
- * (from another device), [conversationId] the call's room, [receivedAt] when it was sent.
+ * (from another device), [conversationId] the call's room, [receivedAt] when it was sent; a
+ * peer's invite or cancel also ends the wait of a call a push announced ([CallManager.awaitServerAck]).
  */
-internal fun handleCallSignal(context: Context, signal: CallSignal, fromSelf: Boolean, conversationId: String, receivedAt: Long) =
+internal fun handleCallSignal(context: Context, signal: CallSignal, fromSelf: Boolean, conversationId: String, receivedAt: Long) {
     CallSignalHandler(context, signal, fromSelf, conversationId, receivedAt).handle()
+    if (!fromSelf) CallManager.onSignal(signal)
+}

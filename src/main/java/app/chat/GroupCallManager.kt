@@ -208,6 +208,9 @@ object GroupCallManager {
     /** Whether the telecom call is active. */
     val joined = MutableStateFlow(false)
 
+    /** The group call's system call (its endpoints), while core-telecom registered one. */
+    var telecomCall: SyncHandle? = null
+
     /** Who is speaking (LiveKit identities). */
     val speakersFlow = MutableStateFlow<Set<String>>(emptySet())
     val pendingIds: MutableSet<String> = Collections.synchronizedSet(HashSet())

@@ -70,7 +70,7 @@ internal class IncomingCallHandler(private val context: Context, private val cal
         CallManager.resetState()
         // callId stays empty until the invite supplies it. Below, an empty id means the call is
         // not yet keyed.
-        val newCall = app.chat.Call(
+        val newCall = Call(
             conversationId = conversationId, roomId = roomId,
             peerInboxId = known.peerInboxId, peerAddress = known.peerAddress,
             incoming = false, callId = "", peerName = known.name,
@@ -97,9 +97,9 @@ internal class IncomingCallHandler(private val context: Context, private val cal
         val cur = call() ?: run {
             CallDiagLog.log("邀请结果到了但这路来电已不在（${elapsed}s）"); return
         }
-        val tk = cur.callId
-        if (cur.conversationId != conversationId) return // different call
-        if (sys == null || sys.op != "invite" || sys.callId == null) {
+        val tk = cur.key
+        if (cur.id != conversationId) return // different call
+        if (sys == null || sys.op != "invite" || sys.key == null) {
             if (sys?.op == "cancel") {
                 CallDiagLog.log("邀请=对方已取消（${elapsed}s）")
                 CallManager.finish(5, null)
@@ -119,7 +119,7 @@ internal class IncomingCallHandler(private val context: Context, private val cal
             }
             val meta2 = thread?.getGroupSubject()
             val updated = cur.copy(
-                callId = sys.callId,
+                callId = sys.key,
                 peerInboxId = if (meta2 != null) meta2.peerInboxId else cur.peerInboxId,
                 peerAddress = if (meta2 != null) meta2.peerAddress else cur.peerAddress,
                 peerName = if (meta2 != null) ChatStore.resolveContact(CallManager.app, meta2.peerInboxId, meta2.peerAddress).name else cur.peerName,

@@ -13,4 +13,9 @@ class SyncHandle(val job: Job) {
      */
     @Volatile var pending: List<TelecomCall> = emptyList()
     @Volatile var updates: SyncUpdate? = null
+
+    /** [pending] under the name the endpoint log reads. */
+    var endpoints: List<TelecomCall>
+        get() = pending
+        set(value) { pending = value }
 }

@@ -268,6 +268,19 @@ internal object MediaHelper {
         return PickedFile(bytes, "video.mp4", "video/mp4", info.first, info.second)
     }
 
+    /** [compressImage] and [processVideo] under the names MediaUriResolver calls. */
+    fun loadImage(context: Context, uri: Uri): PickedFile? = compressImage(context, uri)
+
+    suspend fun loadVideo(context: Context, uri: Uri): PickedFile? = processVideo(context, uri)
+
+    /** [uri] sent as a file (MediaUriResolver's asFile): its bytes as they are, with its name and type. */
+    fun pickAsFile(context: Context, uri: Uri): PickedFile? {
+        val name = getFileName(context, uri)
+        val mime = context.contentResolver.getType(uri) ?: "application/octet-stream"
+        val data = openInputStream2(context, uri)?.use { it.readBytes() } ?: return null
+        return PickedFile(data, name, mime)
+    }
+
     /** [resolveMedia] under the name the picked file's read (StoreTask kind 18) calls. */
     suspend fun readUri(context: Context, uri: Uri): PickedFile? = resolveMedia(context, uri)
 
