@@ -71,6 +71,9 @@ internal object CallDiagLog {
 
     fun shortId(s: String?): String = (s ?: "").take(8)
 
+    /** [shortId] under the name the signal handler and the room event log call. */
+    fun shortenId(id: String?): String = shortId(id)
+
     private fun appendLine(line: String) {
         synchronized(lock) {
             val lines = loadedLines()

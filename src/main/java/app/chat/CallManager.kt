@@ -358,9 +358,6 @@ object CallManager {
     }
 }
 
-/** [CallDiagLog.shortId] under the name the signal handler calls. */
-internal fun CallDiagLog.shortenId(id: String?): String = shortId(id)
-
 /** The direct chat's subject (peer and aliases) under the name the call signal handler reads. */
 internal val ChatThread.groupSubject: DirectSubject? get() = direct
 
