@@ -27,8 +27,9 @@ object JsonRpc {
     @JvmField
     val jsonMediaType: MediaType = "application/json".toMediaType()
 
+    /** A var: the tests hand requests for the fixed hosts (explorers, nodes, relay, report) to a local server. */
     @JvmField
-    val httpClient: OkHttpClient = OkHttpClient.Builder()
+    var httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15L, TimeUnit.SECONDS)
         .readTimeout(20L, TimeUnit.SECONDS)
         .build()

@@ -12,8 +12,9 @@ import java.util.concurrent.TimeUnit
  */
 object HttpClients {
     // The read timeout leaves room for the chat server's long-poll sync (30 s) to answer.
+    // A var: the tests hand the push server's requests to a local server.
     @JvmField
-    val client: OkHttpClient = OkHttpClient.Builder()
+    var client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
