@@ -39,28 +39,37 @@ class PushRegistrationTest {
         else json("""{"code":${code()}}""").also { sent += request.path!! to JSONObject(request.body.readUtf8()) }
     }
 
-    @Test
-    fun aNewPushTokenIsRegisteredWithThePushServer() {
-        serve()
-        val service = Robolectric.setupService(PushService::class.java)
-
-        service.onNewToken("tok-1")
-
-        val prefs = PushManager.prefs(context)
+    private fun waitFor(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (prefs.getString("token", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val (path, body) = sent.single()
+        while (!check() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredAndTheWatchListGoesOutAfterTheStart() {
+        serve()
+        WalletSession.addresses.value = mapOf(Chain.ETHEREUM to "0xme")
+
+        Robolectric.setupService(PushService::class.java).onNewToken("tok-1")
+
+        // The start's watch sync (StartupTask 2, 2 s after the app's start) finds the new token.
+        waitFor { sent.size == 2 }
+        val (path, body) = sent[0]
         assertEquals("/v1/push/register", path)
         assertEquals("android", body.getString("platform"))
         assertEquals("fcm", body.getString("tokenType"))
         assertEquals("tok-1", body.getString("token"))
         assertEquals(1, body.getInt("v"))
-        assertEquals("tok-1", prefs.getString("token", null))
-        assertFalse(prefs.getBoolean("pendingUpload", true))
+        assertFalse(PushManager.prefs(context).getBoolean("pendingUpload", true))
+        val (watchPath, watch) = sent[1]
+        assertEquals("/v1/push/watch", watchPath)
+        assertEquals("tok-1", watch.getString("token"))
+        assertEquals("0xme", watch.getJSONArray("watch").getJSONObject(0).getString("address"))
     }
 
     @Test
     fun theWatchListIsSentAgainOnlyAfterAFailureOrAChange() = runBlocking {
+        // Past the start's own watch sync (2 s after the start, no token yet).
+        Thread.sleep(2_500)
         var code = 500
         serve { code }
         PushManager.prefs(context).edit().putString("token", "tok-2").commit()

@@ -4,11 +4,15 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.Chain
 import app.chat.PinStore
+import app.chat.PushManager
+import app.chat.StartupTask
 import app.chat.WalletSession
 import app.chat.readEncryptedPref
+import app.core.AppScope
 import app.lab.LabLifecycleObserver
 import app.signing.SoluluWalletDelegate
 import com.valtatix.walletkit.client.WalletKit
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -16,7 +20,10 @@ import org.json.JSONObject
  * (preferences, system services, string lookups); it is set before anything else runs. The chat
  * account's [LabLifecycleObserver] follows the process into and out of the foreground; the
  * wallet-connection events go to [SoluluWalletDelegate]. A wallet
- * stored by an earlier run is taken up again ([restoreWallet]).
+ * stored by an earlier run is taken up again ([restoreWallet]). Push: the chat identity follows
+ * the login ([StartupTask] 0), the watch list is sent 2 s after the start ([StartupTask] 2),
+ * and the push token is checked, a failed registration tried again ([PushManager.onTokenChanged]);
+ * nothing else started these.
  */
 class SoluluApplication : Application() {
 
@@ -26,6 +33,9 @@ class SoluluApplication : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
         restoreWallet()
+        AppScope.scope.launch(block = StartupTask(this, 0))
+        AppScope.scope.launch(block = StartupTask(this, 2))
+        AppScope.scope.launch { PushManager.onTokenChanged(this@SoluluApplication) }
     }
 
     /**
