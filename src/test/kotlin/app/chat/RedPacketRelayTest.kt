@@ -43,6 +43,7 @@ class RedPacketRelayTest {
     fun tearDown() {
         hosts.stop()
         WalletSession.addresses.value = emptyMap()
+        WalletSession.mnemonicCache = null
     }
 
     private fun serve(answer: (String, RecordedRequest) -> MockResponse) =
