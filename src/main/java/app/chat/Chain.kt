@@ -5,7 +5,8 @@ import com.trustwallet.core.CoinType
 /**
  * The chains the wallet holds. The order is read by position elsewhere (CoinGecko platforms,
  * balance routing): Bitcoin, Ethereum, Solana, Tron, BNB Chain, Polygon, Arbitrum, Optimism, Base,
- * Avalanche. [chainId] is the EVM chain id, null off EVM.
+ * Avalanche. [chainId] is the EVM chain id, null off EVM. [rpcUrl] is the chain's primary node; a
+ * setting may point it at another node (a test points it at this machine).
  */
 enum class Chain(
     val id: String,
@@ -13,7 +14,7 @@ enum class Chain(
     val symbol: String,
     val chainId: Int?,
     val coingeckoId: String,
-    val rpcUrl: String,
+    var rpcUrl: String,
 ) {
     BITCOIN("bitcoin", "Bitcoin", "BTC", null, "bitcoin", "https://blockstream.info/api"),
     ETHEREUM("ethereum", "Ethereum", "ETH", 1, "ethereum", "https://ethereum-rpc.publicnode.com"),

@@ -2,6 +2,7 @@ package cc.solulu.wallet
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.chat.AppearanceSettings
 import app.chat.Chain
 import app.chat.PinStore
 import app.chat.WalletSession
@@ -16,7 +17,8 @@ import org.json.JSONObject
  * (preferences, system services, string lookups); it is set before anything else runs. The chat
  * account's [LabLifecycleObserver] follows the process into and out of the foreground; the
  * wallet-connection events go to [SoluluWalletDelegate]. A wallet
- * stored by an earlier run is taken up again ([restoreWallet]).
+ * stored by an earlier run is taken up again ([restoreWallet]), and so is the day mode the settings
+ * saved (AppearanceSettings keeps it under "day" and reads it nowhere else).
  */
 class SoluluApplication : Application() {
 
@@ -25,6 +27,7 @@ class SoluluApplication : Application() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
+        AppearanceSettings.dayMode.value = getSharedPreferences("solulu_appearance", MODE_PRIVATE).getBoolean("day", false)
         restoreWallet()
     }
 

@@ -1,0 +1,100 @@
+package cc.solulu.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavController
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app from its start for the flow tests (`*FlowTest`, run in a JVM of their own): MainActivity,
+ * the controller of its navigation host, and the screen's semantics nodes.
+ */
+object AppFlow {
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /** The nodes of every window's composition (the activity's and its dialogs'). */
+    fun nodes(@Suppress("UNUSED_PARAMETER") activity: MainActivity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
+    }
+
+    fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    fun allTexts(activity: MainActivity) = nodes(activity).flatMap { texts(it) + editable(it) }
+
+    fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    /** Clicks the clickable node showing [text]. */
+    fun click(activity: MainActivity, text: String) {
+        val node = nodes(activity).firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the text field labelled [label] (the only one on screen when none shows it). */
+    fun type(activity: MainActivity, label: String, text: String) {
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.firstOrNull { label in texts(it) } ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
+    fun awaitText(activity: MainActivity, text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (text !in allTexts(activity)) {
+            check(System.currentTimeMillis() < end) { "\"$text\" not shown: ${allTexts(activity)}" }
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** The navigation controller the host remembers, found in the composition's slot table. */
+    fun navController(activity: MainActivity): NavController = roots(activity.window.decorView).firstNotNullOf { view ->
+        val wrapped = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: return@firstNotNullOf null
+        val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
+        val table = composition.javaClass.getDeclaredMethod("getSlotTable\$runtime").invoke(composition)
+        val slots = table.javaClass.getDeclaredField("slots").apply { isAccessible = true }.get(table) as Array<*>
+        slots.firstNotNullOfOrNull { it as? NavController ?: held(it) }
+    }
+
+    /** A controller the runtime keeps inside a holder (rememberSaveable's). */
+    private fun held(holder: Any?): NavController? {
+        var type: Class<*>? = holder?.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (field.type.isPrimitive || java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+                val value = runCatching { field.isAccessible = true; field.get(holder) }.getOrNull()
+                if (value is NavController) return value
+            }
+            type = type.superclass
+        }
+        return null
+    }
+
+    fun navigate(activity: MainActivity, route: String) {
+        navController(activity).navigate(route)
+        idle()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
