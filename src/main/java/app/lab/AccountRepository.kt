@@ -269,6 +269,11 @@ object AccountRepository {
             .apply()
         privateKey = key
         accessToken = token
+        // The root key stays on this phone, encrypted, so that after a restart the restored login
+        // ([login]) signs links, unlinks and revokes again.
+        app.chat.ChatStore.encryptAndStore(context, "solulu.chat.recoverykey", key.data().joinToString("") { "%02x".format(it) })
+        context.applicationContext.getSharedPreferences("solulu_chat", Context.MODE_PRIVATE).edit()
+            .putString("solulu.chat.recoveryaddress", address).apply()
         app.chat.ChatStore2.ethAddress.value = address
         state.update { it.copy(userId = userId, deviceId = deviceId, rootAddress = address, loggedIn = true, error = null) }
         appendLog("已登录 $userId（设备 $deviceId）")
@@ -277,6 +282,10 @@ object AccountRepository {
         refreshRooms()
         startSyncIfForeground()
     }
+
+    /** [loginWithKey] under the name its suspended frame (`LoginWithWalletContinuation`) resumes. */
+    @JvmStatic
+    suspend fun loginWithWallet(activity: cc.solulu.wallet.MainActivity, key: PrivateKey) = loginWithKey(activity, key)
 
     /**
      * A login finished while the app is in the foreground (LabLifecycleObserver's start came
@@ -287,7 +296,7 @@ object AccountRepository {
         if (isSyncing && olmMachine != null && !state.value.deviceRevoked) startSyncLoop()
     }
 
-    /** Restores the login saved on this device; false when there is none. */
+    /** Restores the login saved on this device, with the root key kept for it; false when there is none. */
     @JvmStatic
     suspend fun login(context: Context): Boolean {
         appContext = context.applicationContext
@@ -295,6 +304,11 @@ object AccountRepository {
         val token = prefs.getString("access_token", null) ?: return false
         val userId = prefs.getString("user_id", null) ?: return false
         accessToken = token
+        // The root key kept on this phone, when it is this login's (as AccountSyncCoroutine's restore reads it).
+        if (privateKey == null) {
+            privateKey = app.chat.ChatRepository.readPrivateKey(context)
+                ?.takeIf { CoinType.Ethereum.deriveAddress(it).lowercase() == prefs.getString("root_address", null) }
+        }
         app.chat.ChatStore2.ethAddress.value = prefs.getString("root_address", null)
         state.update {
             it.copy(
@@ -329,13 +343,19 @@ object AccountRepository {
     }
 
     /**
-     * Reloads the account's own record after a change to it (the unlink): no caller shows its
-     * body; it reloads the devices ([refreshDevices]) and marks the identity refreshed.
+     * Reloads the account's own record after a change to it (the link, the unlink): no caller shows
+     * its body; it reloads the devices ([refreshDevices]) and the wallet address's link as this
+     * device last set it ("wallet_was_linked", which [LabState.hasLinkedWallet] reads), and marks the
+     * identity refreshed.
      */
     @JvmStatic
     suspend fun refreshAccount() {
         refreshDevices()
-        state.update { it.copy(identityRefreshed = true) }
+        val linked = appContext?.let { getPreferences(it).getBoolean("wallet_was_linked", false) } ?: false
+        state.update { s ->
+            val wallet = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]?.lowercase() ?: s.walletAddress
+            s.copy(walletAddress = wallet, linkedAddresses = if (linked && wallet != null) listOf(wallet) else emptyList(), identityRefreshed = true)
+        }
     }
 
     /** [state] and [publicState] under the names the session steps (`wallet.session`) use. */
@@ -640,8 +660,8 @@ object AccountRepository {
     }
 
     /**
-     * Links the wallet address of the root key to the chat identity, so contacts find the account by
-     * it (`POST /v1/identity/link`, signed by the root key like the unlink). With [auto], an address
+     * Links the wallet's address to the chat identity, so contacts find the account by it
+     * (`POST /v1/identity/link`, signed by the root key like the unlink). With [auto], an address
      * the user unlinked on this phone stays unlinked. Not logged in, or a refused request, throws.
      */
     @JvmStatic
@@ -674,7 +694,9 @@ object AccountRepository {
         val key = privateKey ?: throw LabException("未登录", 0)
         val userId = state.value.userId ?: throw LabException("未登录", 0)
         val prefs = getPreferences(context ?: appContext ?: throw LabException("未登录", 0))
-        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
+        // The wallet's Ethereum address, as the unlink (BackgroundTask) and the login's skip check read it.
+        val address = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]?.lowercase()
+            ?: throw LabException("还没有钱包", 0)
         if (auto && prefs.getString("wallet_unlinked_by_user", null) == address) return
         val canonical = "Solulu Chat link\nuser: $userId\nwallet: $address"
         val json = JSONObject(
@@ -688,6 +710,10 @@ object AccountRepository {
         appendLog("绑定钱包地址 $address → ${json.optBoolean("linked")}")
         refreshAccount()
     }
+
+    /** The user's own link ([linkWallet], not auto), under the name its frame (`BindWalletAddressContinuation`) resumes. */
+    @JvmStatic
+    suspend fun bindWalletAddress(context: Context?) = linkWallet(context, false)
 
     /** [linkWallet] under the name the link button's action calls. */
     @JvmStatic
