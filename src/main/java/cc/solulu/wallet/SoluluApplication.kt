@@ -2,6 +2,7 @@ package cc.solulu.wallet
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.chat.AppearanceSettings
 import app.chat.Chain
 import app.chat.PinStore
 import app.chat.PushManager
@@ -23,7 +24,8 @@ import org.json.JSONObject
  * stored by an earlier run is taken up again ([restoreWallet]). Push: the chat identity follows
  * the login ([StartupTask] 0), the watch list is sent 2 s after the start ([StartupTask] 2),
  * and the push token is checked, a failed registration tried again ([PushManager.onTokenChanged]);
- * nothing else started these.
+ * nothing else started these. The day mode the settings saved is taken
+ * up too (AppearanceSettings keeps it under "day" and reads it nowhere else).
  */
 class SoluluApplication : Application() {
 
@@ -32,6 +34,7 @@ class SoluluApplication : Application() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
+        AppearanceSettings.dayMode.value = getSharedPreferences("solulu_appearance", MODE_PRIVATE).getBoolean("day", false)
         restoreWallet()
         AppScope.scope.launch(block = StartupTask(this, 0))
         AppScope.scope.launch(block = StartupTask(this, 2))
