@@ -97,10 +97,10 @@ object BiometricLockHelper {
         scope: kotlinx.coroutines.CoroutineScope,
         loading: MutableState<String?>,
         context: Context,
-        snackbar: MutableState<String?>,
+        requests: MutableState<String?>,
         item: app.lab.JoinRequestItem,
         accept: Boolean,
-    ) = EntryActionHandler(item, thread, scope, loading, context, snackbar, if (accept) 0 else 1).invoke()
+    ) = EntryActionHandler(item, thread, scope, loading, context, requests, if (accept) 0 else 1).invoke()
 
     /**
      * A member's row in the group's member list (`RedPacketItemsContent` hands it the same
@@ -292,7 +292,9 @@ internal val app.lab.JoinRequestItem.requestedAt: Long get() = timestamp
 /**
  * A request row's Add (kind 0) or Deny (1) button: answers the join request of [thread]'s room
  * (`JoinRequestAction`), the row's buttons disabled meanwhile ([loading] holds the request's id);
- * a failure is reported in [snackbar], a success refreshes the chat list.
+ * as `JoinRequestResponder` does, a success takes the request off the list in [requests] (the
+ * state the lowered list, `WalletActionHandler` variant 2, draws its rows from) and refreshes the
+ * chat list, a failure shows a toast.
  */
 internal class EntryActionHandler(
     private val item: app.lab.JoinRequestItem,
@@ -300,17 +302,23 @@ internal class EntryActionHandler(
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val loading: MutableState<String?>,
     private val context: Context,
-    private val snackbar: MutableState<String?>,
+    private val requests: MutableState<*>,
     private val kind: Int,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         loading.value = item.id
         scope.launch {
             val result = runCatching {
                 withContext(Dispatchers.IO) { app.lab.JoinRequestAction(thread.id, item.id, kind == 0, 0).run() }
             }
-            if (result.isSuccess) app.chat.ChatStore2.refresh(context, false)
-            else snackbar.value = context.getString(cc.solulu.wallet.R.string.action_failed)
+            if (result.isSuccess) {
+                (requests as MutableState<Any?>).value =
+                    (requests.value as List<*>).filter { (it as app.lab.JoinRequestItem).id != item.id }
+                app.chat.ChatStore2.refresh(context, false)
+            } else {
+                android.widget.Toast.makeText(context, context.getString(cc.solulu.wallet.R.string.action_failed), android.widget.Toast.LENGTH_SHORT).show()
+            }
             loading.value = null
         }
     }

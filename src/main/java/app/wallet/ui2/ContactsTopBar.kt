@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +22,12 @@ class ContactsTopBar(
     val syncing: MutableState<*>,
     val items: List<*>,
     val scope: CoroutineScope
-) {
+) : (RowScope, Composer, Int) -> Any? {
+    // Compose calls the instance as the lowered lambda it is handed as (a Function3); the call
+    // goes on to the composable invoke below.
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int): Any? = (content as ComposableLambda).invoke(p1, p2, p3)
+    private val content: @Composable (RowScope) -> Unit = { invoke(it) }
+
     @Composable
     operator fun invoke(rowScope: RowScope) {
         // In selection mode the button needs a non-blank address and no save in progress.

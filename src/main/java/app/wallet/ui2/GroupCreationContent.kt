@@ -38,7 +38,6 @@ import app.ui3.BackIcon
 import app.ui3.CloseIcon
 import app.util.FontSizes
 import wallet.signing.SignRequestUtils
-import app.wallet.ui2.ReportRequestScreen
 import app.wallet.ui3.WalletScreens
 import cc.solulu.wallet.R
 import java.text.BreakIterator
@@ -143,10 +142,10 @@ class GroupCreationContent(
             24 -> IconActionButton(rememberAction(composer) { ResetStateAction4(26, state) }, null, false, null, WalletScreens.resetStateIcon26, composer, 196614, 30)
             // A null state is passed through to the indicator.
             25 -> ToggleIndicators.indicator(state.value as Boolean?, null, composer, 384)
-            26 -> BottomSheetHost(rememberAction(composer) { ReportRequestScreen(0, state) }, null, false, null, null, null, WalletScreens.reportRequestLabel0, composer, 805306374, 510)
-            27 -> IconActionButton(rememberAction(composer) { ReportRequestScreen(4, state) }, null, false, null, TransferScreenKt.composableLambda2, composer, 196614, 30)
+            26 -> BottomSheetHost(rememberAction(composer) { ResetStateAction4(0, state) }, null, false, null, null, null, WalletScreens.reportRequestLabel0, composer, 805306374, 510)
+            27 -> IconActionButton(rememberAction(composer) { ResetStateAction4(4, state) }, null, false, null, TransferScreenKt.composableLambda2, composer, 196614, 30)
             28 -> renderNetworkFee(composer)
-            else -> BottomSheetHost(rememberAction(composer) { ReportRequestScreen(10, state) }, null, false, null, null, null, SettingsScreenKt.settingsLambda3, composer, 805306374, 510)
+            else -> BottomSheetHost(rememberAction(composer) { ResetStateAction4(10, state) }, null, false, null, null, null, SettingsScreenKt.settingsLambda3, composer, 805306374, 510)
         }
     }
 

@@ -21,6 +21,8 @@ import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,7 +39,12 @@ import theme.AppColors
 internal class MembersContentLambda(
     val variant: Int,
     val onNavigateBack: () -> Unit,
-) {
+) : (Any?, Composer, Int) -> Any? {
+    // Compose calls the instance as the lowered lambda it is handed as (a Function3); the call
+    // goes on to the composable invoke below.
+    override fun invoke(p1: Any?, p2: Composer, p3: Int): Any? = (content as ComposableLambda).invoke(p1, p2, p3)
+    private val content: @Composable (Any?) -> Unit = { invoke(it) }
+
     /**
      * Each instance draws one fixed layout chosen by variant. The list row, the add row and the
      * icon button all call the same onNavigateBack.

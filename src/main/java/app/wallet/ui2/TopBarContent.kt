@@ -94,7 +94,7 @@ class TopBarContent : Function3<j1.l1_2, c2.r_2, Int, Unit> {
                         val keysChanged = composer.h(account) or composer.h(context)
                         var audioLambda = composer.P()
                         if (keysChanged || audioLambda === c2.l_2.a) {
-                            audioLambda = ServiceStarter(account, context)
+                            audioLambda = ServiceStarter(context, account, 0)
                             composer.k0(audioLambda)
                         }
                         @Suppress("UNCHECKED_CAST")

@@ -156,7 +156,6 @@ class DropdownContent : (Any?, Any?, Any?) -> Any? {
                                 onExpandedChange,
                                 StoreTask(
                                     onExpandedChange,
-                                    null,
                                     29
                                 )
                             ),
