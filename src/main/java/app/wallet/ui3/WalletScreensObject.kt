@@ -115,8 +115,10 @@ object WalletScreens {
             onSend = { asset, _ -> onSend(asset.chain.id, asset.token?.lookupKey()) },
         )
 
+    /** The chain's receive page (NavRouteContent's route 10): the wallet's address there and its QR. */
     @Composable
-    fun ReceiveScreen(chainId: String, navController: NavHostController) = ReceiveScreen(onBack = { navController.popBackStack() })
+    fun ReceiveScreen(chainId: String, navController: NavHostController) =
+        app.transaction.ChainDetailScreen(chainId, onBack = { navController.popBackStack() })
 
     /** The receive screen in the lowered form ScreenContentLambda2 calls (onBack, composer, changed). */
     @JvmStatic
@@ -147,9 +149,15 @@ object WalletScreens {
     @JvmField val footerLambda = app.wallet.ui3.footerLambda
     @JvmField val emptyStateLambda = app.wallet.ui3.emptyStateLambda
 
+    /**
+     * The send form; its Send waits for the PIN when the phrase is stored under one, whose prompt
+     * the main shell hosts (`PreferenceUtils.WalletSetup`), which this route does not show: it is hosted here too.
+     */
     @Composable
-    fun SendScreen(chainId: String, tokenId: String?, navController: NavHostController) =
+    fun SendScreen(chainId: String, tokenId: String?, navController: NavHostController) {
         TransferScreen(chainId, tokenId, onBack = { navController.popBackStack() })
+        app.pin.PinPrompt()
+    }
 
     @Composable
     fun HistoryScreen(navController: NavHostController) = HistoryScaffold(onBack = { navController.popBackStack() })
