@@ -1,8 +1,10 @@
 package app.transfer
 
+import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.camera.CameraStandIn
 import app.chat.LocalHosts
 import app.chat.WalletSession
 import app.chat.json
@@ -21,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The send form (job 6) from the asset page's "Send" (route send/{chainId}): the fee estimate read
- * from the node, Send refused for a bad address or more than the balance, then the PIN, and the
- * signed EIP-155 transaction broadcast to the node carries the recipient, value and chain id.
+ * from the node, Send refused for a bad address or more than the balance, the recipient from the
+ * form's scanner, then the PIN; the signed EIP-155 transaction broadcast to the node carries the
+ * recipient, value and chain id.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendFormFlowTest {
@@ -51,6 +55,7 @@ class SendFormFlowTest {
             json(JSONObject().put("jsonrpc", "2.0").put("id", rpc.opt("id")).put("result", result).toString())
         }
         TestKeyStore.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         WalletSession.storeMnemonic(RuntimeEnvironment.getApplication(), phrase, "48291637")
         val activity = AppFlow.start()
@@ -63,7 +68,11 @@ class SendFormFlowTest {
         AppFlow.type(activity, "Address", "0x2222")
         AppFlow.type(activity, "Amount", "0.5")
         assertFalse(sendEnabled(activity))
-        AppFlow.type(activity, "Address", recipient)
+        // The recipient from the form's own scanner (the camera reads its QR code).
+        AppFlow.click(activity, "Scan")
+        CameraStandIn.show(recipient)
+        AppFlow.idle()
+        assertTrue(AppFlow.allTexts(activity).toString(), recipient in AppFlow.allTexts(activity))
         AppFlow.type(activity, "Amount", "2")
         assertFalse(sendEnabled(activity))
         AppFlow.type(activity, "Amount", "0.5")
