@@ -149,14 +149,9 @@ object WalletScreens {
     @JvmField val footerLambda = app.wallet.ui3.footerLambda
     @JvmField val emptyStateLambda = app.wallet.ui3.emptyStateLambda
 
-    /**
-     * The send form; its Send waits for the PIN when the phrase is stored under one, whose prompt
-     * the main shell hosts (`PreferenceUtils.WalletSetup`), which this route does not show: it is hosted here too.
-     */
     @Composable
     fun SendScreen(chainId: String, tokenId: String?, navController: NavHostController) {
         TransferScreen(chainId, tokenId, onBack = { navController.popBackStack() })
-        app.pin.PinPrompt()
     }
 
     @Composable

@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.FragmentActivity
 import app.chat.consumePushKind
+import app.pin.PinPrompt
 import app.pin.UiContentLambda
 import app.ui3.AppTheme
 
@@ -21,7 +22,12 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         consumePushKind(intent)
-        setContent { AppTheme { UiContentLambda(2).invoke(currentComposer, 0) } }
+        setContent {
+            AppTheme {
+                UiContentLambda(2).invoke(currentComposer, 0)
+                PinPrompt()
+            }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -3,6 +3,7 @@ package cc.solulu.wallet
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.AppearanceSettings
+import app.chat.AuthRequirement
 import app.chat.Chain
 import app.chat.PinStore
 import app.chat.PushManager
@@ -25,7 +26,8 @@ import org.json.JSONObject
  * the login ([StartupTask] 0), the watch list is sent 2 s after the start ([StartupTask] 2),
  * and the push token is checked, a failed registration tried again ([PushManager.onTokenChanged]);
  * nothing else started these. The day mode the settings saved is taken
- * up too (AppearanceSettings keeps it under "day" and reads it nowhere else).
+ * up too (AppearanceSettings keeps it under "day" and reads it nowhere else), and so is the
+ * "require auth before signing" switch (AuthRequirement writes "require_auth" and reads it nowhere).
  */
 class SoluluApplication : Application() {
 
@@ -35,6 +37,7 @@ class SoluluApplication : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
         AppearanceSettings.dayMode.value = getSharedPreferences("solulu_appearance", MODE_PRIVATE).getBoolean("day", false)
+        AuthRequirement.requireAuth.value = getSharedPreferences("solulu_auth", MODE_PRIVATE).getBoolean("require_auth", true)
         restoreWallet()
         AppScope.scope.launch(block = StartupTask(this, 0))
         AppScope.scope.launch(block = StartupTask(this, 2))
