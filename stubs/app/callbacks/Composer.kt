@@ -28,6 +28,9 @@ interface Composer : c2.r_2 {
     /** currentCompositionLocalMap */
     fun currentLocalMap(): CompositionLocalMap
 
+    /** currentCompositionLocalMap */
+    fun currentLocals(): CompositionLocalMap
+
     /** changed(Int) */
     fun changedInt(value: Int): Boolean
 

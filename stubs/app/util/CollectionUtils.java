@@ -1,5 +1,6 @@
 // Alias of kotlin.collections.CollectionsKt under the readable name WalletButtonLambdas calls
 // (build/aliases/kotlin.txt): mutableListOf(elements); toList(array) goes to ArraysKt.toList (FlowerAssets).
+// listOf(array) and singletonList(element) are listOf's two forms (DispatchingLambda kind 11).
 // This declaration never runs.
 package app.util;
 
@@ -15,6 +16,14 @@ public final class CollectionUtils {
     }
 
     public static <T> List<T> toList(T[] elements) {
+        return null;
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return null;
+    }
+
+    public static <T> List<T> singletonList(T element) {
         return null;
     }
 }

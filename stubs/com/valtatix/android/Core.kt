@@ -6,6 +6,9 @@ package com.valtatix.android
 object Core {
     sealed class Model {
         data class Error(val throwable: Throwable) : Model()
+
+        /** The app's metadata a session shows the dapp (CoreProtocol's definition takes it). */
+        data class AppMetaData(val name: String, val description: String, val url: String, val icons: List<String>, val redirect: String?) : Model()
     }
 
     sealed class Params {

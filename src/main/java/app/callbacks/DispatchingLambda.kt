@@ -45,9 +45,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
-import kotlinx.coroutines.future.FutureKt
+import coroutines.flow.SafeCollector
+import coroutines.flow.SafeCollector_commonKt
+import coroutines.future.FutureKt
 
 import labels.TextLabel
 

@@ -19,9 +19,6 @@ typealias TypedSign = TypedDataSign
 
 typealias DAppOrigin = WebOrigin
 
-/** The origin as the dialogs name the site: its host. */
-fun WebOrigin.displayName(): String = host
-
 /** The text a rejected or failed request shows in the error dialog. */
 typealias LoadingIndicator = String
 

@@ -14,4 +14,9 @@ data class TypedDataSign(
 
     @JvmField
     val context: WebRequestContext = ctx
+
+    /** [ctx] and [typed] under the names the typed-data sheet (DispatchingLambda kind 24) reads. */
+    val payload: WebRequestContext get() = ctx
+
+    val typedData: TypedData get() = typed
 }

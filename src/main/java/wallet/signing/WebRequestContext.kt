@@ -10,4 +10,7 @@ data class WebRequestContext(
 ) {
     /** [origin] under the name the lowered dialog text reads it. */
     val peer: WebOrigin get() = origin
+
+    /** [origin] under the name the typed-data sheet reads it. */
+    val domain: WebOrigin get() = origin
 }

@@ -1,0 +1,113 @@
+package app.chat
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.lab.AccountRepository
+import app.lab.LabRoom
+import app.lab.LabState
+import cc.solulu.wallet.ui.chat.CallActivity
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.gallarel.rustcomponents.sdk.crypto.NoHandle
+import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+import org.gallarel.rustcomponents.sdk.crypto.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** An incoming call in the background opens the call screen; its Answer button answers it. */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+    private val server = MockWebServer()
+    private lateinit var context: Context
+
+    /** The crypto machine's part a send needs: the "ciphertext" is the clear content. */
+    private class FakeMachine : OlmMachine(NoHandle) {
+        override fun updateTrackedUsers(users: List<String>) = Unit
+        override fun outgoingRequests(): List<Request> = emptyList()
+        override fun getMissingSessions(users: List<String>): Request? = null
+        override fun shareRoomKey(roomId: String, users: List<String>, settings: org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings) = emptyList<Request>()
+        override fun encrypt(roomId: String, eventType: String, content: String) =
+            JSONObject().put("session_id", "s1").put("ciphertext", content).toString()
+        override fun close() = Unit
+    }
+
+    @Before
+    fun setUp() {
+        server.start()
+        context = RuntimeEnvironment.getApplication()
+        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
+        AccountRepository.appContext = context
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = FakeMachine()
+        val room = LabRoom("!dm", "dm", "", listOf("@me:lab", "@peer:lab"), emptyList(), 0, "", emptyList(), "member",
+            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+        ChatStore2.threadList.value = listOf(ChatThread("!dm", Dm("@peer:lab", "0xPEER"), "", 0, "", false, false, false, false))
+    }
+
+    @After
+    fun tearDown() {
+        CallManager.finish(2, null)
+        ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+        ChatStore2.threadList.value = emptyList()
+        runBlocking { AccountRepository.resetLocalState(context, "test") }
+        server.shutdown()
+    }
+
+    private fun nodes(activity: CallActivity): List<SemanticsNode> {
+        val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)
+        return (compose as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun anIncomingCallIsAnsweredOnTheCallScreen() {
+        server.enqueue(MockResponse().setBody("""{"event_id":"${'$'}e1"}"""))
+        handleCallSignal(context, CallSignal("invite", "call-answered", key = "k1"), false, "!dm", System.currentTimeMillis())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, intent.component?.className)
+
+        val activity = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val texts = nodes(activity).flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("0xPEER", "Incoming voice call", "Decline", "Answer")))
+
+        val answer = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Answer" in it.texts() + it.children.flatMap { c -> c.texts() } }
+        answer.config[SemanticsActions.OnClick].action!!.invoke()
+        var send = server.takeRequest(20, TimeUnit.MILLISECONDS)
+        var waited = 0
+        while (send == null && waited++ < 250) {
+            ShadowLooper.idleMainLooper()
+            send = server.takeRequest(20, TimeUnit.MILLISECONDS)
+        }
+
+        assertNotNull(send)
+        val signal = JSONObject(JSONObject(send!!.body.readUtf8()).getJSONObject("content").getString("ciphertext"))
+        assertEquals("accept", signal.getString("action"))
+        assertEquals("call-answered", signal.getString("call_id"))
+        assertEquals(CallPhase.CONNECTING, CallManager.currentPhase().kind)
+        ShadowLooper.idleMainLooper()
+        assertTrue(nodes(activity).flatMap { it.texts() }.containsAll(listOf("Connecting…", "Hang up")))
+    }
+}
