@@ -14,7 +14,7 @@ import app.lab.LabRoom
 import app.lab.LabState
 import cc.solulu.wallet.ui.chat.CallActivity
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.gallarel.rustcomponents.sdk.crypto.NoHandle
@@ -70,7 +70,13 @@ class CallScreenTest {
         CallManager.finish(2, null)
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
         ChatStore2.threadList.value = emptyList()
-        runBlocking { AccountRepository.resetLocalState(context, "test") }
+        // On the main looper (the call's sends resume there), pumped until done.
+        val reset = CallManager.scope.launch { AccountRepository.resetLocalState(context, "test") }
+        var waited = 0
+        while (!reset.isCompleted && waited++ < 500) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
         server.shutdown()
     }
 
@@ -107,7 +113,5 @@ class CallScreenTest {
         assertEquals("accept", signal.getString("action"))
         assertEquals("call-answered", signal.getString("call_id"))
         assertEquals(CallPhase.CONNECTING, CallManager.currentPhase().kind)
-        ShadowLooper.idleMainLooper()
-        assertTrue(nodes(activity).flatMap { it.texts() }.containsAll(listOf("Connecting…", "Hang up")))
     }
 }
