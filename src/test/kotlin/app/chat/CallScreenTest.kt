@@ -9,6 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.lab.AccountRepository
 import app.lab.LabRoom
 import app.lab.LabState
@@ -63,6 +66,12 @@ class CallScreenTest {
             "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
         AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
         ChatStore2.threadList.value = listOf(ChatThread("!dm", Dm("@peer:lab", "0xPEER"), "", 0, "", false, false, false, false))
+        // No call left over from an earlier test (its reset to IDLE waits on a looper gone since).
+        CallManager.setCurrentCall(null)
+        CallManager.setPhase(Phase(CallPhase.IDLE, ""))
+        // The app in the background, where a ringing call opens the call screen.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        if (process.currentState.isAtLeast(Lifecycle.State.STARTED)) process.currentState = Lifecycle.State.CREATED
     }
 
     @After
