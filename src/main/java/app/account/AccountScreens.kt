@@ -147,6 +147,16 @@ fun AccountScreen(onBack: () -> Unit) {
         },
     )
 
+    // The Save button only raises saving: the save itself (saveProfileTask) runs here, and a
+    // finished save closes the screen.
+    if (saving) {
+        androidx.compose.runtime.LaunchedEffect(Unit) {
+            val savingState = mutableStateOf(true)
+            saveProfileTask(context.applicationContext, nickname, country.orEmpty(), bio.orEmpty(), region.orEmpty(), avatarDataUri, removeAvatar, onBack, savingState)
+            saving = savingState.value
+        }
+    }
+
     // Enabled only while a picker is open, so Back closes the picker instead of leaving the
     // screen.
     BackHandler(pickingState != null) { pickingState = null }

@@ -389,6 +389,28 @@ object ChatStore2 {
             if (avatarUri != null) setAvatar(context, avatarUri) else if (removeAvatar) setAvatar(context, null)
         }
         profileVersion.intValue++
+        // The rooms' members see the new card once it is published; the save does not wait for it.
+        val appContext = context.applicationContext
+        app.core.AppScope.scope.launch { sendProfileCards(appContext, "资料卡发送失败") }
+    }
+
+    /**
+     * Publishes the own profile card ([loadProfileCard]) into every room of the chat account
+     * ([AccountRepository.publishProfileCard]); a room whose send fails is logged under [what]
+     * and the other rooms still get the card.
+     */
+    @JvmStatic
+    suspend fun sendProfileCards(context: Context, what: String) {
+        val card = loadProfileCard(context)
+        for (roomId in AccountRepository.state.value.rooms.map { it.id }) {
+            try {
+                AccountRepository.publishProfileCard(card, roomId)
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AccountRepository.logSyncError(what, e)
+            }
+        }
     }
 
     /**

@@ -181,6 +181,10 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
         thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
+        // The read receipt goes out unless the settings' switch turned it off (on when never set).
+        if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
+            runCatching { ChatStore2.sendReadReceipt(threadId) }
+        }
     }
     val dm = thread?.direct
     Scaffold(
@@ -224,11 +228,21 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(messages) { message ->
+                // A message whose send failed shows in the error colour; a tap sends it again (ChatRepository.restore).
+                val failed = message.error != null && thread != null
                 Box(Modifier.fillMaxWidth(), contentAlignment = if (message.mine) Alignment.CenterEnd else Alignment.CenterStart) {
                     Text(
                         message.body,
                         color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        modifier = Modifier.padding(8.dp),
+                        modifier = Modifier.let {
+                            if (!failed) it else it.clickable {
+                                scope.launch {
+                                    if (!ChatRepository.restore(context, thread!!, message.clientId ?: message.eventId)) {
+                                        Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                                    }
+                                }
+                            }
+                        }.padding(8.dp),
                     )
                 }
             }

@@ -1,0 +1,171 @@
+package app.navigation
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.chat.ChatStore2
+import app.lab.AccountRepository
+import app.lab.EchoOlmMachine
+import app.lab.LabRoom
+import app.lab.LabState
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 10: the conversation of route chat/{threadId}, as the app's navigation graph builds it. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationRouteTest {
+    private val server = MockWebServer()
+    init { cc.solulu.wallet.ComposeFrames.reset() }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val sends = ArrayList<RecordedRequest>()
+    @Volatile private var failSends = false
+
+    @Before
+    fun signIn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                val body = when {
+                    path == "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
+                        "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xB0B"]}]}]}"""
+                    path.startsWith("/v1/rooms/!r/messages") ->
+                        """{"messages":[{"event_id":"${'$'}e0","sender":"@bob:lab","ts":5,"content":{"body":"hello"}}]}"""
+                    path == "/v1/rooms/!r/send" -> {
+                        synchronized(sends) { sends.add(request) }
+                        if (failSends) return MockResponse().setResponseCode(500)
+                        """{"event_id":"${'$'}e${sends.size}"}"""
+                    }
+                    else -> "{}"
+                }
+                return MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        AccountRepository.appContext = activity.applicationContext
+        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
+        activity.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab").commit()
+        runBlocking { ChatStore2.refreshThreads(activity, true) }
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = EchoOlmMachine()
+        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
+            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+    }
+
+    @After
+    fun signOut() {
+        runBlocking { AccountRepository.resetLocalState(activity, "test") }
+        server.shutdown()
+    }
+
+    @Test
+    fun openingLoadsAndAcknowledgesTheRoomAndATypedTextIsSent() {
+        openChat()
+        assertTrue(texts().toString(), "hello" in texts())
+        val paths = (1..server.requestCount).map { server.takeRequest(1, TimeUnit.SECONDS)?.path }
+        assertTrue(paths.toString(), "/v1/rooms/!r/messages?limit=50&after=0" in paths && "/v1/rooms/!r/read" in paths)
+
+        type("hi there")
+        click("Send")
+        waitFor { AccountRepository.state.value.messages.any { it.body == "hi there" && !it.pending } }
+
+        val sent = EchoOlmMachine.sent(sends.single().body.readUtf8())
+        assertEquals("m.room.message", sent.getString("type"))
+        assertEquals("hi there", sent.getJSONObject("content").getString("body"))
+        val mine = AccountRepository.state.value.messages.single { it.body == "hi there" }
+        assertEquals("${'$'}e1", mine.eventId)
+        assertNull(mine.error)
+        assertTrue(texts().toString(), "hi there" in texts())
+    }
+
+    @Test
+    fun aFailedSendStaysFailedAndATapSendsItAgain() {
+        activity.getSharedPreferences("solulu_chat", 0).edit().putBoolean("read_receipts_enabled", false).commit()
+        failSends = true
+        openChat()
+        type("again")
+        click("Send")
+        waitFor { AccountRepository.state.value.messages.any { it.body == "again" && it.error != null } }
+        assertFalse(AccountRepository.state.value.messages.single { it.body == "again" }.pending)
+
+        failSends = false
+        click("again")
+        waitFor { AccountRepository.state.value.messages.single { it.body == "again" }.error == null }
+
+        val message = AccountRepository.state.value.messages.single { it.body == "again" }
+        assertEquals("${'$'}e2", message.eventId)
+        assertEquals(2, sends.size)
+        // The same client id both times: the server can tell the second send is the same message.
+        assertEquals(JSONOf(sends[0]).getString("txn_id"), JSONOf(sends[1]).getString("txn_id"))
+        assertNotNull(message.clientId)
+        // With read receipts turned off, opening the room sends none.
+        assertTrue((1..server.requestCount).none { server.takeRequest(1, TimeUnit.SECONDS)?.path == "/v1/rooms/!r/read" })
+    }
+
+    private fun JSONOf(request: RecordedRequest) = org.json.JSONObject(request.body.clone().readUtf8())
+
+    private fun openChat() {
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
+        }
+        ShadowLooper.idleMainLooper()
+        nav.navigate("chat/!r")
+        waitFor { "hello" in texts() }
+    }
+
+    private fun nodes(): List<SemanticsNode> =
+        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true)
+
+    private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun type(text: String) {
+        nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun click(text: String) {
+        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        var tries = 0
+        while (!condition()) {
+            check(tries++ < 250) { "timed out; on screen: ${texts()}" }
+            Thread.sleep(10)
+            // Frames and the navigation's fade follow the main looper's clock.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
+}
