@@ -129,6 +129,25 @@ class ConversationRouteTest {
         assertTrue((1..server.requestCount).none { server.takeRequest(1, TimeUnit.SECONDS)?.path == "/v1/rooms/!r/read" })
     }
 
+    @Test
+    fun aLongPressReactsAndTheSameEmojiAgainTakesTheReactionBack() {
+        openChat()
+        repeat(2) {
+            nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "hello" } }
+                .config[SemanticsActions.OnLongClick].action!!()
+            ShadowLooper.idleMainLooper()
+            click("\uD83D\uDC4D")
+            waitFor { sends.size == it + 1 }
+            val reaction = EchoOlmMachine.sent(JSONOf(sends[it]).toString())
+            assertEquals("m.reaction", reaction.getString("type"))
+            val relation = reaction.getJSONObject("content").getJSONObject("m.relates_to")
+            assertEquals("${'$'}e0" to "\uD83D\uDC4D", relation.getString("event_id") to relation.getString("key"))
+            assertEquals(it == 1, reaction.getJSONObject("content").getBoolean("remove"))
+            waitFor { "\uD83D\uDC4D 1" in texts() == (it == 0) }
+        }
+        assertTrue(AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.reactions.isEmpty())
+    }
+
     private fun JSONOf(request: RecordedRequest) = org.json.JSONObject(request.body.clone().readUtf8())
 
     private fun openChat() {

@@ -3,6 +3,7 @@ package app.wallet.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -76,6 +77,7 @@ import app.wallet.ui2.MessageLambda
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
 import app.wallet.ui2.createGroupAndShare
+import app.wallet.ui2.quickReactions
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
@@ -178,6 +180,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
     val draft = remember { mutableStateOf("") }
+    val reactingTo = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
         thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
@@ -230,20 +233,43 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
             items(messages) { message ->
                 // A message whose send failed shows in the error colour; a tap sends it again (ChatRepository.restore).
                 val failed = message.error != null && thread != null
-                Box(Modifier.fillMaxWidth(), contentAlignment = if (message.mine) Alignment.CenterEnd else Alignment.CenterStart) {
+                val sent = !message.pending && message.error == null
+                Column(Modifier.fillMaxWidth(), horizontalAlignment = if (message.mine) Alignment.End else Alignment.Start) {
                     Text(
                         message.body,
                         color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        modifier = Modifier.let {
-                            if (!failed) it else it.clickable {
-                                scope.launch {
+                        // A long press on a sent message opens the quick reactions.
+                        modifier = Modifier.combinedClickable(
+                            enabled = failed || sent,
+                            onLongClick = { if (sent) reactingTo.value = message.eventId },
+                            onClick = {
+                                if (failed) scope.launch {
                                     if (!ChatRepository.restore(context, thread!!, message.clientId ?: message.eventId)) {
                                         Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
                                     }
                                 }
-                            }
-                        }.padding(8.dp),
+                            },
+                        ).padding(8.dp),
                     )
+                    if (message.reactions.isNotEmpty()) {
+                        Text(message.reactions.entries.joinToString("  ") { "${it.key} ${it.value.size}" }, style = MaterialTheme.typography.bodySmall)
+                    }
+                    // An emoji this user already gave is taken back (AccountRepository.sendReaction's remove).
+                    if (reactingTo.value == message.eventId) {
+                        Row {
+                            for (emoji in quickReactions) {
+                                TextButton(onClick = {
+                                    reactingTo.value = null
+                                    val remove = labState.userId in message.reactions[emoji].orEmpty()
+                                    scope.launch {
+                                        runCatching { AccountRepository.sendReaction(threadId, message.eventId, emoji, remove) }.onFailure {
+                                            Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                                        }
+                                    }
+                                }) { Text(emoji) }
+                            }
+                        }
+                    }
                 }
             }
         }
