@@ -27,8 +27,25 @@ object JsonRpc {
     @JvmField
     val jsonMediaType: MediaType = "application/json".toMediaType()
 
+    /**
+     * A server that takes every request of [httpClient] in place of the fixed hosts the code names
+     * (chain nodes, price service), its path and query kept: null in the app; a test points it at
+     * this machine.
+     */
+    @Volatile
+    @JvmField
+    var redirect: okhttp3.HttpUrl? = null
+
     @JvmField
     val httpClient: OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val to = redirect
+            val request = chain.request()
+            chain.proceed(
+                if (to == null) request
+                else request.newBuilder().url(request.url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()).build(),
+            )
+        }
         .connectTimeout(15L, TimeUnit.SECONDS)
         .readTimeout(20L, TimeUnit.SECONDS)
         .build()

@@ -36,12 +36,17 @@ import org.robolectric.shadows.ShadowLooper
 class ProfileRouteTest {
     private val server = MockWebServer()
     init { cc.solulu.wallet.ComposeFrames.reset() }
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
 
     @After
     fun signOut() {
         runBlocking { AccountRepository.resetLocalState(activity, "test") }
         server.shutdown()
+        // The frames the screen still asked for run now, so the next test's activity gets its own.
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        cc.solulu.wallet.ComposeFrames.reset()
     }
 
     @Test

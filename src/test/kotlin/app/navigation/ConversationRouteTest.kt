@@ -3,7 +3,6 @@ package app.navigation
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -43,8 +42,12 @@ import org.robolectric.shadows.ShadowLooper
 class ConversationRouteTest {
     private val server = MockWebServer()
     init { cc.solulu.wallet.ComposeFrames.reset() }
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
     private val sends = ArrayList<RecordedRequest>()
+    @Volatile private var priceAsked = false
+    private val linkText = "see example.org/x or ftp://files.example.org"
+    private lateinit var nav: NavHostController
     @Volatile private var failSends = false
 
     @Before
@@ -52,11 +55,16 @@ class ConversationRouteTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
+                if (path.startsWith("/api/v3/simple/price")) {
+                    priceAsked = true
+                    return MockResponse().setBody("{}")
+                }
                 val body = when {
                     path == "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
                         "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xB0B"]}]}]}"""
                     path.startsWith("/v1/rooms/!r/messages") ->
-                        """{"messages":[{"event_id":"${'$'}e0","sender":"@bob:lab","ts":5,"content":{"body":"hello"}}]}"""
+                        """{"messages":[{"event_id":"${'$'}e0","sender":"@bob:lab","ts":5,"content":{"body":"hello"}},
+                            {"event_id":"${'$'}l","sender":"@bob:lab","ts":6,"content":{"body":"$linkText"}}]}"""
                     path == "/v1/rooms/!r/send" -> {
                         synchronized(sends) { sends.add(request) }
                         if (failSends) return MockResponse().setResponseCode(500)
@@ -81,8 +89,14 @@ class ConversationRouteTest {
 
     @After
     fun signOut() {
+        app.chat.JsonRpc.redirect = null
+        app.chat.ChatSession.inboxId.value = null
         runBlocking { AccountRepository.resetLocalState(activity, "test") }
         server.shutdown()
+        // The frames the screen still asked for run now, so the next test's activity gets its own.
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        cc.solulu.wallet.ComposeFrames.reset()
     }
 
     @Test
@@ -135,7 +149,7 @@ class ConversationRouteTest {
         repeat(2) {
             nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "hello" } }
                 .config[SemanticsActions.OnLongClick].action!!()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             click("\uD83D\uDC4D")
             waitFor { sends.size == it + 1 }
             val reaction = EchoOlmMachine.sent(JSONOf(sends[it]).toString())
@@ -148,10 +162,31 @@ class ConversationRouteTest {
         assertTrue(AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.reactions.isEmpty())
     }
 
+    /** Job 16: the chat's red packet opens the first commit's form, which asks the packet chain's coin price. */
+    @Test
+    fun theChatsRedPacketOpensTheFirstCommitsForm() {
+        app.chat.JsonRpc.redirect = server.url("/")
+        openChat()
+        click("Send red packet")
+        waitFor { "Red packet" in texts() && priceAsked }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Network", "Asset", "Send red packet")))
+    }
+
+    @Test
+    fun aWebLinkInAMessageOpensInTheBrowserAndOtherSchemesStayText() {
+        openChat()
+        val shown = nodes().firstNotNullOf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text == linkText } }
+        val links = shown.getLinkAnnotations(0, shown.length).map { it.item as androidx.compose.ui.text.LinkAnnotation.Url }
+        assertEquals(listOf("https://example.org/x"), links.map { it.url })
+
+        links.single().linkInteractionListener!!.onClick(links.single())
+        assertEquals("browser?url={url}&title={title}", nav.currentDestination?.route)
+        assertEquals("https://example.org/x", nav.currentBackStackEntry?.arguments?.getString("url"))
+    }
+
     private fun JSONOf(request: RecordedRequest) = org.json.JSONObject(request.body.clone().readUtf8())
 
     private fun openChat() {
-        lateinit var nav: NavHostController
         activity.setContent {
             nav = rememberNavController()
             NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
@@ -161,21 +196,32 @@ class ConversationRouteTest {
         waitFor { "hello" in texts() }
     }
 
-    private fun nodes(): List<SemanticsNode> =
-        ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0) as ViewRootForTest)
-            .semanticsOwner.getAllSemanticsNodes(true)
+    /** The semantics of every window's composition: the activity's, a dialog's, a menu's. */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.flatMap { composeRoots(it as android.view.View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun composeRoots(view: android.view.View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
     private fun type(text: String) {
         nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
+    /** Clicks the last node showing [text] (a menu's item comes after the row that opened it). */
     private fun click(text: String) {
-        nodes().single { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper()
+        // Bounded: the red packet form animates for as long as it waits.
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -63,17 +63,20 @@ import app.chat.ChatThread
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
 import app.chat.hexToBytes
+import app.chat.linkify
 import app.chat.loadContacts
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
 import app.lab.AccountRepository
 import app.navigation.GroupRouteAction
+import app.navigation.NavCommands
 import app.navigation.NavigationCommand
 import app.resources.StringResources
 import app.wallet.ui2.GroupIcons
 import app.wallet.ui2.GroupStore
 import app.wallet.ui2.KeyImportContent
 import app.wallet.ui2.MessageLambda
+import app.wallet.ui2.RedPacketDialog
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
 import app.wallet.ui2.createGroupAndShare
@@ -181,6 +184,8 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
     val draft = remember { mutableStateOf("") }
     val reactingTo = remember { mutableStateOf<String?>(null) }
+    val showRedPacket = remember { mutableStateOf(false) }
+    if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
         thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
@@ -200,6 +205,10 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                         IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
                         }
+                    }
+                    // The chat menu's red packet: the first commit's form (RedPacketDialog) for this chat.
+                    if (thread != null) {
+                        TextButton(onClick = { showRedPacket.value = true }) { Text(StringResources.get(R.string.red_packet_send)) }
                     }
                     if (dm != null) {
                         TextButton(onClick = { onOpenPeerTx(dm.peerAddress) }) { Text(StringResources.get(R.string.transfers_between_us)) }
@@ -235,8 +244,9 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                 val failed = message.error != null && thread != null
                 val sent = !message.pending && message.error == null
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = if (message.mine) Alignment.End else Alignment.Start) {
+                    // Links in the text open in the in-app browser (ChatStore's linkify).
                     Text(
-                        message.body,
+                        linkify(message.body, MaterialTheme.colorScheme.primary) { NavCommands.openBrowser(navController)(it, "") },
                         color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
                         // A long press on a sent message opens the quick reactions.
                         modifier = Modifier.combinedClickable(
