@@ -3,6 +3,7 @@ package app.wallet.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -62,20 +63,24 @@ import app.chat.ChatThread
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
 import app.chat.hexToBytes
+import app.chat.linkify
 import app.chat.loadContacts
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
 import app.lab.AccountRepository
 import app.navigation.GroupRouteAction
+import app.navigation.NavCommands
 import app.navigation.NavigationCommand
 import app.resources.StringResources
 import app.wallet.ui2.GroupIcons
 import app.wallet.ui2.GroupStore
 import app.wallet.ui2.KeyImportContent
 import app.wallet.ui2.MessageLambda
+import app.wallet.ui2.RedPacketDialog
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
 import app.wallet.ui2.createGroupAndShare
+import app.wallet.ui2.quickReactions
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
@@ -178,9 +183,16 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
     val draft = remember { mutableStateOf("") }
+    val reactingTo = remember { mutableStateOf<String?>(null) }
+    val showRedPacket = remember { mutableStateOf(false) }
+    if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
         thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
+        // The read receipt goes out unless the settings' switch turned it off (on when never set).
+        if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
+            runCatching { ChatStore2.sendReadReceipt(threadId) }
+        }
     }
     val dm = thread?.direct
     Scaffold(
@@ -193,6 +205,10 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                         IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
                         }
+                    }
+                    // The chat menu's red packet: the first commit's form (RedPacketDialog) for this chat.
+                    if (thread != null) {
+                        TextButton(onClick = { showRedPacket.value = true }) { Text(StringResources.get(R.string.red_packet_send)) }
                     }
                     if (dm != null) {
                         TextButton(onClick = { onOpenPeerTx(dm.peerAddress) }) { Text(StringResources.get(R.string.transfers_between_us)) }
@@ -224,12 +240,46 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             items(messages) { message ->
-                Box(Modifier.fillMaxWidth(), contentAlignment = if (message.mine) Alignment.CenterEnd else Alignment.CenterStart) {
+                // A message whose send failed shows in the error colour; a tap sends it again (ChatRepository.restore).
+                val failed = message.error != null && thread != null
+                val sent = !message.pending && message.error == null
+                Column(Modifier.fillMaxWidth(), horizontalAlignment = if (message.mine) Alignment.End else Alignment.Start) {
+                    // Links in the text open in the in-app browser (ChatStore's linkify).
                     Text(
-                        message.body,
+                        linkify(message.body, MaterialTheme.colorScheme.primary) { NavCommands.openBrowser(navController)(it, "") },
                         color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        modifier = Modifier.padding(8.dp),
+                        // A long press on a sent message opens the quick reactions.
+                        modifier = Modifier.combinedClickable(
+                            enabled = failed || sent,
+                            onLongClick = { if (sent) reactingTo.value = message.eventId },
+                            onClick = {
+                                if (failed) scope.launch {
+                                    if (!ChatRepository.restore(context, thread!!, message.clientId ?: message.eventId)) {
+                                        Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                                    }
+                                }
+                            },
+                        ).padding(8.dp),
                     )
+                    if (message.reactions.isNotEmpty()) {
+                        Text(message.reactions.entries.joinToString("  ") { "${it.key} ${it.value.size}" }, style = MaterialTheme.typography.bodySmall)
+                    }
+                    // An emoji this user already gave is taken back (AccountRepository.sendReaction's remove).
+                    if (reactingTo.value == message.eventId) {
+                        Row {
+                            for (emoji in quickReactions) {
+                                TextButton(onClick = {
+                                    reactingTo.value = null
+                                    val remove = labState.userId in message.reactions[emoji].orEmpty()
+                                    scope.launch {
+                                        runCatching { AccountRepository.sendReaction(threadId, message.eventId, emoji, remove) }.onFailure {
+                                            Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                                        }
+                                    }
+                                }) { Text(emoji) }
+                            }
+                        }
+                    }
                 }
             }
         }
