@@ -1,11 +1,20 @@
 // Stands in for the wallet-connection SDK's WalletKit client (com.valtatix, not served here): the
 // delegate the app registers (setWalletDelegate), pairing links, proposals and sessions, and the namespace check a
-// wallet runs before approving. What travels to the dapp goes through the relay, a server that is
-// not to be had here (a later issue brings it): until then nothing delivers proposals or requests,
-// and each call that must reach the dapp reports a relay error to its onError.
+// wallet runs before approving. What travels to and from the dapp goes through [WalletKit.relay], the
+// relay's connection (a server not to be had here; a later issue brings it): the sign protocol's
+// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key.
+// Without it each call that must reach the dapp reports a relay error to its onError.
 package com.valtatix.walletkit.client
 
+import java.security.MessageDigest
+import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
+import org.bouncycastle.crypto.digests.SHA256Digest
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator
+import org.bouncycastle.crypto.params.HKDFParameters
+import org.bouncycastle.math.ec.rfc7748.X25519
+import org.json.JSONArray
+import org.json.JSONObject
 
 object WalletKit {
     interface WalletDelegate {
@@ -21,6 +30,15 @@ object WalletKit {
 
     @Volatile private var walletDelegate: WalletDelegate? = null
 
+    /** The relay's connection: [subscribe] a topic under its symmetric key, [publish] a message on it. */
+    interface Relay {
+        fun subscribe(topic: String, symKey: ByteArray)
+        fun publish(topic: String, message: String)
+    }
+
+    /** Null: not connected. */
+    @Volatile var relay: Relay? = null
+
     /**
      * Registers the delegate that hears proposals, requests and session events (the app's, at
      * start). The relay is not connected here, and the delegate hears that at once.
@@ -31,6 +49,7 @@ object WalletKit {
     }
 
     private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()
+    private val proposalIds = ConcurrentHashMap<String, Long>()
     private val sessions = ConcurrentHashMap<String, Wallet.Model.Session>()
 
     /** The settled sessions that have not expired (expiry in seconds). */
@@ -52,8 +71,68 @@ object WalletKit {
             onError(Wallet.Model.Error(IllegalArgumentException("Malformed pairing URI: ${params.uri}")))
             return
         }
-        onError(relayMissing("the pairing subscription"))
+        val relay = relay ?: return onError(relayMissing("the pairing subscription"))
+        relay.subscribe(match.groupValues[1].lowercase(), unhex(symKey))
+        onSuccess(params)
     }
+
+    /**
+     * A message the relay delivered on [topic]: a proposal on a pairing (`wc_sessionPropose`), a
+     * request or deletion of a settled session (`wc_sessionRequest`, `wc_sessionDelete`), each to
+     * the delegate. The Verify server is not to be had, so the origin's validation is unknown.
+     */
+    fun onRelayMessage(topic: String, message: String) {
+        val json = JSONObject(message)
+        val id = json.optLong("id")
+        val params = json.optJSONObject("params") ?: JSONObject()
+        when (json.optString("method")) {
+            "wc_sessionPropose" -> {
+                val proposer = params.getJSONObject("proposer")
+                val meta = proposer.optJSONObject("metadata") ?: JSONObject()
+                val proposal = Wallet.Model.SessionProposal(
+                    topic, meta.optString("name"), meta.optString("description"), meta.optString("url"),
+                    strings(meta.optJSONArray("icons")), proposalNamespaces(params.optJSONObject("requiredNamespaces")),
+                    proposalNamespaces(params.optJSONObject("optionalNamespaces")), proposer.getString("publicKey"),
+                )
+                proposals[proposal.proposerPublicKey] = proposal
+                proposalIds[proposal.proposerPublicKey] = id
+                walletDelegate?.onSessionProposal(proposal, verifyContext(id, proposal.url))
+            }
+            "wc_sessionRequest" -> {
+                val session = sessions[topic] ?: return
+                val request = params.getJSONObject("request")
+                val sessionRequest = Wallet.Model.SessionRequest(
+                    topic, params.optString("chainId").ifEmpty { null }, session.metaData,
+                    Wallet.Model.SessionRequest.JSONRPCRequest(id, request.getString("method"), request.opt("params")?.toString() ?: "[]"),
+                )
+                walletDelegate?.onSessionRequest(sessionRequest, verifyContext(id, session.metaData?.url.orEmpty()))
+            }
+            "wc_sessionDelete" -> if (sessions.remove(topic) != null) {
+                walletDelegate?.onSessionDelete(Wallet.Model.SessionDelete(topic, params.optString("message")))
+            }
+        }
+    }
+
+    private fun verifyContext(id: Long, origin: String) = Wallet.Model.VerifyContext(id, origin, Wallet.Model.Validation.UNKNOWN, "", null)
+
+    private fun strings(array: JSONArray?): List<String> = (0 until (array?.length() ?: 0)).map { array!!.getString(it) }
+
+    private fun proposalNamespaces(json: JSONObject?): Map<String, Wallet.Model.Namespace.Proposal> =
+        json?.keys()?.asSequence()?.associateWith {
+            val namespace = json.getJSONObject(it)
+            Wallet.Model.Namespace.Proposal(
+                namespace.optJSONArray("chains")?.let(::strings), strings(namespace.optJSONArray("methods")), strings(namespace.optJSONArray("events")),
+            )
+        }.orEmpty()
+
+    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
+
+    private fun unhex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+
+    private fun rpcResult(id: Long, result: Any) = JSONObject().put("id", id).put("jsonrpc", "2.0").put("result", result).toString()
+
+    private fun rpcError(id: Long, code: Int, message: String) =
+        JSONObject().put("id", id).put("jsonrpc", "2.0").put("error", JSONObject().put("code", code).put("message", message)).toString()
 
     /**
      * The namespaces to approve for [proposal] from those the wallet supports: every required
@@ -97,11 +176,37 @@ object WalletKit {
         onSuccess: (Wallet.Params.SessionApprove) -> Unit,
         onError: (Wallet.Model.Error) -> Unit,
     ) {
-        if (proposals.remove(params.proposerPublicKey) == null) {
-            onError(Wallet.Model.Error(NoSuchElementException("No proposal for ${params.proposerPublicKey}")))
-            return
+        val proposal = proposals.remove(params.proposerPublicKey)
+            ?: return onError(Wallet.Model.Error(NoSuchElementException("No proposal for ${params.proposerPublicKey}")))
+        val relay = relay ?: return onError(relayMissing("the session settlement"))
+        // The session's key: X25519 with the proposer's key, through HKDF-SHA256; its topic the key's SHA-256.
+        val private = ByteArray(32).also { X25519.generatePrivateKey(SecureRandom(), it) }
+        val public = ByteArray(32).also { X25519.generatePublicKey(private, 0, it, 0) }
+        val shared = ByteArray(32).also { X25519.calculateAgreement(private, 0, unhex(params.proposerPublicKey), 0, it, 0) }
+        val symKey = ByteArray(32).also {
+            HKDFBytesGenerator(SHA256Digest()).apply { init(HKDFParameters(shared, null, null)) }.generateBytes(it, 0, 32)
         }
-        onError(relayMissing("the session settlement"))
+        val topic = hex(MessageDigest.getInstance("SHA-256").digest(symKey))
+        relay.subscribe(topic, symKey)
+        val responder = JSONObject().put("relay", JSONObject().put("protocol", params.relayProtocol ?: "irn")).put("responderPublicKey", hex(public))
+        relay.publish(proposal.pairingTopic, rpcResult(proposalIds.remove(params.proposerPublicKey) ?: 0L, responder))
+        val expiry = System.currentTimeMillis() / 1000 + 7 * 24 * 3600
+        val session = Wallet.Model.Session(
+            proposal.pairingTopic, topic, expiry, params.namespaces,
+            Wallet.Model.AppMetaData(proposal.name, proposal.description, proposal.url, proposal.icons, null),
+        )
+        sessions[topic] = session
+        val namespaces = JSONObject()
+        params.namespaces.forEach { (key, ns) ->
+            namespaces.put(key, JSONObject().put("chains", JSONArray(ns.chains.orEmpty())).put("accounts", JSONArray(ns.accounts))
+                .put("methods", JSONArray(ns.methods)).put("events", JSONArray(ns.events)))
+        }
+        val settle = JSONObject().put("relay", JSONObject().put("protocol", params.relayProtocol ?: "irn")).put("namespaces", namespaces)
+            .put("expiry", expiry).put("controller", JSONObject().put("publicKey", hex(public)))
+        relay.publish(topic, JSONObject().put("id", System.currentTimeMillis() * 1000).put("jsonrpc", "2.0")
+            .put("method", "wc_sessionSettle").put("params", settle).toString())
+        onSuccess(params)
+        walletDelegate?.onSessionSettleResponse(Wallet.Model.SettledSessionResponse(session))
     }
 
     fun rejectSession(
@@ -109,11 +214,12 @@ object WalletKit {
         onSuccess: (Wallet.Params.SessionReject) -> Unit,
         onError: (Wallet.Model.Error) -> Unit,
     ) {
-        if (proposals.remove(params.proposerPublicKey) == null) {
-            onError(Wallet.Model.Error(NoSuchElementException("No proposal for ${params.proposerPublicKey}")))
-            return
-        }
-        onError(relayMissing("the rejection"))
+        val proposal = proposals.remove(params.proposerPublicKey)
+            ?: return onError(Wallet.Model.Error(NoSuchElementException("No proposal for ${params.proposerPublicKey}")))
+        val relay = relay ?: return onError(relayMissing("the rejection"))
+        // 5000: the protocol's "user rejected" for a proposal.
+        relay.publish(proposal.pairingTopic, rpcError(proposalIds.remove(params.proposerPublicKey) ?: 0L, 5000, params.reason))
+        onSuccess(params)
     }
 
     fun respondSessionRequest(
@@ -125,7 +231,15 @@ object WalletKit {
             onError(Wallet.Model.Error(NoSuchElementException("No session for topic ${params.sessionTopic}")))
             return
         }
-        onError(relayMissing("the response"))
+        val relay = relay ?: return onError(relayMissing("the response"))
+        relay.publish(
+            params.sessionTopic,
+            when (val response = params.jsonRpcResponse) {
+                is Wallet.Model.JsonRpcResponse.JsonRpcResult -> rpcResult(response.id, response.result)
+                is Wallet.Model.JsonRpcResponse.JsonRpcError -> rpcError(response.id, response.code, response.message)
+            },
+        )
+        onSuccess(params)
     }
 
     // The body of a no-op default callback ({}) R8 lifted out of WalletKit (DefaultProvider id 14).
