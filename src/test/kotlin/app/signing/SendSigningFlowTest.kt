@@ -29,7 +29,7 @@ import wallet.signing.SignRequestUtils
  * broadcast to the chain's node; a typed-data (eth_signTypedData_v4) signature of the wallet.
  */
 @RunWith(RobolectricTestRunner::class)
-class EthTxBuilderTest {
+class SendSigningFlowTest {
     private val server = MockWebServer()
     private val calls: MutableList<JSONObject> = CopyOnWriteArrayList()
     private val primary = Chain.BNB.rpcUrl

@@ -26,7 +26,7 @@ import org.web3j.utils.Numeric
  * answered on the session's topic, refusals with their codes.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletConnectSessionTest {
+class WalletConnectFlowTest {
     private val published: MutableList<Pair<String, JSONObject>> = CopyOnWriteArrayList()
     private val subscribed: MutableList<String> = CopyOnWriteArrayList()
     private val pairingTopic = "7f".repeat(32)
@@ -102,7 +102,7 @@ class WalletConnectSessionTest {
         // Unreadable params.
         assertEquals(-32602, code(request(14, "eip155:1", "personal_sign", "[]")))
         // Typed data for another chain than the request's.
-        val typed = JSONObject(EthTxBuilderTest.MAIL).apply { getJSONObject("domain").put("chainId", 56) }.toString()
+        val typed = JSONObject(SendSigningFlowTest.MAIL).apply { getJSONObject("domain").put("chainId", 56) }.toString()
         assertEquals(4901, code(request(15, "eip155:1", "eth_signTypedData_v4", org.json.JSONArray().put(ADDRESS).put(typed).toString())))
         // Methods the wallet refuses.
         assertEquals(4200, code(request(16, "eip155:1", "eth_sign", """["$ADDRESS","0x00"]""")))
