@@ -13,16 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.lab.AccountRepository
-import app.lab.LabRoom
-import app.lab.LabState
 import cc.solulu.wallet.ui.chat.CallActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import org.gallarel.rustcomponents.sdk.crypto.NoHandle
-import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
-import org.gallarel.rustcomponents.sdk.crypto.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,29 +38,11 @@ class CallScreenTest {
     private val server = MockWebServer()
     private lateinit var context: Context
 
-    /** The crypto machine's part a send needs: the "ciphertext" is the clear content. */
-    private class FakeMachine : OlmMachine(NoHandle) {
-        override fun updateTrackedUsers(users: List<String>) = Unit
-        override fun outgoingRequests(): List<Request> = emptyList()
-        override fun getMissingSessions(users: List<String>): Request? = null
-        override fun shareRoomKey(roomId: String, users: List<String>, settings: org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings) = emptyList<Request>()
-        override fun encrypt(roomId: String, eventType: String, content: String) =
-            JSONObject().put("session_id", "s1").put("ciphertext", content).toString()
-        override fun close() = Unit
-    }
-
     @Before
     fun setUp() {
         server.start()
         context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = FakeMachine()
-        val room = LabRoom("!dm", "dm", "", listOf("@me:lab", "@peer:lab"), emptyList(), 0, "", emptyList(), "member",
-            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
-        ChatStore2.threadList.value = listOf(ChatThread("!dm", Dm("@peer:lab", "0xPEER"), "", 0, "", false, false, false, false))
+        CallTestRoom.signIn(context, server)
         // No call left over from an earlier test (its reset to IDLE waits on a looper gone since).
         CallManager.setCurrentCall(null)
         CallManager.setPhase(Phase(CallPhase.IDLE, ""))

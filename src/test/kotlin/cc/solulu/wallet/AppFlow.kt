@@ -65,7 +65,7 @@ object AppFlow {
     }
 
     /** The navigation controller the host remembers, found in the composition's slot table. */
-    fun navController(activity: MainActivity): NavController = roots(activity.window.decorView).firstNotNullOf { view ->
+    fun navController(activity: android.app.Activity): NavController = roots(activity.window.decorView).firstNotNullOf { view ->
         val wrapped = (view as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: return@firstNotNullOf null
         val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
         val table = composition.javaClass.getDeclaredMethod("getSlotTable\$runtime").invoke(composition)

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NavController
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +32,7 @@ class StartApp {
         val activity = Robolectric.buildActivity(type).setup().get()
         ShadowLooper.idleMainLooper()
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route ->
-            val nav = composeViews(activity.window.decorView).firstNotNullOfOrNull { navController(it) }
-                ?: error("no navigation host on screen")
-            nav.navigate(route)
+            AppFlow.navController(activity).navigate(route)
             ShadowLooper.idleMainLooper()
         }
         composeViews(activity.window.decorView).forEach { view ->
@@ -54,28 +51,5 @@ class StartApp {
         view is ViewRootForTest -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** The navigation controller the composition remembers, found in its slot table. */
-    private fun navController(view: View): NavController? {
-        val wrapped = view.getTag(androidx.compose.ui.R.id.wrapped_composition_tag) ?: return null
-        val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
-        val table = composition.javaClass.getDeclaredMethod("getSlotTable\$runtime").invoke(composition)
-        val slots = table.javaClass.getDeclaredField("slots").apply { isAccessible = true }.get(table) as Array<*>
-        return slots.firstNotNullOfOrNull { it as? NavController ?: heldNavController(it) }
-    }
-
-    /** A remembered value the runtime keeps inside a holder (rememberSaveable's, for one). */
-    private fun heldNavController(holder: Any?): NavController? {
-        var type: Class<*>? = holder?.javaClass
-        while (type != null && type != Any::class.java) {
-            for (field in type.declaredFields) {
-                if (field.type.isPrimitive || java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
-                val value = runCatching { field.isAccessible = true; field.get(holder) }.getOrNull()
-                if (value is NavController) return value
-            }
-            type = type.superclass
-        }
-        return null
     }
 }
