@@ -10,7 +10,7 @@ public final class AccountScreens {
         throw new UnsupportedOperationException();
     }
 
-    public static void InputField(String value, bk.l_2 onValueChange, String label, boolean singleLine, float minHeight,
+    public static void InputField(String value, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onValueChange, String label, boolean singleLine, float minHeight,
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }

@@ -212,7 +212,7 @@ object CallManager {
 
     /** Whether a group call is going on in [thread]'s room (its message list offers to join it). */
     @JvmStatic
-    fun hasActiveCall(thread: ChatThread): Boolean = GroupCallManager.callsByRoom.containsKey(thread.threadId)
+    fun hasActiveCall(thread: ChatThread?): Boolean = thread != null && GroupCallManager.callsByRoom.containsKey(thread.threadId)
 
     /**
      * Whether the chat bar offers a call in [thread]: a direct chat that is neither a request nor

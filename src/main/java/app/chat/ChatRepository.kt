@@ -21,6 +21,10 @@ import org.json.JSONObject
 
 /** The chat server's requests and the small parsers the chat screens and the room sync share. */
 object ChatRepository {
+    /** The first group link in a message's [text] ([WalletKeys.parseWallet]); null when it has none. */
+    fun parseGroupLink(text: String): GroupLink? =
+        GroupLink.groupLinkPattern.findAll(text).firstNotNullOfOrNull { WalletKeys.parseWallet(it.value) }
+
     /**
      * The chat identity's root key kept on this phone (encrypted, "solulu.chat.recoverykey": the
      * restore by key stores it, [WalletSession.clearAllData] wipes it), or null when none is kept.

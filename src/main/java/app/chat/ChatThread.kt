@@ -27,6 +27,12 @@ data class ChatThread(
     /** [group] in the call form the leave action uses. */
     fun groupInfo(): GroupInfo? = group
 
+    /** [group] in the call form a message's invite card uses. */
+    fun group(): GroupInfo? = group
+
+    /** A blocked chat takes no new messages: its rows show no send times. */
+    val isReadOnly: Boolean get() = isBlocked
+
     /** The subject as a direct subject, or null. */
     val direct: DirectSubject? get() = subject as? DirectSubject
 

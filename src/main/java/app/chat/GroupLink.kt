@@ -11,6 +11,11 @@ data class GroupLink(
      */
     val toRoomId: String? get() = if (token.isEmpty()) null else "!$groupId:links.example"
 
+    /** The group id and room id under the names a chat message's invite card reads. */
+    val id: String get() = groupId
+
+    fun resolvedId(): String? = toRoomId
+
     /**
      * Without a token the link carries by with any leading "0x" removed; otherwise the token is
      * appended unencoded.

@@ -29,4 +29,13 @@ data class ChatMessage(val id: String,
     // A voice message has a duration and an audio/* mime type.
     val isVoiceMessage: Boolean
         get() = voiceSeconds != null && (mediaMime?.startsWith("audio/", false) ?: false)
+
+    // The names the chat list's row (ChatMessageItem) reads these fields by.
+    val isSystem: Boolean get() = system
+    val timestamp: Long get() = sentAtMs
+    val isRecalled: Boolean get() = deleted
+    val senderId: String get() = senderInboxId
+    val replyToId: String? get() = replyTo
+    val attachment: MediaRef? get() = media
+    val status: DeliveryState get() = delivery
 }

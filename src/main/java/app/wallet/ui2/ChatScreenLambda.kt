@@ -18,7 +18,7 @@ import app.ui3.we_2
 class ChatScreenLambda(
     /** Selects which content block [invoke] renders. */
     val index: Int,
-    val state: c2.i1_2,
+    val state: c2.i1_2<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
 
     /**

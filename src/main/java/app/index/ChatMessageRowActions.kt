@@ -1,0 +1,48 @@
+package app.index
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.chat.ChatRepository
+import app.chat.ChatStore2
+import app.chat.ChatThread
+import app.lab.AccountRepository
+import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.ServiceStarter
+import kotlinx.coroutines.launch
+
+/** The direct chats' recall window (`chat.dmRecallWindow` of `solulu_chatlab`, seconds), once read. */
+object ChatLabSettings {
+    @JvmStatic
+    var dmRecallWindowSeconds: Int? = null
+}
+
+/** The chat row's tap on a message's media (kind 6): the tapped media goes into the screen's viewer state. */
+class ChatMessageItemRef(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(media: Any?) {
+        state.value = media
+    }
+}
+
+/** The chat row's join button (kind 2): joins the group call going on in [thread] ([ServiceStarter]). */
+class ConnectRoomContinuation(
+    private val kind: Int,
+    private val thread: ChatThread?,
+    private val context: Context,
+    @Suppress("unused") private val video: Boolean,
+) : () -> Unit {
+    override fun invoke() = ServiceStarter(context, thread, kind).invoke()
+}
+
+/**
+ * The chat row's retry of a failed message (kind 1): the message is sent again in the room it
+ * stands in ([ChatRepository.restore]).
+ */
+class DialogActionCallback(private val message: ChatMessage, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val roomId = AccountRepository.state.value.messages
+            .firstOrNull { it.eventId == message.id || it.clientId == message.id }?.roomId ?: return
+        val thread = ChatStore2.findThread(roomId) ?: return
+        val context = AccountRepository.appContext ?: return
+        AccountRepository.scope.launch { ChatRepository.restore(context, thread, message.id) }
+    }
+}

@@ -1,0 +1,161 @@
+package app.wallet.ui2
+
+import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.outlined.AddReaction
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.ChatThread
+import app.chat.GroupInfo
+import app.chat.GroupLink
+import app.resources.StringResources
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
+import java.text.DateFormat
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The pieces the chat list's row (ChatMessageItem) calls by name.
+
+/** A group link's card under a message: its title, the join button's label and action, the link. */
+data class InviteCardData(val title: String, val actionLabel: String?, val link: GroupLink?, val action: Function0<*>)
+
+/** The row's state holders as the Java action takes them (c2.i1_2 is MutableState's alias). */
+@Suppress("UNCHECKED_CAST", "FunctionName")
+fun SetStateAction(message: ChatMessage, state: MutableState<Any?>, kind: Int): SetStateAction =
+    SetStateAction(message, state as c2.i1_2<Any?>, kind)
+
+/** A quoted message's sender as the row names its senders: the known name, else nothing for one's own, else [defaultName]. */
+fun quoteSenderName(context: Context, names: MutableState<Map<String, String>>, defaultName: String, message: ChatMessage): String =
+    names.value[message.senderId] ?: if (message.isMine) context.getString(R.string.you) else defaultName
+
+/** A quoted message's text on one line (its file name when it has no text). */
+fun quotePreview(message: ChatMessage): String =
+    message.text.ifBlank { message.mediaName.orEmpty() }.replace('\n', ' ').take(80)
+
+/** A system message's text, centred and muted. */
+fun MessageText(text: String, composer: Composer, changed: Int) = PreferenceUtils.run(composer, changed) {
+    Text(text, Modifier.fillMaxWidth().padding(8.dp), color = ThemeColors.secondaryText, fontSize = 12.sp, textAlign = TextAlign.Center)
+}
+
+/**
+ * A message bubble's size as laid out: when a bubble already measured grows (a picture or preview
+ * loaded) while the list's last row shows, the list scrolls on to its end.
+ */
+class MessageLayoutTracker(
+    private val message: ChatMessage,
+    private val heights: HashMap<String, *>,
+    private val list: LazyListState,
+    private val scope: CoroutineScope,
+    @Suppress("unused") private val messages: MutableState<List<ChatMessage>>,
+    @Suppress("unused") private val pending: MutableState<Any?>,
+) : (LayoutCoordinates) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(coordinates: LayoutCoordinates) {
+        val height = coordinates.size.height
+        val old = (heights as HashMap<String, Any?>).put(message.id, height) as? Int ?: return
+        val total = list.layoutInfo.totalItemsCount
+        val last = list.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return
+        if (height > old && total > 0 && last >= total - 1) scope.launch { list.scrollToItem(total - 1, Int.MAX_VALUE) }
+    }
+}
+
+/** A message's long press: the message goes into the screen's message-menu state. */
+class MessageActions(
+    val scope: CoroutineScope, val message: ChatMessage, val context: Context, val conversationId: String,
+    val thread: ChatThread?, val sender: GroupInfo?, val onLongPress: MutableState<Any?>, val selectedIds: MutableState<Any?>,
+    val senderNames: MutableState<Map<String, String>>, val highlightIds: MutableState<Any?>, val appContext: Context,
+    val onDelete: MutableState<Any?>, val readTime: MutableState<Long?>, val messages: MutableState<List<ChatMessage>>,
+    val listState: MutableState<Any?>, val canReply: Boolean, val lifecycleOwner: androidx.lifecycle.v_2, val onSelect: MutableState<Any?>,
+) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        onLongPress.value = target ?: message
+    }
+}
+
+/**
+ * One message: the sender's name (groups), the quote, the text, an invite card, the time and
+ * delivery label, and a long-press menu (react, forward, recall or delete through
+ * [DeleteMessageComposable]'s item text and icon), a retry for a failed send and a join button
+ * while the room has a call.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Suppress("UNCHECKED_CAST")
+fun MessageBubble(
+    message: ChatMessage, showSender: Boolean, senderName: String, quote: Pair<String, String>?,
+    onReact: () -> Unit, onForward: () -> Unit, onRecall: (() -> Unit)?, onRemove: (() -> Unit)?,
+    onLongPress: Function1<*, *>, invite: InviteCardData?, onJoinCall: (() -> Unit)?, showTime: Boolean,
+    onOpenMedia: Function1<*, *>, statusLabel: String?, onRetry: (() -> Unit)?, composer: Composer, changed: Int,
+) = PreferenceUtils.run(composer, changed) {
+    val menu = remember { mutableStateOf(false) }
+    Column(
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 3.dp),
+        horizontalAlignment = if (message.isMine) Alignment.End else Alignment.Start,
+    ) {
+        if (showSender) Text(senderName, color = ThemeColors.secondaryText, fontSize = 12.sp)
+        Box {
+            Column(
+                Modifier.clip(RoundedCornerShape(12.dp))
+                    .background(if (message.isMine) ThemeColors.accent.copy(alpha = 0.15f) else ThemeColors.card)
+                    .combinedClickable(
+                        onClick = { message.attachment?.let { (onOpenMedia as (Any?) -> Any?)(it) } },
+                        onLongClick = { menu.value = true; (onLongPress as (Any?) -> Any?)(message) },
+                    ).padding(10.dp),
+            ) {
+                quote?.let { Text("${it.first}: ${it.second}", color = ThemeColors.secondaryText, fontSize = 12.sp, maxLines = 2) }
+                Text(message.text)
+                invite?.let { card ->
+                    Text(card.title, fontSize = 13.sp)
+                    card.actionLabel?.let { TextButton(onClick = { card.action.invoke() }) { Text(it) } }
+                }
+            }
+            DropdownMenu(menu.value, { menu.value = false }) {
+                DropdownMenuItem(text = { Icon(Icons.Outlined.AddReaction, null) }, onClick = { menu.value = false; onReact() })
+                DropdownMenuItem(text = { Text(StringResources.get(R.string.forward)) }, onClick = { menu.value = false; onForward() })
+                (onRecall ?: onRemove)?.let { action ->
+                    DropdownMenuItem(
+                        text = { DeleteMessageComposable(message, 0).invoke(currentComposer, 0) },
+                        leadingIcon = { DeleteMessageComposable(message, 1).invoke(currentComposer, 0) },
+                        onClick = { menu.value = false; action() },
+                    )
+                }
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            if (showTime) Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(message.timestamp)), color = ThemeColors.secondaryText, fontSize = 11.sp)
+            statusLabel?.let { Text(it, color = ThemeColors.secondaryText, fontSize = 11.sp) }
+            onRetry?.let { TextButton(onClick = it) { Text(StringResources.get(R.string.retry)) } }
+            onJoinCall?.let { IconButton(onClick = it) { Icon(Icons.Filled.Call, null) } }
+        }
+    }
+}
