@@ -55,7 +55,7 @@ data class InviteCardData(val title: String, val actionLabel: String?, val link:
 fun SetStateAction(message: ChatMessage, state: MutableState<Any?>, kind: Int): SetStateAction =
     SetStateAction(message, state as c2.i1_2<Any?>, kind)
 
-/** A quoted message's sender as the row names its senders: the known name, else nothing for one's own, else [defaultName]. */
+/** A quoted message's sender: the known name, else "You" for one's own, else [defaultName]. */
 fun quoteSenderName(context: Context, names: MutableState<Map<String, String>>, defaultName: String, message: ChatMessage): String =
     names.value[message.senderId] ?: if (message.isMine) context.getString(R.string.you) else defaultName
 
