@@ -11,17 +11,20 @@ import app.chat.StartupTask
 import app.chat.WalletSession
 import app.chat.readEncryptedPref
 import app.core.AppScope
+import app.pay.WalletPay
 import app.lab.LabLifecycleObserver
 import app.signing.SoluluWalletDelegate
 import com.valtatix.walletkit.client.WalletKit
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import uniffi.yttrium_wcpay.SdkConfig
 
 /**
  * The process's Application. [instance] is the app context that code without a Context reads
  * (preferences, system services, string lookups); it is set before anything else runs. The chat
  * account's [LabLifecycleObserver] follows the process into and out of the foreground; the
- * wallet-connection events go to [SoluluWalletDelegate]. A wallet
+ * wallet-connection events go to [SoluluWalletDelegate], and the WalletConnect Pay client is made
+ * beside it ([WalletPay.initialize], which nothing called; the payment calls need it). A wallet
  * stored by an earlier run is taken up again ([restoreWallet]). Push: the chat identity follows
  * the login ([StartupTask] 0), the watch list is sent 2 s after the start ([StartupTask] 2),
  * and the push token is checked, a failed registration tried again ([PushManager.onTokenChanged]);
@@ -36,6 +39,7 @@ class SoluluApplication : Application() {
         super.onCreate()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
+        runCatching { WalletPay.initialize(SdkConfig(PAY_API, null, "yttrium_wcpay", "1.0", "android", packageName, null, null, null)) }
         AppearanceSettings.dayMode.value = getSharedPreferences("solulu_appearance", MODE_PRIVATE).getBoolean("day", false)
         AuthRequirement.requireAuth.value = getSharedPreferences("solulu_auth", MODE_PRIVATE).getBoolean("require_auth", true)
         restoreWallet()
@@ -59,6 +63,9 @@ class SoluluApplication : Application() {
     }
 
     companion object {
+        /** The WalletConnect Pay API (the SDK's production URL). */
+        private const val PAY_API = "https://api.pay.walletconnect.com"
+
         @JvmStatic
         lateinit var instance: SoluluApplication
 
