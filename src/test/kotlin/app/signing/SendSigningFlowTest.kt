@@ -18,15 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.web3j.crypto.Sign
 import org.web3j.crypto.SignedRawTransaction
 import org.web3j.crypto.TransactionDecoder
-import org.web3j.utils.Numeric
-import wallet.signing.SignRequestUtils
 
 /**
  * Jobs 6 and 29: a transfer signed with the wallet's key (EIP-155 for the request's chain) and
- * broadcast to the chain's node; a typed-data (eth_signTypedData_v4) signature of the wallet.
+ * broadcast to the chain's node (the typed-data signature: WalletConnectFlowTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SendSigningFlowTest {
@@ -102,20 +99,6 @@ class SendSigningFlowTest {
         val request = TxRequest(ADDRESS, ADDRESS, BigInteger.ONE, ByteArray(0), BigInteger.valueOf(21000), null, null, 56)
         assertTrue(runCatching { EthTxBuilder.signAndSend(RuntimeEnvironment.getApplication(), request) }.isFailure)
         assertEquals(listOf("eth_getTransactionCount", "eth_gasPrice"), calls.map { it.getString("method") })
-    }
-
-    @Test
-    fun typedDataIsSignedOverItsEip712Hash() {
-        val typed = SignRequestUtils.parseTypedData(MAIL)
-        val signature = Numeric.hexStringToByteArray(SignRequestUtils.signTypedData(RuntimeEnvironment.getApplication(), typed))
-        assertEquals(65, signature.size)
-        assertTrue(signature[64].toInt() == 27 || signature[64].toInt() == 28)
-        // The EIP-712 example's signing hash, as the standard gives it.
-        val hash = Numeric.hexStringToByteArray("0xbe609aee343fb3c4b28e1df9e632fca64fcfaede20f02e86244efddf30957bd2")
-        val key = Sign.signedMessageHashToKey(
-            hash, Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)),
-        )
-        assertEquals(ADDRESS.lowercase(), "0x" + org.web3j.crypto.Keys.getAddress(key))
     }
 
     companion object {

@@ -23,7 +23,8 @@ import org.web3j.utils.Numeric
 /**
  * Job 8: a dapp pairs from a `wc:` link, proposes a session, the user approves it; the session's
  * requests are checked by the delegate the app registers at start (SoluluWalletDelegate) and
- * answered on the session's topic, refusals with their codes.
+ * answered on the session's topic, refusals with their codes; its typed-data signature (job 29) and
+ * the dapp's deletion of the session (job 26).
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectFlowTest {
@@ -88,6 +89,32 @@ class WalletConnectFlowTest {
         )
         assertEquals(ADDRESS.lowercase(), "0x" + Keys.getAddress(key))
         assertNull(WalletConnectHandler.requestState.value)
+    }
+
+    /** Job 29: an eth_signTypedData_v4 of the session, answered with the wallet's EIP-712 signature. */
+    @Test
+    fun approvedSessionAnswersATypedDataSign() = runBlocking {
+        val params = org.json.JSONArray().put(ADDRESS).put(SendSigningFlowTest.MAIL).toString()
+        assertNull(request(6, "eip155:1", "eth_signTypedData_v4", params))
+        AuthRequirement.requireAuth.value = false
+        WalletConnectHandler.signAndRespond(null, WalletConnectHandler.requestState.value as TypedDataRequestPayload)
+
+        val signature = Numeric.hexStringToByteArray(published.single { it.first == topic }.second.getString("result"))
+        // The EIP-712 example's signing hash, as the standard gives it.
+        val hash = Numeric.hexStringToByteArray("0xbe609aee343fb3c4b28e1df9e632fca64fcfaede20f02e86244efddf30957bd2")
+        val key = Sign.signedMessageHashToKey(hash, Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)))
+        assertEquals(ADDRESS.lowercase(), "0x" + Keys.getAddress(key))
+    }
+
+    /** Job 26: the dapp ends the session; the SDK's message adapter reads it, and one it can't read changes nothing. */
+    @Test
+    fun dappDeletesTheSession() {
+        assertEquals(1, WalletConnectHandler.activeSessions.value.size)
+        WalletKit.onRelayMessage(topic, """{"id":20,"jsonrpc":"2.0","method":"wc_sessionDelete","params":{"message":"no code"}}""")
+        assertEquals(1, WalletKit.listOfActiveSessions.size)
+        WalletKit.onRelayMessage(topic, """{"id":21,"jsonrpc":"2.0","method":"wc_sessionDelete","params":{"code":6000,"message":"User disconnected"}}""")
+        assertTrue(WalletKit.listOfActiveSessions.isEmpty())
+        assertTrue(WalletConnectHandler.activeSessions.value.isEmpty())
     }
 
     @Test

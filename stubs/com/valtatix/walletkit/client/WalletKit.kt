@@ -6,6 +6,8 @@
 // Without it each call that must reach the dapp reports a relay error to its onError.
 package com.valtatix.walletkit.client
 
+import com.squareup.moshi.Moshi
+import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
@@ -107,11 +109,15 @@ object WalletKit {
                 )
                 walletDelegate?.onSessionRequest(sessionRequest, verifyContext(id, session.metaData?.url.orEmpty()))
             }
-            "wc_sessionDelete" -> if (sessions.remove(topic) != null) {
-                walletDelegate?.onSessionDelete(Wallet.Model.SessionDelete(topic, params.optString("message")))
+            "wc_sessionDelete" -> {
+                // Read by the SDK's own message adapter (SignRpc); one it can't read is dropped.
+                val delete = runCatching { sessionDelete.fromJson(message) }.getOrNull() ?: return
+                if (sessions.remove(topic) != null) walletDelegate?.onSessionDelete(Wallet.Model.SessionDelete(topic, delete.params.message))
             }
         }
     }
+
+    private val sessionDelete = Moshi.Builder().build().adapter(SignRpc.SessionDelete::class.java)
 
     private fun verifyContext(id: Long, origin: String) = Wallet.Model.VerifyContext(id, origin, Wallet.Model.Validation.UNKNOWN, "", null)
 
