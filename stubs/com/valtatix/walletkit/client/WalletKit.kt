@@ -2,7 +2,8 @@
 // delegate the app registers (setWalletDelegate), pairing links, proposals and sessions, and the namespace check a
 // wallet runs before approving. What travels to and from the dapp goes through [WalletKit.relay], the
 // relay's connection (a server not to be had here; a later issue brings it): the sign protocol's
-// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key.
+// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key (a
+// session's deletion is read by the SDK's own SignRpc adapter in the tree).
 // Without it each call that must reach the dapp reports a relay error to its onError.
 package com.valtatix.walletkit.client
 
