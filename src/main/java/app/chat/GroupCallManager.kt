@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.call.CallConnection
 import app.lab.AccountRepository
+import app.pin.SettingsIntentAction
 import cc.solulu.wallet.R
 import io.livekit.android.LiveKit
 import io.livekit.android.RoomOptions
@@ -69,6 +70,17 @@ object GroupCallManager {
     fun setCurrentCall(info: GroupCallInfo?) {
         callFlow.value = info
     }
+
+    /**
+     * The group call's system call (core-telecom's session, as `CallManager.telecomConnection`
+     * is the direct call's); core-telecom is not served, so none is registered and it stays null.
+     */
+    @JvmStatic
+    var session: CallSession? = null
+
+    /** The current call's seats, or null with no call (the call screen's effect key). */
+    @JvmStatic
+    fun getParticipants(): CallParticipants? = currentCall()?.let { CallParticipants(it.members) }
 
     private val stateFlow = MutableStateFlow(GroupCallStatus(GroupCallPhase.IDLE))
 
@@ -292,6 +304,8 @@ object GroupCallManager {
                 applyServerState(info)
                 setCurrentCall(info)
                 setCallState(GroupCallStatus(GroupCallPhase.ACTIVE))
+                // The call screen (SettingsIntentAction 5, which nothing else builds).
+                appContext?.let { SettingsIntentAction(it, 5).invoke() }
                 heartbeatJob?.cancel()
                 heartbeatJob = scope.launch {
                     while (true) {

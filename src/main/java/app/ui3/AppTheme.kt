@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.chat.AppearanceSettings
 import app.ui2.ThemeColors
@@ -32,3 +33,7 @@ fun AppTheme(content: @Composable () -> Unit) {
     }
     MaterialTheme(colorScheme = scheme, content = content)
 }
+
+/** The form lowered Java content hands its composable lambda in (`GroupCallContentLambda`). */
+@Composable
+fun AppTheme(content: k2.j_2) = AppTheme { content.invoke(currentComposer, 0) }

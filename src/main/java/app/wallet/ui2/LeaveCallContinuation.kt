@@ -1,0 +1,70 @@
+package app.wallet.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.GroupCallManager
+import app.ui2.ThemeColors
+import cc.solulu.wallet.R
+import kotlinx.coroutines.launch
+import screens.lowered
+
+/**
+ * The group call screen's parts: the leave button (`GroupCallContentLambda` kind 1, in the
+ * lowered form) and the colours of the call's notice bubble (`ButtonContent` 12).
+ */
+object LeaveCallContinuation {
+    val TEXT_COLOR: Color = Color.White
+    val BACKGROUND_COLOR: Color = Color(0xCC000000)
+
+    /**
+     * The voice chat and its seats, with Hang up: it leaves the call (the server told), then runs
+     * [onClick] (closing the screen).
+     */
+    @JvmStatic
+    fun LeaveCallButton(onClick: Function0<Any?>, composer: Composer, changed: Int) =
+        lowered(composer, changed) { LeaveCall { onClick.invoke() } }
+}
+
+@Composable
+private fun LeaveCall(onLeave: () -> Unit) {
+    val call by GroupCallManager.currentCallFlow.collectAsState()
+    Column(
+        Modifier.fillMaxSize().background(ThemeColors.background).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Column(Modifier.padding(top = 72.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(stringResource(R.string.gc_voice_chat), color = ThemeColors.primaryText, fontSize = 26.sp)
+            call?.let {
+                Text(stringResource(R.string.gc_seats, it.participants, it.maxParticipants),
+                    color = ThemeColors.secondaryText, fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
+            }
+        }
+        Button(
+            onClick = {
+                GroupCallManager.scope.launch { GroupCallManager.leaveCall(true, null, 2) }
+                onLeave()
+            },
+            modifier = Modifier.padding(bottom = 32.dp),
+            colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE5484D), contentColor = Color.White),
+        ) {
+            Text(stringResource(R.string.call_hang_up))
+        }
+    }
+}
