@@ -30,7 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The group chat's join opens the group call screen; its Hang up leaves the call and closes it. */
+/**
+ * The group chat's join opens the group call screen; its Hang up leaves the call and closes it. A
+ * refused join is tried three times and opens no screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallScreenTest {
     private val server = MockWebServer()
@@ -97,5 +100,25 @@ class GroupCallScreenTest {
         assertNull(GroupCallManager.currentCall())
         assertTrue(activity.isFinishing)
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun aRefusedJoinIsTriedThriceAndOpensNoScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        GroupCallManager.callsByRoom["!g1"] = parseRoom(JSONObject(call))!!
+        repeat(3) { server.enqueue(MockResponse().setResponseCode(403).setBody("""{"error":"call full"}""")) }
+        val group = GroupInfo("Team", 3, UserRole.MEMBER, "", "", "open", 0)
+        ServiceStarter(app, ChatThread("!g1", group, "", 0, "", false, false, false, false), 1).invoke()
+
+        var waited = 0
+        while (GroupCallManager.isBusy() && waited++ < 500) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+        assertEquals(3, server.requestCount)
+        assertEquals("call full", GroupCallManager.messageFlow.value)
+        assertEquals(GroupCallPhase.IDLE, GroupCallManager.currentState().kind)
+        assertNull(GroupCallManager.currentCall())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
