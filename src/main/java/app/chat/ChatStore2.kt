@@ -427,6 +427,17 @@ object ChatStore2 {
         SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
     }
 
+    /**
+     * Sends a picked file or picture (its bytes, name, type, video length, thumbnail, voice length
+     * and waveform, a `PickedFile`'s fields) into chat [threadId], encrypted and uploaded
+     * ([AccountRepository.sendAttachment]).
+     */
+    @JvmStatic
+    suspend fun sendAttachment(
+        context: Context, threadId: String, data: ByteArray, fileName: String, mime: String,
+        durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
+    ) = AccountRepository.sendAttachment(threadId, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform, null)
+
     /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
     @JvmStatic
     suspend fun sendProfileCard(context: Context, roomId: String) {

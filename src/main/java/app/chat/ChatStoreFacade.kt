@@ -193,6 +193,13 @@ object ChatStore {
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = ChatStore2.sendText(context, threadId, text)
 
+    /** A shared file into chat [threadId]: [ChatStore2.sendAttachment], under the name the share's send calls. */
+    @JvmStatic
+    suspend fun sendMedia(
+        context: Context, threadId: String, data: ByteArray, fileName: String, mime: String,
+        durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
+    ) = ChatStore2.sendAttachment(context, threadId, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform)
+
     /** Saves the local name the user gives contact [inboxId] (blank clears it): [setContactName]. */
     @JvmStatic
     fun save(context: Context, inboxId: String, name: String?) = setContactName(context, inboxId, name)

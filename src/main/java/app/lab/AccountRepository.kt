@@ -538,6 +538,22 @@ object AccountRepository {
             )
         }
         state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
+        appContext?.let { migrateArchive(it) }
+    }
+
+    /**
+     * The archive of conversations from before the move to rooms, once the rooms are known: when
+     * this phone has one and its key ("solulu.chat.dbkey"), it is opened, its old conversation ids
+     * take the ids of the rooms that now hold them ([findRoomByAnyId]), then the local read
+     * positions, receipts, avatars and names follow (`syncLocalState`, which runs once).
+     */
+    @JvmStatic
+    fun migrateArchive(context: Context) {
+        if (!context.getDatabasePath("archive.db").exists()) return
+        val key = app.chat.ChatStore.readEncryptedPref(context, "solulu.chat.dbkey") ?: return
+        app.chat.ArchiveDatabase.open(context, key.toByteArray())
+        app.chat.migrateRoomKeys { findRoomByAnyId(it)?.id }
+        app.chat.syncLocalState(context)
     }
 
     /** Reloads the room list on the IO dispatcher (after leaving a room). */
@@ -967,6 +983,46 @@ object AccountRepository {
     }
 
     /**
+     * Sends the file or picture [data] ([fileName], [mime]) into [roomId]: encrypted on this phone
+     * and uploaded as ciphertext ([MediaUploader]; kind voice with a [waveform], else image, video or
+     * file by [mime]), then an encrypted `m.solulu.media` message naming the file, whose `media`
+     * holds the upload's address and key. A pending local copy shows at once; a failed upload
+     * marks it failed and throws. [replyToId]: the message it answers.
+     */
+    @JvmStatic
+    suspend fun sendAttachment(
+        roomId: String, data: ByteArray, fileName: String, mime: String, durationSeconds: Int?,
+        thumb: ByteArray?, voiceSeconds: Int?, waveform: String?, replyToId: String?,
+    ) {
+        val me = state.value.userId ?: throw LabException("未登录", 0)
+        val durationMs = (voiceSeconds ?: durationSeconds ?: 0) * 1000
+        val kind = when {
+            !waveform.isNullOrEmpty() -> "voice"
+            mime.startsWith("image/") -> "image"
+            mime.startsWith("video/") -> "video"
+            else -> "file"
+        }
+        val localId = "local-" + java.util.UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        val attachment = LabAttachment(kind, mime, fileName, data.size, 0, 0, null, null, null, null, durationMs, thumb, waveform)
+        val local = LabMessage(roomId, me, fileName, now, now, true, null, localId, clientId = localId, pending = true,
+            attachment = attachment, replyToId = replyToId)
+        state.update { it.copy(messages = it.messages + local) }
+        val media = try {
+            MediaUploader(data, kind, mime, fileName, durationMs, thumb, waveform).upload()
+        } catch (e: Throwable) {
+            if (e !is CancellationException) markSendFailed(localId, e)
+            throw e
+        }
+        val uploaded = attachment.copy(size = media.optInt("size"), url = media.optString("url"), key = media.optString("key"),
+            nonce = media.optString("nonce"), digest = media.optString("digest"))
+        state.update { s -> s.copy(messages = s.messages.map { if (it.clientId == localId) it.copy(attachment = uploaded) else it }) }
+        val content = JSONObject().put("msgtype", "m.solulu.media").put("body", fileName).put("media", media)
+        if (replyToId != null) content.put("reply_to", JSONObject().put("event_id", replyToId))
+        SendMessageJob(roomId, content, localId, localId).run()
+    }
+
+    /**
      * Publishes this user's profile [card] (nickname, region, bio, avatar card, time, fingerprint
      * `h`) into [roomId] as an encrypted `m.solulu.profile` event, for its members to show.
      */
@@ -1026,6 +1082,8 @@ object AccountRepository {
         if (syncJob?.isActive == true) return
         val job = scope.launch {
             state.update { it.copy(syncing = true) }
+            // The server's backup version, which the key backup after each sync uploads under.
+            try { refreshBackupStatus() } catch (e: CancellationException) { throw e } catch (e: Throwable) { logSyncError("备份状态", e) }
             while (isActive) {
                 try {
                     runSync()

@@ -82,9 +82,11 @@ class AccountRepositoryTest {
     fun syncLoopKeepsTheCursorAndStopsOnRequest() = runBlocking {
         AccountRepository.getPreferences(context).edit().putString("access_token", "t").putString("user_id", "@u").commit()
         assertTrue(AccountRepository.login(context))
+        server.enqueue(json("""{}"""))
         server.enqueue(json("""{"next_batch":"b1","rooms":[]}"""))
 
         AccountRepository.startSyncLoop()
+        assertEquals("/v1/backup/version", server.takeRequest().path)
         assertEquals("/v1/sync?timeout=30000", server.takeRequest().path)
         assertEquals("/v1/sync?timeout=30000&since=b1", server.takeRequest().path)
         assertEquals("b1", AccountRepository.recoverSyncToken(context))

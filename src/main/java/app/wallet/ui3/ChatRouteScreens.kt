@@ -57,7 +57,10 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.call.ChatActionLambda
 import app.chat.ChainRegistry
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.ChatRepository
+import app.chat.MediaUriResolver
 import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.TransactionFetcher
@@ -79,6 +82,7 @@ import app.wallet.ui2.MessageLambda
 import app.wallet.ui2.RedPacketDialog
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
+import app.wallet.ui2.ChatComposables
 import app.wallet.ui2.createGroupAndShare
 import app.wallet.ui2.quickReactions
 import cc.solulu.wallet.MainActivity
@@ -186,6 +190,19 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val reactingTo = remember { mutableStateOf<String?>(null) }
     val showRedPacket = remember { mutableStateOf(false) }
     if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
+    // The "+" sheet's photo and file tiles (ChatComposables.showPickerSheet): the picked one is read
+    // as MediaUriResolver takes it (a file as it is) and sent encrypted (ChatStore2.sendAttachment).
+    val showAttach = remember { mutableStateOf(false) }
+    val pickAsFile = remember { mutableStateOf(false) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) scope.launch {
+            runCatching {
+                val file = MediaUriResolver.resolveMedia(pickAsFile.value, context, uri) ?: error("unreadable")
+                ChatStore2.sendAttachment(context, threadId, file.data, file.filename, file.mimeType, file.durationSeconds,
+                    file.thumbnailJpeg, file.voiceSeconds, file.waveform)
+            }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
+        }
+    }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
         thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
@@ -219,8 +236,21 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                 },
             )
         },
-        bottomBar = {
+        bottomBar = { Column {
+            if (showAttach.value) {
+                ChatComposables.showPickerSheet(thread != null, false, false, { showAttach.value = false }) { option ->
+                    showAttach.value = false
+                    when (option) {
+                        1 -> showRedPacket.value = true
+                        2, 3 -> {
+                            pickAsFile.value = option == 3
+                            picker.launch(if (option == 2) arrayOf("image/*", "video/*") else arrayOf("*/*"))
+                        }
+                    }
+                }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = { showAttach.value = !showAttach.value }) { Icon(Icons.Filled.Add, StringResources.get(R.string.attach_media)) }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
                 TextButton(
                     enabled = draft.value.isNotBlank(),
@@ -235,7 +265,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                     },
                 ) { Text(StringResources.get(R.string.send)) }
             }
-        },
+        } },
     ) { padding ->
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
