@@ -120,6 +120,12 @@ object CallManager {
     /** The direct call's system call (its endpoints), while core-telecom registered one. */
     var session: JobHolder? = null
 
+    /** [session] under the name the speaker switch reads. */
+    val activeCall: JobHolder? get() = session
+
+    /** The call's LiveKit room ([room]) under the name the mute toggle reads. */
+    val groupCall: CallConnection? get() = room
+
     @get:JvmName("getAppInBackground")
     val isAppInBackground: Boolean get() = isAppInBackground()
 
@@ -271,6 +277,17 @@ object CallManager {
     suspend fun endCall(call: Call) {
         if (currentCall()?.id != call.id) return
         coroutineScope { hangUpBlock(call)(this) }
+    }
+
+    /** The call screen's decline or hang-up: ends the current call by [endCall]'s rules. */
+    fun onDismiss() {
+        val call = currentCall() ?: return
+        scope.launch { endCall(call) }
+    }
+
+    /** The call screen's answer: takes the ringing incoming call. */
+    fun onConfirm() {
+        scope.launch { answer(currentCall()) }
     }
 
     /** The system's call integration answered the ringing call (an answer from outside the app). */

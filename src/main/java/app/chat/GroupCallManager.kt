@@ -107,6 +107,22 @@ object GroupCallManager {
     /** Puts the call audio on the route the call screen chose (CallManager's speaker setting). */
     fun syncAudioRoute() = CallManager.applyAudioRoute()
 
+    /** The loudspeaker setting the call screen toggles (CallManager's, which the audio route reads). */
+    val toggled: MutableStateFlow<Boolean> get() = CallManager.speakerOn
+
+    /** Applies [toggled] to the call audio. */
+    fun applyToggle() = syncAudioRoute()
+
+    /** The call screen's leave: leaves the call, the server told (as its Hang up). */
+    fun dismiss() {
+        scope.launch { leaveCall(true, null, 2) }
+    }
+
+    /** The end-the-voice-chat confirmation: leaves the call, the server told, with the ended notice. */
+    fun confirm() {
+        scope.launch { leaveCall(true, StringResources.get(R.string.gc_voice_chat_ended), 2) }
+    }
+
     /** The LiveKit room of the call. */
     var room: CallConnection? = null
     var roomJob: Job? = null

@@ -15,4 +15,10 @@ class JobHolder(val job: Job) {
     @Volatile var items: List<Any?> = emptyList()
     val ready: CompletableDeferred<Any?> = CompletableDeferred()
     val deferred: CompletableDeferred<Any?> get() = ready
+
+    /** The system call ([cachedState]) under the name the speaker switch reads. */
+    val connection: TelecomCall? get() = cachedState
+
+    /** The endpoints the system call offers ([items]), as the speaker switch picks among them. */
+    val endpoints: List<Endpoint> get() = items.filterIsInstance<Endpoint>()
 }

@@ -77,6 +77,9 @@ object AccountRepository {
     @JvmField
     var olmMachine: OlmMachine? = null
 
+    /** The signed-in account's user id ([state]'s), null while signed out. */
+    val userId: String? get() = state.value.userId
+
     // When the server last answered a sync.
     @Volatile
     @JvmField

@@ -45,3 +45,6 @@ object BiometricPrompter {
         this.enabled.value = enabled
     }
 }
+
+/** The PIN prompt under the other name its callers use (quick unlock turned off through it). */
+typealias PinPrompter = BiometricPrompter
