@@ -2,10 +2,13 @@
 // delegate the app registers (setWalletDelegate), pairing links, proposals and sessions, and the namespace check a
 // wallet runs before approving. What travels to and from the dapp goes through [WalletKit.relay], the
 // relay's connection (a server not to be had here; a later issue brings it): the sign protocol's
-// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key.
+// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key (a
+// session's deletion is read by the SDK's own SignRpc adapter in the tree).
 // Without it each call that must reach the dapp reports a relay error to its onError.
 package com.valtatix.walletkit.client
 
+import com.squareup.moshi.Moshi
+import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
 import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
@@ -107,11 +110,15 @@ object WalletKit {
                 )
                 walletDelegate?.onSessionRequest(sessionRequest, verifyContext(id, session.metaData?.url.orEmpty()))
             }
-            "wc_sessionDelete" -> if (sessions.remove(topic) != null) {
-                walletDelegate?.onSessionDelete(Wallet.Model.SessionDelete(topic, params.optString("message")))
+            "wc_sessionDelete" -> {
+                // Read by the SDK's own message adapter (SignRpc); one it can't read is dropped.
+                val delete = runCatching { sessionDelete.fromJson(message) }.getOrNull() ?: return
+                if (sessions.remove(topic) != null) walletDelegate?.onSessionDelete(Wallet.Model.SessionDelete(topic, delete.params.message))
             }
         }
     }
+
+    private val sessionDelete = Moshi.Builder().build().adapter(SignRpc.SessionDelete::class.java)
 
     private fun verifyContext(id: Long, origin: String) = Wallet.Model.VerifyContext(id, origin, Wallet.Model.Validation.UNKNOWN, "", null)
 
