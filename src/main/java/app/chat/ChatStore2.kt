@@ -7,7 +7,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.lab.AccountRepository
 import app.lab.LabException
+import app.lab.LabAttachment
 import app.lab.LabMessage
+import app.lab.MediaUploader
 import app.lab.SendMessageJob
 import app.room.RoomRepository
 import java.util.UUID
@@ -425,6 +427,47 @@ object ChatStore2 {
         val local = LabMessage(threadId, me, text, now, now, true, null, localId, clientId = localId, pending = true)
         AccountRepository.state.update { it.copy(messages = it.messages + local) }
         SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
+    }
+
+    /**
+     * Sends a file into room [threadId]: a pending local copy shows at once, the bytes are
+     * encrypted and uploaded ([MediaUploader]: only ciphertext leaves the phone), then the message
+     * carrying the upload's address and key goes out encrypted ([SendMessageJob]). A failed upload
+     * marks the copy failed and is thrown to the caller. [waveform] makes it a voice note.
+     */
+    @JvmStatic
+    suspend fun sendAttachment(
+        context: Context,
+        threadId: String,
+        data: ByteArray,
+        fileName: String,
+        mimeType: String,
+        durationMs: Int?,
+        thumbnail: ByteArray?,
+        waveform: String?,
+        caption: String?,
+    ) {
+        val me = AccountRepository.state.value.userId ?: throw LabException("未登录", 0)
+        val kind = when {
+            waveform != null -> "voice"
+            mimeType.startsWith("image/") -> "image"
+            mimeType.startsWith("video/") -> "video"
+            else -> "file"
+        }
+        val localId = "local-" + UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        val body = caption ?: fileName
+        val pendingFile = LabAttachment(kind, mimeType, fileName, data.size, 0, 0, null, null, null, null, durationMs ?: 0, thumbnail, waveform)
+        val local = LabMessage(threadId, me, body, now, now, true, null, localId, clientId = localId, pending = true, attachment = pendingFile)
+        AccountRepository.state.update { it.copy(messages = it.messages + local) }
+        val media = try {
+            MediaUploader(data, kind, mimeType, fileName, durationMs ?: 0, thumbnail, waveform).upload()
+        } catch (e: Throwable) {
+            if (e !is kotlinx.coroutines.CancellationException) AccountRepository.markSendFailed(localId, e)
+            throw e
+        }
+        val content = JSONObject().put("msgtype", "m.solulu.media").put("body", body).put("attachment", media)
+        SendMessageJob(threadId, content, localId, localId).run()
     }
 
     /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */

@@ -193,6 +193,20 @@ object ChatStore {
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = ChatStore2.sendText(context, threadId, text)
 
+    /** A shared file sent into chat [threadId] ([ChatStore2.sendAttachment]). */
+    @JvmStatic
+    suspend fun sendMedia(
+        context: Context,
+        threadId: String,
+        data: ByteArray,
+        fileName: String,
+        mimeType: String,
+        durationMs: Int?,
+        thumbnail: ByteArray?,
+        waveform: String?,
+        caption: String?,
+    ) = ChatStore2.sendAttachment(context, threadId, data, fileName, mimeType, durationMs, thumbnail, waveform, caption)
+
     /** Saves the local name the user gives contact [inboxId] (blank clears it): [setContactName]. */
     @JvmStatic
     fun save(context: Context, inboxId: String, name: String?) = setContactName(context, inboxId, name)
