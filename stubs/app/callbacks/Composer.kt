@@ -48,4 +48,10 @@ interface Composer : c2.r_2 {
 
     /** startReplaceGroup */
     fun startGroup(key: Int)
+
+    /** changed(Any?), under the name ScreenContent calls it by */
+    fun changed1(value: Any?): Boolean
+
+    /** endNode when isNode, else the end of the current group (`end`), as ScreenContent calls it */
+    fun endNode(isNode: Boolean)
 }

@@ -2,5 +2,5 @@
 // compose-runtime.txt).
 package app.callbacks;
 
-public interface MutableState<T> extends androidx.compose.runtime.MutableState<T> {
+public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, c2.i1_2<T> {
 }

@@ -37,7 +37,7 @@ class ScreenContent(
                     // The action is rebuilt only when context or label changed, or when nothing is
                     // stored yet. enabledState and value are not checked, so the stored action
                     // keeps the holders it was first built with.
-                    if (changed or rememberedValue === ComposerCompanion.Empty) {
+                    if (changed || rememberedValue === ComposerCompanion.Empty) {
                         val state = OpenLinkOrCopyAction(enabledState, context, label, value)
                         composer.updateRememberedValue(state)
                         rememberedValue = state
@@ -78,7 +78,7 @@ class ScreenContent(
                     ComposeUpdater.set(ComposeNodeKeys.SetModifier, composer, rowModifier)
                     val changed = composer.changed(context) or composer.changed1(label)
                     var rememberedValue = composer.rememberedValue()
-                    if (changed or rememberedValue === ComposerCompanion.Empty) {
+                    if (changed || rememberedValue === ComposerCompanion.Empty) {
                         val state = OpenLinkOrCopyAction(context, label, enabledState, value)
                         composer.updateRememberedValue(state)
                         rememberedValue = state
