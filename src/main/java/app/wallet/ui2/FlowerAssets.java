@@ -11,7 +11,7 @@ public abstract class FlowerAssets {
     /**
      * Filled once in the static initializer from 42 fixed entries, in array order.
      */
-    public static final List particles;
+    public static final List<Particle> particles;
     /**
      * Both frame arrays hold seven entries, indexes 0 to 6. That is the same range taken by the
      * last Particle argument in the static block.
