@@ -197,8 +197,8 @@ object ChatStore {
     @JvmStatic
     suspend fun sendMedia(
         context: Context, threadId: String, data: ByteArray, fileName: String, mime: String,
-        durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
-    ) = ChatStore2.sendAttachment(context, threadId, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform)
+        durationMs: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
+    ) = ChatStore2.sendAttachment(context, threadId, data, fileName, mime, durationMs?.div(1000), thumb, voiceSeconds, waveform)
 
     /** Saves the local name the user gives contact [inboxId] (blank clears it): [setContactName]. */
     @JvmStatic
