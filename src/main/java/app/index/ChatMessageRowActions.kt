@@ -14,6 +14,12 @@ import kotlinx.coroutines.launch
 object ChatLabSettings {
     @JvmStatic
     var dmRecallWindowSeconds: Int? = null
+
+    /** The window as the chat row reads it: 180 s when unset, at least 1, cached once read. */
+    @JvmStatic
+    fun recallWindowSeconds(context: Context): Int = dmRecallWindowSeconds
+        ?: context.getSharedPreferences("solulu_chatlab", 0).getInt("chat.dmRecallWindow", 180).coerceAtLeast(1)
+            .also { dmRecallWindowSeconds = it }
 }
 
 /** The chat row's tap on a message's media (kind 6): the tapped media goes into the screen's viewer state. */

@@ -966,6 +966,21 @@ object AccountRepository {
     }
 
     /**
+     * Recalls this user's message [eventId] in [roomId]: an encrypted `m.room.redaction` naming it,
+     * then the local copy is marked deleted by this user.
+     */
+    @JvmStatic
+    suspend fun recallMessage(roomId: String, eventId: String) {
+        sendRawEvent(roomId, "m.room.redaction", JSONObject().put("redacts", eventId), null)
+        markRedacted(roomId, eventId, state.value.userId)
+    }
+
+    /** Message [eventId] of [roomId] is marked deleted, [by] the sender of the redaction naming it. */
+    private fun markRedacted(roomId: String, eventId: String, by: String?) = state.update { s ->
+        s.copy(messages = s.messages.map { if (it.roomId == roomId && it.eventId == eventId) it.copy(deleted = true, deletedBy = by) else it })
+    }
+
+    /**
      * Sends a red packet [card] into [roomId] as a message (`m.solulu.red_packet`, the card under
      * the field names `parseRedPacket` reads), shown at once as a pending local copy.
      */
@@ -1131,7 +1146,8 @@ object AccountRepository {
     /**
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
      * device's machine; a call signal (`m.solulu.call`) goes to the calls' handler on the main
-     * thread. An event that does not decrypt is logged and skipped.
+     * thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender.
+     * An event that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
         val machine = olmMachine ?: return
@@ -1145,6 +1161,7 @@ object AccountRepository {
                 continue
             }
             val content = clear.optJSONObject("content") ?: continue
+            if (clear.optString("type") == "m.room.redaction") markRedacted(roomId, content.optString("redacts"), event.optString("sender"))
             if (clear.optString("type") != "m.solulu.call") continue
             val signal = app.chat.CallSignal(
                 content.optString("action"), content.optString("call_id"),

@@ -49,6 +49,8 @@ class ConversationRouteTest {
     private val linkText = "see example.org/x or ftp://files.example.org"
     private lateinit var nav: NavHostController
     @Volatile private var failSends = false
+    /** Events the next sync batch brings (each once). */
+    private val synced = java.util.concurrent.CopyOnWriteArrayList<org.json.JSONObject>()
 
     @Before
     fun signIn() {
@@ -69,6 +71,10 @@ class ConversationRouteTest {
                         synchronized(sends) { sends.add(request) }
                         if (failSends) return MockResponse().setResponseCode(500)
                         """{"event_id":"${'$'}e${sends.size}"}"""
+                    }
+                    path.startsWith("/v1/sync") -> {
+                        val events = org.json.JSONArray(synced.toList()).also { synced.clear() }
+                        return MockResponse().setBody("""{"next_batch":"b1","events":$events}""").setBodyDelay(50, TimeUnit.MILLISECONDS)
                     }
                     else -> "{}"
                 }
@@ -162,6 +168,42 @@ class ConversationRouteTest {
             waitFor { "\uD83D\uDC4D 1" in texts() == (it == 0) }
         }
         assertTrue(AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.reactions.isEmpty())
+    }
+
+    /**
+     * An own message is recalled from its long-press menu (a redaction naming it, confirmed in the
+     * first commit's dialog) and leaves the list; the peer's redaction from the sync removes theirs.
+     */
+    @Test
+    fun anOwnMessageIsRecalledAndThePeersRedactionRemovesTheirs() {
+        openChat()
+        type("oops")
+        click("Send")
+        waitFor { AccountRepository.state.value.messages.any { it.body == "oops" && !it.pending } }
+        longPress("hello")
+        assertFalse(texts().toString(), "Recall" in texts())
+        longPress("oops")
+        click("Recall")
+        waitFor { "Recall this message?" in texts() }
+        click("Recall")
+        waitFor { sends.size == 2 && "oops" !in texts() }
+        val redaction = EchoOlmMachine.sent(JSONOf(sends[1]).toString())
+        assertEquals("m.room.redaction", redaction.getString("type"))
+        assertEquals("${'$'}e1", redaction.getJSONObject("content").getString("redacts"))
+        assertEquals("@me:lab", AccountRepository.state.value.messages.single { it.body == "oops" }.deletedBy)
+
+        val clear = org.json.JSONObject().put("type", "m.room.redaction").put("content", org.json.JSONObject().put("redacts", "${'$'}e0"))
+        synced.add(org.json.JSONObject().put("room_id", "!r").put("sender", "@bob:lab").put("type", "m.room.encrypted")
+            .put("content", org.json.JSONObject().put("ciphertext", clear)))
+        AccountRepository.startSyncLoop()
+        waitFor { "hello" !in texts() }
+        assertEquals("@bob:lab", AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.deletedBy)
+    }
+
+    private fun longPress(text: String) {
+        nodes().single { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnLongClick].action!!()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
     /** Job 16: the chat's red packet opens the first commit's form, which asks the packet chain's coin price. */

@@ -294,7 +294,8 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                     if (message.reactions.isNotEmpty()) {
                         Text(message.reactions.entries.joinToString("  ") { "${it.key} ${it.value.size}" }, style = MaterialTheme.typography.bodySmall)
                     }
-                    // An emoji this user already gave is taken back (AccountRepository.sendReaction's remove).
+                    // An emoji this user already gave is taken back (AccountRepository.sendReaction's remove);
+                    // an own message can be recalled (RecallItem).
                     if (reactingTo.value == message.eventId) {
                         Row {
                             for (emoji in quickReactions) {
@@ -308,6 +309,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                                     }
                                 }) { Text(emoji) }
                             }
+                            RecallItem(message, thread?.group != null, scope) { reactingTo.value = null }
                         }
                     }
                 }
