@@ -8,17 +8,20 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.call.CallCoroutine
 import app.lab.AccountRepository
 import app.wallet.ui2.ServiceStarter
 import cc.solulu.wallet.ComposeFrames
 import cc.solulu.wallet.ui.chat.GroupCallActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The group chat's join opens the group call screen; its Hang up leaves the call and closes it. A
- * refused join is tried three times and opens no screen.
+ * refused join is tried three times and opens no screen. A started call (CallCoroutine 9, as the
+ * chat header's DispatchAction 7 launches it) keeps its key, takes the seat and rings the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallScreenTest {
@@ -120,5 +124,31 @@ class GroupCallScreenTest {
         assertEquals(GroupCallPhase.IDLE, GroupCallManager.currentState().kind)
         assertNull(GroupCallManager.currentCall())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aStartedCallKeepsItsKeyJoinsAndRingsTheRoom() {
+        val app = RuntimeEnvironment.getApplication()
+        server.enqueue(MockResponse().setBody("""{"call":${call.replace("call1", "g_new")}}"""))
+        server.enqueue(MockResponse().setBody("""{"rang":2}"""))
+        GroupCallManager.appContext = app
+        GroupCallManager.setBusy(true)
+        val group = GroupInfo("Team", 3, UserRole.OWNER, "", "", "open", 0)
+        GroupCallManager.scope.launch(block = CallCoroutine("g_new", "a2V5", "!g1", group, null, 9))
+
+        val join = request()
+        assertEquals("/v1/rooms/!g1/call/join", join.path)
+        assertEquals("g_new", JSONObject(join.body.readUtf8()).getString("call_id"))
+        val ring = request()
+        assertEquals("/v1/rooms/!g1/ring", ring.path)
+        assertEquals("g_new", JSONObject(ring.body.readUtf8()).getString("call_id"))
+        var waited = 0
+        while (GroupCallManager.isBusy() && waited++ < 250) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertFalse(GroupCallManager.isBusy())
+        assertEquals("a2V5", GroupCallManager.getKey("g_new"))
+        assertEquals("g_new", GroupCallManager.currentCall()?.id)
     }
 }

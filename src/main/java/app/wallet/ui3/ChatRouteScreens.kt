@@ -60,6 +60,7 @@ import app.chat.ChainRegistry
 import app.chat.ChatRepository
 import app.chat.ChatStore2
 import app.chat.ChatThread
+import app.chat.GroupCallManager
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
 import app.chat.hexToBytes
@@ -79,6 +80,7 @@ import app.wallet.ui2.MessageLambda
 import app.wallet.ui2.RedPacketDialog
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
+import app.wallet.ui2.ServiceStarter
 import app.wallet.ui2.createGroupAndShare
 import app.wallet.ui2.quickReactions
 import cc.solulu.wallet.MainActivity
@@ -201,6 +203,11 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                 title = { Text(thread?.let { threadTitle(context, it) } ?: threadId, maxLines = 1) },
                 navigationIcon = { BackButton { navController.popBackStack() } },
                 actions = {
+                    // A group's voice chat in progress (the room sync lists it): joined through
+                    // ServiceStarter 1. Its start (DispatchAction 7) is left out (README).
+                    if (thread?.group != null && GroupCallManager.callsByRoom[threadId]?.active == true) {
+                        TextButton(onClick = ServiceStarter(context, thread, 1)) { Text(StringResources.get(R.string.gc_voice_chat_active)) }
+                    }
                     if (thread?.group != null) {
                         IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
