@@ -15,6 +15,7 @@ import cc.solulu.wallet.ComposeFrames
 import cc.solulu.wallet.ui.chat.GroupCallActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -150,5 +151,7 @@ class GroupCallScreenTest {
         assertFalse(GroupCallManager.isBusy())
         assertEquals("a2V5", GroupCallManager.getKey("g_new"))
         assertEquals("g_new", GroupCallManager.currentCall()?.id)
+        runBlocking { GroupCallManager.leaveCall(false, null, 2) }
+        ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
     }
 }
