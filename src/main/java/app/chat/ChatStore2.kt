@@ -443,17 +443,24 @@ object ChatStore2 {
     }
     /**
      * Creates a group named [title] inviting [names] (`POST /v1/rooms`, kind `group`): the new
-     * room's id and those of [names] the room did not take in.
+     * room's id and those of [names] the room did not take in. The new-group form hands the chosen
+     * contacts' display names (`createGroupAndShare`); each is invited under its contact's chat
+     * identity (user id, else inbox id, as the add-members screen invites), a name no contact shows
+     * as given.
      */
     @JvmStatic
     suspend fun createGroup(context: Context, names: List<String>, title: String): Pair<String, List<String>> {
+        val contacts = loadContacts(context)
+        val identities = names.associateWith { name ->
+            contacts.firstOrNull { it.displayName == name }?.let { it.userId ?: it.inboxId } ?: name
+        }
         val body = JSONObject().put("kind", "group").put("name", title)
-            .put("invite", org.json.JSONArray(names)).toString()
+            .put("invite", org.json.JSONArray(names.map { identities.getValue(it) })).toString()
         val room = withContext(Dispatchers.IO) { JSONObject(ChatRepository.apiRequest("POST", "/v1/rooms", body)) }
         val id = room.getString("room_id")
         runCatching { refreshThreads(context, true) }
         val joined = groupMembers(id).flatMap { listOf(it.inboxId, it.address) }
-        return Pair(id, names.filter { it !in joined })
+        return Pair(id, names.filter { identities.getValue(it) !in joined && it.lowercase() !in joined })
     }
 
     /** Invites [userIds] into group [threadId] (`/v1/rooms/{id}/invite`); false when the server refuses. */

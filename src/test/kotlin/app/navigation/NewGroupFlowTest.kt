@@ -1,0 +1,81 @@
+package app.navigation
+
+import app.chat.ChatStore
+import app.lab.AccountRepository
+import cc.solulu.wallet.AppFlow
+import cc.solulu.wallet.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job 12 from the app's start: route "chatnewgroup", a name and a named contact chosen, Create;
+ * the first commit's createGroupAndShare creates the room inviting the contact's chat identity
+ * (not the name the picker shows), and the new group's conversation opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewGroupFlowTest {
+    private val server = MockWebServer()
+    @Volatile private var created: RecordedRequest? = null
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = when {
+                    request.method == "POST" && request.path == "/v1/rooms" -> {
+                        created = request
+                        """{"room_id":"!g"}"""
+                    }
+                    request.path == "/v1/rooms" && created != null -> """{"rooms":[{"room_id":"!g","kind":"group",
+                        "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"},
+                        {"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
+                    request.path == "/v1/rooms" -> """{"rooms":[]}"""
+                    else -> "{}"
+                }
+                return MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        val app = RuntimeEnvironment.getApplication()
+        AccountRepository.appContext = app
+        AccountRepository.getPreferences(app).edit().putString("server_url", server.url("/").toString()).commit()
+        AccountRepository.accessToken = "tok"
+        app.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab")
+            .putString("solulu.chat.contacts", """[{"inboxId":"@bob:lab","addresses":["0xb0b"],"localName":"Bob","userId":"@bob:lab"}]""")
+            .commit()
+        ChatStore.contactsCache = null
+
+        val activity = AppFlow.start()
+        AppFlow.navigate(activity, "chatnewgroup")
+        AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
+        AppFlow.click(activity, "Bob")
+        AppFlow.click(activity, activity.getString(R.string.create))
+
+        val nav = AppFlow.navController(activity)
+        val end = System.currentTimeMillis() + 10_000
+        while (nav.currentDestination?.route != "chat/{threadId}") {
+            check(System.currentTimeMillis() < end) { "still on ${nav.currentDestination?.route}: ${AppFlow.allTexts(activity)}" }
+            Thread.sleep(20)
+            AppFlow.idle()
+        }
+        assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
+        val request = JSONObject(created!!.body.readUtf8())
+        assertEquals("group" to "Friends", request.getString("kind") to request.getString("name"))
+        assertEquals("[\"@bob:lab\"]", request.getJSONArray("invite").toString())
+        // The form left the back stack: back from the new group skips it.
+        assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
+    }
+}
