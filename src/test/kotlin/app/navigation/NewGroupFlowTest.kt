@@ -3,6 +3,7 @@ package app.navigation
 import app.chat.ChatStore
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
+import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -12,37 +13,36 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 12 from the app's start: route "chatnewgroup", a name and a named contact chosen, Create;
- * the first commit's createGroupAndShare creates the room inviting the contact's chat identity
- * (not the name the picker shows), and the new group's conversation opens.
+ * Job 12 from the app's start. Route "chatnewgroup": a name and a named contact chosen, Create; the
+ * first commit's createGroupAndShare creates the room inviting the contact's chat identity (not the
+ * name the picker shows), and the new group's conversation opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGroupFlowTest {
     private val server = MockWebServer()
     @Volatile private var created: RecordedRequest? = null
 
-    @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
+    @Before
+    fun signIn() {
+        cc.solulu.wallet.ComposeFrames.reset()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
                 val body = when {
-                    request.method == "POST" && request.path == "/v1/rooms" -> {
+                    request.method == "POST" && path == "/v1/rooms" -> {
                         created = request
                         """{"room_id":"!g"}"""
                     }
-                    request.path == "/v1/rooms" && created != null -> """{"rooms":[{"room_id":"!g","kind":"group",
+                    path == "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group",
                         "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"},
                         {"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
-                    request.path == "/v1/rooms" -> """{"rooms":[]}"""
                     else -> "{}"
                 }
                 return MockResponse().setBody(body)
@@ -57,7 +57,13 @@ class NewGroupFlowTest {
             .putString("solulu.chat.contacts", """[{"inboxId":"@bob:lab","addresses":["0xb0b"],"localName":"Bob","userId":"@bob:lab"}]""")
             .commit()
         ChatStore.contactsCache = null
+    }
 
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
         val activity = AppFlow.start()
         AppFlow.navigate(activity, "chatnewgroup")
         AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
@@ -65,17 +71,21 @@ class NewGroupFlowTest {
         AppFlow.click(activity, activity.getString(R.string.create))
 
         val nav = AppFlow.navController(activity)
-        val end = System.currentTimeMillis() + 10_000
-        while (nav.currentDestination?.route != "chat/{threadId}") {
-            check(System.currentTimeMillis() < end) { "still on ${nav.currentDestination?.route}: ${AppFlow.allTexts(activity)}" }
-            Thread.sleep(20)
-            AppFlow.idle()
-        }
+        waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
         assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
         val request = JSONObject(created!!.body.readUtf8())
         assertEquals("group" to "Friends", request.getString("kind") to request.getString("name"))
         assertEquals("[\"@bob:lab\"]", request.getJSONArray("invite").toString())
         // The form left the back stack: back from the new group skips it.
         assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
+    }
+
+    private fun waitFor(activity: MainActivity, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out: ${AppFlow.allTexts(activity)}" }
+            Thread.sleep(20)
+            AppFlow.idle()
+        }
     }
 }

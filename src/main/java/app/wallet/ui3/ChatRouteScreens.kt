@@ -79,6 +79,11 @@ import app.wallet.ui2.MessageLambda
 import app.wallet.ui2.RedPacketDialog
 import app.wallet.ui2.RedPacketSendAction
 import app.wallet.ui2.ActionHandler
+import app.wallet.ui2.AdminCheckLauncher
+import app.wallet.ui2.BiometricLockHelper
+import app.callbacks.ChatActionCoroutine
+import app.chat.GroupMember
+import app.chat.UserRole
 import app.wallet.ui2.createGroupAndShare
 import app.wallet.ui2.quickReactions
 import cc.solulu.wallet.MainActivity
@@ -369,7 +374,9 @@ fun AddMembersRouteScreen(threadId: String, navController: NavHostController) {
 /**
  * Group [threadId]'s info: name, description, members (a member opens the contact page), the
  * add-members route (GroupRouteAction) and leaving (ChatActionLambda.leaveGroup, back to the main
- * screen once left).
+ * screen once left). A member's row is BiometricLockHelper.Panel: an owner or admin makes or revokes
+ * admins (AdminCheckLauncher) and removes members, the owner hands the group over (ChatActionCoroutine
+ * kinds 6 and 9, after their questions).
  */
 @Composable
 fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
@@ -381,6 +388,12 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
     val members = ChatStore2.groupMembers(threadId)
     val confirmLeave = remember { mutableStateOf(false) }
     val showTransfer = remember { mutableStateOf(false) }
+    val busy = remember { mutableStateOf(false) }
+    val memberError = remember { mutableStateOf("") }
+    val reloaded = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val removing = remember { mutableStateOf<GroupMember?>(null) }
+    val handingOver = remember { mutableStateOf<GroupMember?>(null) }
+    val transferFailed = remember { mutableStateOf(false) }
     Scaffold(topBar = { ChatRouteBar(R.string.group_info, { navController.popBackStack() }) }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
@@ -393,13 +406,22 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     }
                     Spacer(Modifier.height(12.dp))
                     Text(StringResources.get(R.string.members), style = MaterialTheme.typography.labelLarge)
+                    for (line in listOf(memberError.value, if (transferFailed.value) StringResources.get(R.string.transfer_failed) else "")) {
+                        if (line.isNotEmpty()) Text(line, color = MaterialTheme.colorScheme.error)
+                    }
                 }
             }
             items(members) { member ->
-                val role = if (member.role == app.chat.UserRole.ADMIN) StringResources.get(R.string.role_admin) else null
-                ChatListRow(resolveContact(context, member.inboxId, member.address).name, role, {
-                    navController.navigate("chatcontact/${member.inboxId}")
-                })
+                if (thread == null) return@items
+                @Suppress("UNCHECKED_CAST")
+                BiometricLockHelper.Panel(
+                    member, member.inboxId == ChatStore2.getInboxId(),
+                    info?.myRole == UserRole.OWNER || info?.myRole == UserRole.ADMIN, info?.myRole == UserRole.OWNER,
+                    !busy.value, { removing.value = member },
+                    AdminCheckLauncher(member, scope, context, thread, busy as MutableState<Any?>,
+                        reloaded as MutableState<Any?>, memberError as MutableState<Any?>) as Any as () -> Unit,
+                    { handingOver.value = member },
+                ) { navController.navigate("chatcontact/${member.inboxId}") }
             }
             item {
                 HorizontalDivider()
@@ -427,6 +449,19 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
             dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text(StringResources.get(R.string.cancel)) } },
         )
     }
+    if (thread != null) removing.value?.let { member ->
+        MemberQuestion(R.string.remove_member_warning, resolveContact(context, member.inboxId, member.address).name, removing) {
+            scope.launch { ChatActionCoroutine(context, thread, member, busy, reloaded, memberError).invoke(null) }
+        }
+    }
+    if (thread != null) handingOver.value?.let { member ->
+        MemberQuestion(R.string.transfer_to_q, resolveContact(context, member.inboxId, member.address).name, handingOver) {
+            val activity = context as? MainActivity ?: return@MemberQuestion
+            scope.launch {
+                ChatActionCoroutine(activity, context, thread, member, { Unit }, busy, transferFailed).invoke(null)
+            }
+        }
+    }
     if (showTransfer.value) {
         AlertDialog(
             onDismissRequest = { showTransfer.value = false },
@@ -434,6 +469,17 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
             confirmButton = { TextButton(onClick = { showTransfer.value = false }) { Text(StringResources.get(R.string.confirm)) } },
         )
     }
+}
+
+/** The question before a member action: [textRes] with the member's [name]; Confirm runs [onConfirm]. */
+@Composable
+private fun MemberQuestion(textRes: Int, name: String, shown: MutableState<GroupMember?>, onConfirm: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = { shown.value = null },
+        text = { Text(StringResources.get(textRes, name)) },
+        confirmButton = { TextButton(onClick = { shown.value = null; onConfirm() }) { Text(StringResources.get(R.string.confirm)) } },
+        dismissButton = { TextButton(onClick = { shown.value = null }) { Text(StringResources.get(R.string.cancel)) } },
+    )
 }
 
 /** The blocked chats, each with an unblock button (consent "allowed" again). */
