@@ -839,6 +839,7 @@ object AccountRepository {
             LabMessage(
                 roomId, sender, e.optJSONObject("content")?.optString("body").orEmpty(),
                 e.optLong("ts"), System.currentTimeMillis(), sender == myUserId, null, e.optString("event_id"),
+                attachment = e.optJSONObject("content")?.optJSONObject("media")?.let(::receivedAttachment),
             )
         }
         if (fetched.isNotEmpty()) {
@@ -849,6 +850,14 @@ object AccountRepository {
         }
         return Pair(fetched.size, json.optLong("next", after))
     }
+
+    /** A received `m.solulu.media` message's `media` (as [MediaUploader] builds it) as its attachment. */
+    private fun receivedAttachment(media: JSONObject) = LabAttachment(
+        media.optString("kind"), media.optString("mime"), media.optString("name"), media.optInt("size"), 0, 0,
+        media.optString("url"), media.optString("key"), media.optString("nonce"), media.optString("digest"),
+        media.optInt("duration_ms"), media.optString("thumb").ifEmpty { null }?.let { android.util.Base64.decode(it, android.util.Base64.NO_WRAP) },
+        media.optString("waveform").ifEmpty { null },
+    )
 
     @JvmStatic
     suspend fun markRoomRead(roomId: String) {

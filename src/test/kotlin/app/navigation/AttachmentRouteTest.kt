@@ -66,46 +66,25 @@ class AttachmentRouteTest {
 
     @Test
     fun aPickedFileIsSentEncryptedAndTheMessageNamesIt() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().setBody(
-                when (request.path) {
-                    "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab"}]}]}"""
-                    "/v1/media/upload" -> JSONObject().put("upload_url", server.url("/blob").toString()).put("url", "mxc://lab/m1").toString()
-                    "/blob" -> { blob = request.body.readByteArray(); "" }
-                    "/v1/rooms/!r/send" -> { sent = request.body.readUtf8(); """{"event_id":"${'$'}m1"}""" }
-                    else -> "{}"
-                },
-            )
+        signIn { request ->
+            when (request.path) {
+                "/v1/media/upload" -> JSONObject().put("upload_url", server.url("/blob").toString()).put("url", "mxc://lab/m1").toString()
+                "/blob" -> { blob = request.body.readByteArray(); "" }
+                "/v1/rooms/!r/send" -> { sent = request.body.readUtf8(); """{"event_id":"${'$'}m1"}""" }
+                else -> "{}"
+            }
         }
-        server.start()
-        AccountRepository.appContext = activity.applicationContext
-        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
-        activity.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab").commit()
-        runBlocking { ChatStore2.refreshThreads(activity, true) }
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = EchoOlmMachine()
-        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
-            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
         val plain = "minutes of the meeting".toByteArray()
         val picked = Uri.parse("content://files/notes.txt")
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(plain))
 
-        activity.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "chat/!r") { AppNavGraph(nav) }
-        }
-        ShadowLooper.idleMainLooper()
+        openChat()
         click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Attach media") == true }
         click { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "File" } }
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
-        var tries = 0
-        while (AccountRepository.state.value.messages.none { it.body == "notes.txt" && !it.pending } && tries++ < 300) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
+        waitFor { AccountRepository.state.value.messages.any { it.body == "notes.txt" && !it.pending } }
 
         val message = EchoOlmMachine.sent(sent!!).getJSONObject("content")
         assertEquals("notes.txt", message.getString("body"))
@@ -118,6 +97,89 @@ class AttachmentRouteTest {
         assertArrayEquals(plain, cipher.doFinal(blob!!))
         assertEquals("${'$'}m1", AccountRepository.state.value.messages.single { it.body == "notes.txt" }.eventId)
         assertTrue(texts().toString(), "notes.txt" in texts())
+    }
+
+    /**
+     * Job 17: a received picture (an m.solulu.media message whose file is AES-GCM ciphertext) shows;
+     * a tap downloads and decrypts it full screen, and Save writes the picture into the gallery.
+     */
+    @Test
+    fun aReceivedEncryptedPictureIsDecryptedShownAndSavedToTheGallery() {
+        val picture = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val key = ByteArray(32) { it.toByte() }
+        val nonce = ByteArray(12) { 7 }
+        val sealed = Cipher.getInstance("AES/GCM/NoPadding").apply {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
+        }.doFinal(picture)
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(sealed).joinToString("") { "%02x".format(it) }
+        signIn { request ->
+            when {
+                request.path!!.startsWith("/v1/rooms/!r/messages") -> JSONObject().put("messages", org.json.JSONArray().put(
+                    JSONObject().put("event_id", "${'$'}p").put("sender", "@bob:lab").put("ts", 5).put("content", JSONObject()
+                        .put("msgtype", "m.solulu.media").put("body", "cat.jpg").put("media", JSONObject().put("kind", "image")
+                            .put("url", server.url("/media/p").toString()).put("mime", "image/jpeg").put("name", "cat.jpg")
+                            .put("key", Base64.encodeToString(key, Base64.NO_PADDING or Base64.NO_WRAP)).put("digest", digest)
+                            .put("nonce", Base64.encodeToString(nonce, Base64.NO_PADDING or Base64.NO_WRAP)).put("size", sealed.size))),
+                )).toString()
+                request.path == "/media/p" -> sealed
+                else -> "{}"
+            }
+        }
+        openChat()
+        waitFor { AccountRepository.state.value.messages.any { it.attachment?.url != null } }
+
+        click { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "cat.jpg" } }
+        waitFor { "Save" in texts() }
+        click { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Save" } }
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Saved", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val images = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val columns = arrayOf(android.provider.MediaStore.MediaColumns._ID, android.provider.MediaStore.MediaColumns.DISPLAY_NAME)
+        val row = activity.contentResolver.query(images, columns, null, null, null)!!.use { it.moveToFirst(); it.getLong(0) to it.getString(1) }
+        assertTrue(row.second, row.second.endsWith(".jpg"))
+        val stored = activity.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(images, row.first))!!.use { it.readBytes() }
+        assertArrayEquals(picture, stored)
+    }
+
+    /** Signs in with room !r; the server answers [routes]' text or bytes (the room list aside). */
+    private fun signIn(routes: (RecordedRequest) -> Any) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/v1/rooms") return MockResponse()
+                    .setBody("""{"rooms":[{"room_id":"!r","kind":"dm","members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab"}]}]}""")
+                val answer = routes(request)
+                return if (answer is ByteArray) MockResponse().setBody(okio.Buffer().write(answer)) else MockResponse().setBody(answer as String)
+            }
+        }
+        server.start()
+        AccountRepository.appContext = activity.applicationContext
+        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
+        activity.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab").commit()
+        runBlocking { ChatStore2.refreshThreads(activity, true) }
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = EchoOlmMachine()
+        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
+            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+    }
+
+    private fun openChat() {
+        activity.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, startDestination = "chat/!r") { AppNavGraph(nav) }
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 300) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
     }
 
     private fun nodes(): List<SemanticsNode> {

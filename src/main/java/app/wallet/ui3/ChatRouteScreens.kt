@@ -291,6 +291,8 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                             },
                         ).padding(8.dp),
                     )
+                    // A media message's picture or file: a tap downloads, decrypts and opens it.
+                    message.attachment?.let { ChatAttachmentItem(it) }
                     if (message.reactions.isNotEmpty()) {
                         Text(message.reactions.entries.joinToString("  ") { "${it.key} ${it.value.size}" }, style = MaterialTheme.typography.bodySmall)
                     }
