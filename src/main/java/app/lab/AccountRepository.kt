@@ -832,23 +832,31 @@ object AccountRepository {
     suspend fun fetchMessages(roomId: String, limit: Int, after: Long): Pair<Int, Long> {
         val json = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/messages?limit=$limit&after=$after", null))
         val events = json.optJSONArray("messages") ?: JSONArray()
-        val myUserId = state.value.userId
         val fetched = (0 until events.length()).map { i ->
             val e = events.getJSONObject(i)
-            val sender = e.optString("sender")
-            LabMessage(
-                roomId, sender, e.optJSONObject("content")?.optString("body").orEmpty(),
-                e.optLong("ts"), System.currentTimeMillis(), sender == myUserId, null, e.optString("event_id"),
-                attachment = e.optJSONObject("content")?.optJSONObject("media")?.let(::receivedAttachment),
-            )
+            receivedMessage(roomId, e, e.optJSONObject("content"))
         }
-        if (fetched.isNotEmpty()) {
-            state.update { s ->
-                val known = s.messages.mapTo(HashSet()) { it.eventId }
-                s.copy(messages = s.messages + fetched.filter { it.eventId !in known })
-            }
-        }
+        addReceived(fetched)
         return Pair(fetched.size, json.optLong("next", after))
+    }
+
+    /** Event [e] of room [roomId] (its sender, time and id) with its clear [content] as a message. */
+    private fun receivedMessage(roomId: String, e: JSONObject, content: JSONObject?): LabMessage {
+        val sender = e.optString("sender")
+        return LabMessage(
+            roomId, sender, content?.optString("body").orEmpty(),
+            e.optLong("ts"), System.currentTimeMillis(), sender == state.value.userId, null, e.optString("event_id"),
+            attachment = content?.optJSONObject("media")?.let(::receivedAttachment),
+        )
+    }
+
+    /** Adds the messages whose event id the state does not hold yet. */
+    private fun addReceived(messages: List<LabMessage>) {
+        if (messages.isEmpty()) return
+        state.update { s ->
+            val known = s.messages.mapTo(HashSet()) { it.eventId }
+            s.copy(messages = s.messages + messages.filter { it.eventId !in known })
+        }
     }
 
     /** A received `m.solulu.media` message's `media` (as [MediaUploader] builds it) as its attachment. */
@@ -1154,8 +1162,8 @@ object AccountRepository {
 
     /**
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
-     * device's machine; a call signal (`m.solulu.call`) goes to the calls' handler on the main
-     * thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender.
+     * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
+     * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender.
      * An event that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
@@ -1171,6 +1179,7 @@ object AccountRepository {
             }
             val content = clear.optJSONObject("content") ?: continue
             if (clear.optString("type") == "m.room.redaction") markRedacted(roomId, content.optString("redacts"), event.optString("sender"))
+            if (clear.optString("type") == "m.room.message") addReceived(listOf(receivedMessage(roomId, event, content)))
             if (clear.optString("type") != "m.solulu.call") continue
             val signal = app.chat.CallSignal(
                 content.optString("action"), content.optString("call_id"),

@@ -195,8 +195,12 @@ class ConversationRouteTest {
         val clear = org.json.JSONObject().put("type", "m.room.redaction").put("content", org.json.JSONObject().put("redacts", "${'$'}e0"))
         synced.add(org.json.JSONObject().put("room_id", "!r").put("sender", "@bob:lab").put("type", "m.room.encrypted")
             .put("content", org.json.JSONObject().put("ciphertext", clear)))
+        // A message the same sync brings shows at once.
+        val message = org.json.JSONObject().put("type", "m.room.message").put("content", org.json.JSONObject().put("body", "still there?"))
+        synced.add(org.json.JSONObject().put("room_id", "!r").put("sender", "@bob:lab").put("event_id", "${'$'}e9").put("ts", 9)
+            .put("type", "m.room.encrypted").put("content", org.json.JSONObject().put("ciphertext", message)))
         AccountRepository.startSyncLoop()
-        waitFor { "hello" !in texts() }
+        waitFor { "hello" !in texts() && "still there?" in texts() }
         assertEquals("@bob:lab", AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.deletedBy)
     }
 
