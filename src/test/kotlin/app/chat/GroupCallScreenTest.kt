@@ -46,10 +46,7 @@ class GroupCallScreenTest {
 
     @Before
     fun setUp() {
-        server.start()
-        val context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, RuntimeEnvironment.getApplication())
         GroupCallManager.setCurrentCall(null)
         GroupCallManager.setBusy(false)
     }

@@ -23,10 +23,7 @@ class GroupCallSeatTest {
 
     @Before
     fun setUp() {
-        server.start()
-        val context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -1,5 +1,7 @@
 package app.chat
 
+import android.content.Context
+import app.lab.AccountRepository
 import app.util.HttpClients
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -41,3 +43,10 @@ class LocalHosts {
 
 fun json(body: String, code: Int = 200): MockResponse =
     MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
+
+/** Starts [server] as the chat server of [context]'s app (the `server_url` preference). */
+fun startChatServer(server: MockWebServer, context: Context) {
+    server.start()
+    AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
+    AccountRepository.appContext = context
+}

@@ -1,5 +1,6 @@
 package app.lab
 
+import app.chat.startChatServer
 import android.content.Context
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
@@ -33,10 +34,8 @@ class AccountRepositoryTest {
 
     @Before
     fun setUp() {
-        server.start()
         context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, context)
     }
 
     @After

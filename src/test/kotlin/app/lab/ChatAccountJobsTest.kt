@@ -1,5 +1,6 @@
 package app.lab
 
+import app.chat.startChatServer
 import android.content.Context
 import app.chat.ArchiveDatabase
 import app.chat.ChatStore
@@ -49,10 +50,8 @@ class ChatAccountJobsTest {
                 return MockResponse().setBody(body).setBodyDelay(if (path.startsWith("/v1/sync")) 50 else 0, TimeUnit.MILLISECONDS)
             }
         }
-        server.start()
         context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, context)
     }
 
     @After

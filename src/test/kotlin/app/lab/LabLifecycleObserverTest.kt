@@ -1,5 +1,6 @@
 package app.lab
 
+import app.chat.startChatServer
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -67,10 +68,8 @@ class LabLifecycleObserverTest {
                 return MockResponse().setBody(body).setBodyDelay(if (path.startsWith("/v1/sync")) 50 else 0, TimeUnit.MILLISECONDS)
             }
         }
-        server.start()
         context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, context)
         AccountRepository.accessToken = "tok"
         AccountRepository.olmMachine = FakeMachine()
         AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)

@@ -15,11 +15,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.chat.ChatStore2
 import app.lab.AccountRepository
 import app.lab.EchoOlmMachine
-import app.lab.LabRoom
-import app.lab.LabState
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
@@ -154,16 +151,7 @@ class AttachmentRouteTest {
                 return if (answer is ByteArray) MockResponse().setBody(okio.Buffer().write(answer)) else MockResponse().setBody(answer as String)
             }
         }
-        server.start()
-        AccountRepository.appContext = activity.applicationContext
-        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
-        activity.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab").commit()
-        runBlocking { ChatStore2.refreshThreads(activity, true) }
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = EchoOlmMachine()
-        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
-            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+        signInToDirectRoom(server, activity)
     }
 
     private fun openChat() {

@@ -13,11 +13,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.chat.ChatStore2
 import app.lab.AccountRepository
 import app.lab.EchoOlmMachine
-import app.lab.LabRoom
-import app.lab.LabState
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -81,16 +78,7 @@ class ConversationRouteTest {
                 return MockResponse().setBody(body)
             }
         }
-        server.start()
-        AccountRepository.appContext = activity.applicationContext
-        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
-        activity.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab").commit()
-        runBlocking { ChatStore2.refreshThreads(activity, true) }
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = EchoOlmMachine()
-        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
-            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+        signInToDirectRoom(server, activity)
     }
 
     private val appClient = app.chat.JsonRpc.httpClient
