@@ -328,7 +328,7 @@ class ComposeBlock(val caseIndex: Int, val target: Any?, val capture: Any?) :
                     androidx.compose.ui.layout.a_2.e(semanticsModifier, onPositioned as Function1<Any?, Any?>),
                     if (!popupLayout.getCanCalculatePosition()) 0.0f else 1.0f,
                 )
-                val content = (capture as c2.i1_2).getValue() as Function2<Any?, Any?, Any?>
+                val content = (capture as c2.i1_2<Any?>).getValue() as Function2<Any?, Any?, Any?>
                 var measurePolicy = composer.P()
                 if (measurePolicy == c2.l_2.a) {
                     measurePolicy = o4.e_2.c

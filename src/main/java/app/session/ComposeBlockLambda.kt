@@ -260,7 +260,7 @@ class ComposeBlockLambda(
                         0,
                         7,
                         c2.i1_2::class.java,
-                        `$state` as c2.i1_2,
+                        `$state` as c2.i1_2<Any?>,
                         "value",
                         "getValue()Ljava/lang/Object;",
                     )

@@ -45,7 +45,7 @@ import app.ui5.z6_2
 class WalletComposables2 : (Any?, Any?) -> Any? {
     /**
      * Every value outside 0 to 14, including negative ones, falls through to the last branch of
-     * invoke, which expects a Context, a String and a c2.i1_2.
+     * invoke, which expects a Context, a String and a c2.i1_2<Any?>.
      */
     val kind: Int
     val captured1: Any?
@@ -71,7 +71,7 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
      * The order here is deliberate: captured1 holds the scope and captured2 the state, which is
      * the order branch 7 reads them in. Swapping them makes that branch throw ClassCastException.
      */
-    constructor(state: ActionState, scope: CoroutineScope, dialogState: c2.i1_2) {
+    constructor(state: ActionState, scope: CoroutineScope, dialogState: c2.i1_2<Any?>) {
         this.kind = 7
         this.captured2 = state
         this.captured1 = scope
@@ -269,7 +269,7 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
             6 -> {
                 val action = captured1 as PendingAction
                 val context = captured2 as Context
-                val state = captured3 as c2.i1_2
+                val state = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -294,7 +294,7 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
                 // three-argument constructor.
                 val state = captured2 as ActionState
                 val scope = captured1 as CoroutineScope
-                val dialogState = captured3 as c2.i1_2
+                val dialogState = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -359,8 +359,8 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
 
             8 -> {
                 val onResult = captured1 as (Any?) -> Any?
-                val primaryState = captured2 as c2.i1_2
-                val secondaryState = captured3 as c2.i1_2
+                val primaryState = captured2 as c2.i1_2<Any?>
+                val secondaryState = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 // Only onResult is compared. primaryState and secondaryState are captured once,
@@ -383,9 +383,9 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
             }
 
             9 -> {
-                val titleState = captured1 as c2.i1_2
+                val titleState = captured1 as c2.i1_2<Any?>
                 val onBack = captured2 as () -> Unit
-                val progressState = captured3 as c2.i1_2
+                val progressState = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -533,8 +533,8 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
 
             14 -> {
                 val context = captured1 as Context
-                val primaryState = captured2 as c2.i1_2
-                val secondaryState = captured3 as c2.i1_2
+                val primaryState = captured2 as c2.i1_2<Any?>
+                val secondaryState = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -559,7 +559,7 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
             else -> {
                 val context = captured1 as Context
                 val input = captured2 as String
-                val state = captured3 as c2.i1_2
+                val state = captured3 as c2.i1_2<Any?>
                 val composer = first as c2.r_2
                 val changed = second as Int
                 // This branch handles kind 15 and every other unlisted kind.

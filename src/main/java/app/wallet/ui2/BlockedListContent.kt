@@ -16,9 +16,9 @@ class BlockedListContent(
     val scope: CoroutineScope,
     val context: Context,
     val onSubmit: bk.l_2,
-    val addressInput: c2.i1_2,
-    val hasInput: c2.i1_2,
-    val inputState: c2.i1_2,
+    val addressInput: c2.i1_2<Any?>,
+    val hasInput: c2.i1_2<Any?>,
+    val inputState: c2.i1_2<Any?>,
     val blockedCount: Int
 ) : bk.p {
 

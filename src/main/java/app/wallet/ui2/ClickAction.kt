@@ -9,14 +9,14 @@ class ClickAction : bk.a_2 {
     val kind: Int
     val context: Context
     val onDone: bk.a_2
-    val inputState: c2.i1_2
-    val enabledState: c2.i1_2
+    val inputState: c2.i1_2<Any?>
+    val enabledState: c2.i1_2<Any?>
 
     /**
      * Parameter order decides the kind: context first gives 1, onDone first gives 0, so swapping
      * arguments changes behaviour.
      */
-    constructor(context: Context, onDone: bk.a_2, inputState: c2.i1_2, enabledState: c2.i1_2) {
+    constructor(context: Context, onDone: bk.a_2, inputState: c2.i1_2<Any?>, enabledState: c2.i1_2<Any?>) {
         kind = 1
         this.context = context
         this.onDone = onDone
@@ -24,7 +24,7 @@ class ClickAction : bk.a_2 {
         this.enabledState = enabledState
     }
 
-    constructor(onDone: bk.a_2, context: Context, inputState: c2.i1_2, enabledState: c2.i1_2) {
+    constructor(onDone: bk.a_2, context: Context, inputState: c2.i1_2<Any?>, enabledState: c2.i1_2<Any?>) {
         kind = 0
         this.onDone = onDone
         this.context = context

@@ -28,7 +28,7 @@ class GroupInviteContent : (Any?, Any?, Any?) -> Any {
     val source: Any?
     val primaryArg: Any?
     val secondaryArg: Any?
-    val state: c2.i1_2
+    val state: c2.i1_2<Any?>
     /**
      * The untyped fields change meaning with the variant. Variant 0 puts the toggle action, the
      * extra action and onReact in firstExtra, secondExtra and lastExtra. Variant 1 puts the
@@ -44,15 +44,15 @@ class GroupInviteContent : (Any?, Any?, Any?) -> Any {
         groupLink: GroupLink?,
         groupName: String,
         channel: ChatThread,
-        retryState: c2.i1_2,
-        loadingState: c2.i1_2,
-        joinModeState: c2.i1_2,
+        retryState: c2.i1_2<Any?>,
+        loadingState: c2.i1_2<Any?>,
+        joinModeState: c2.i1_2<Any?>,
         context: Context,
-        joinState: c2.i1_2,
+        joinState: c2.i1_2<Any?>,
     ) {
         // This constructor must stay consistent with the `else` branch of invoke, which reads
         // source as GroupLink?, primaryArg as String, secondaryArg as ChatThread and the three
-        // extras as c2.i1_2.
+        // extras as c2.i1_2<Any?>.
         variant = 1
         source = groupLink
         primaryArg = groupName
@@ -244,9 +244,9 @@ class GroupInviteContent : (Any?, Any?, Any?) -> Any {
                 val groupLink = source as GroupLink?
                 val groupName = primaryArg as String
                 val channel = secondaryArg as ChatThread
-                val loadingState = firstExtra as c2.i1_2
-                val joinModeState = secondExtra as c2.i1_2
-                val joinState = lastExtra as c2.i1_2
+                val loadingState = firstExtra as c2.i1_2<Any?>
+                val joinModeState = secondExtra as c2.i1_2<Any?>
+                val joinState = lastExtra as c2.i1_2<Any?>
                 val padding = scope as j1.b1_2
                 val composer = composerArg as c2.r_2
                 var changed = changedArg as Int
@@ -570,7 +570,7 @@ class GroupInviteContent : (Any?, Any?, Any?) -> Any {
      */
     constructor(
         message: MessageItem,
-        menuState: c2.i1_2,
+        menuState: c2.i1_2<Any?>,
         context: Context,
         onPrimaryAction: () -> Unit,
         onSecondaryAction: () -> Unit,

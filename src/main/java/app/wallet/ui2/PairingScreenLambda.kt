@@ -39,14 +39,14 @@ class PairingScreenLambda : bk.p {
     val tertiary: Any?
 
     @JvmField
-    val showState: c2.i1_2
+    val showState: c2.i1_2<Any?>
 
     /**
      * The meaning depends on kind. In kind 2 it must hold a List. In kind 3 it holds the group
      * name String. In kinds 1, 4 and 5 it is only handed on to callbacks.
      */
     @JvmField
-    val requestsState: c2.i1_2
+    val requestsState: c2.i1_2<Any?>
 
     @JvmField
     val extra: Any?
@@ -55,8 +55,8 @@ class PairingScreenLambda : bk.p {
         primary: Any?,
         tertiary: oj.e_2?,
         secondary: Any?,
-        showState: c2.i1_2,
-        requestsState: c2.i1_2,
+        showState: c2.i1_2<Any?>,
+        requestsState: c2.i1_2<Any?>,
         extra: Any?,
         kind: Int,
     ) {
@@ -74,8 +74,8 @@ class PairingScreenLambda : bk.p {
         scope: CoroutineScope,
         repository: GroupRepository?,
         context: Context,
-        showState: c2.i1_2,
-        requestsState: c2.i1_2,
+        showState: c2.i1_2<Any?>,
+        requestsState: c2.i1_2<Any?>,
     ) {
         kind = 1
         primary = group
@@ -92,9 +92,9 @@ class PairingScreenLambda : bk.p {
      */
     constructor(
         context: Context,
-        showState: c2.i1_2,
-        requestsState: c2.i1_2,
-        blockedState: c2.i1_2,
+        showState: c2.i1_2<Any?>,
+        requestsState: c2.i1_2<Any?>,
+        blockedState: c2.i1_2<Any?>,
         scope: CoroutineScope,
         thread: ChatThread?,
     ) {
@@ -116,8 +116,8 @@ class PairingScreenLambda : bk.p {
         trailingAction: bk.a_2,
         decimal: BigDecimal?,
         onSelect: bk.l_2,
-        showState: c2.i1_2,
-        requestsState: c2.i1_2,
+        showState: c2.i1_2<Any?>,
+        requestsState: c2.i1_2<Any?>,
     ) {
         kind = 5
         tertiary = leadingAction
@@ -133,12 +133,12 @@ class PairingScreenLambda : bk.p {
      * as message and secondary as query.
      */
     constructor(
-        showState: c2.i1_2,
-        requestsState: c2.i1_2,
-        extra: c2.i1_2,
-        primary: c2.i1_2,
-        tertiary: c2.i1_2,
-        secondary: c2.i1_2,
+        showState: c2.i1_2<Any?>,
+        requestsState: c2.i1_2<Any?>,
+        extra: c2.i1_2<Any?>,
+        primary: c2.i1_2<Any?>,
+        tertiary: c2.i1_2<Any?>,
+        secondary: c2.i1_2<Any?>,
     ) {
         kind = 3
         this.showState = showState
@@ -160,7 +160,7 @@ class PairingScreenLambda : bk.p {
                 primary as Group?,
                 tertiary as bk.a_2,
                 secondary as ChatThread?,
-                extra as c2.i1_2,
+                extra as c2.i1_2<Any?>,
                 p1 as j1.v_2,
                 p2 as c2.r_2,
                 p3 as Int,
@@ -179,16 +179,16 @@ class PairingScreenLambda : bk.p {
                 primary as Context,
                 secondary as ChatThread?,
                 tertiary as CoroutineScope,
-                extra as c2.i1_2,
+                extra as c2.i1_2<Any?>,
                 p2 as c2.r_2,
                 p3 as Int,
             )
             3 -> groupCreationContent(
                 p1 as j1.b1_2,
-                extra as c2.i1_2,
-                primary as c2.i1_2,
-                tertiary as c2.i1_2,
-                secondary as c2.i1_2,
+                extra as c2.i1_2<Any?>,
+                primary as c2.i1_2<Any?>,
+                tertiary as c2.i1_2<Any?>,
+                secondary as c2.i1_2<Any?>,
                 p2 as c2.r_2,
                 p3 as Int,
             )
@@ -354,7 +354,7 @@ class PairingScreenLambda : bk.p {
             // group must be non-null for kind 1, because the `!!` throws otherwise. Only the exact
             // string "approve" turns the switch on; null or any other policy shows it off.
             val checked = group!!.joinPolicy == "approve"
-            val busyState: c2.d3_2 = showState
+            val busyState: c2.d3_2<Any?> = showState
             // Here showState is a busy flag: the switch is disabled while it holds true.
             val enabled = !(busyState.value as Boolean)
             val accent = AppColors.accent
@@ -419,7 +419,7 @@ class PairingScreenLambda : bk.p {
             val setLocals = n3.j_2.e
             c2.b0_2.t(setLocals, composer, boxLocals)
             val setCompositeKey = n3.j_2.g
-            val grantedState: c2.d3_2 = showState
+            val grantedState: c2.d3_2<Any?> = showState
             if (composer.S || composer.P() != boxKey) {
                 a1.k_2.v(boxKey, composer, boxKey, setCompositeKey)
             }
@@ -528,10 +528,10 @@ class PairingScreenLambda : bk.p {
     // Group creation: name step or member selection.
     private fun groupCreationContent(
         padding: j1.b1_2,
-        selectedState: c2.i1_2,
-        busyState: c2.d3_2,
-        messageState: c2.d3_2,
-        queryState: c2.i1_2,
+        selectedState: c2.i1_2<Any?>,
+        busyState: c2.d3_2<Any?>,
+        messageState: c2.d3_2<Any?>,
+        queryState: c2.i1_2<Any?>,
         composer: c2.r_2,
         changedFlags: Int,
     ) {
@@ -639,13 +639,13 @@ class PairingScreenLambda : bk.p {
         context: Context,
         thread: ChatThread?,
         scope: CoroutineScope,
-        blockedState: c2.i1_2,
+        blockedState: c2.i1_2<Any?>,
         composer: c2.r_2,
         changedFlags: Int,
     ) {
         val emptyValue = c2.l_2.a
         val fillModifier = o2.o.a
-        val loadingState: c2.d3_2 = showState
+        val loadingState: c2.d3_2<Any?> = showState
         var changed = changedFlags
         if ((changed and 6) == 0) {
             changed = changed or (if (composer.f(padding)) 4 else 2)
@@ -750,7 +750,7 @@ class PairingScreenLambda : bk.p {
         group: Group?,
         dismiss: bk.a_2,
         thread: ChatThread?,
-        thirdState: c2.i1_2,
+        thirdState: c2.i1_2<Any?>,
         menuScope: j1.v_2,
         composer: c2.r_2,
         changed: Int,

@@ -15,11 +15,11 @@ import theme.Colors
  */
 class ReportGroupItem(
     val group: GroupItem,
-    val pageState: c2.i1_2,
-    val enabledState: c2.i1_2,
-    val onReport: c2.i1_2,
-    val dismissState: c2.i1_2,
-    val reportState: c2.i1_2,
+    val pageState: c2.i1_2<Any?>,
+    val enabledState: c2.i1_2<Any?>,
+    val onReport: c2.i1_2<Any?>,
+    val dismissState: c2.i1_2<Any?>,
+    val reportState: c2.i1_2<Any?>,
     val messageResId: Int,
 ) : (Any?, Any?, Any?) -> Any {
     @Suppress("UNCHECKED_CAST")

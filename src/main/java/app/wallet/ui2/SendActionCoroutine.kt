@@ -21,18 +21,18 @@ class SendActionCoroutine : suspend (CoroutineScope) -> Unit {
     val request: ActionRequest
     val address: String
     val wallet: WalletInfo?
-    val state1: c2.i1_2
-    val state2: c2.i1_2
-    val state3: c2.i1_2
-    val state4: c2.i1_2
+    val state1: c2.i1_2<Any?>
+    val state2: c2.i1_2<Any?>
+    val state3: c2.i1_2<Any?>
+    val state4: c2.i1_2<Any?>
     val otherContext: Context
-    val state5: c2.i1_2
-    val state6: c2.i1_2
-    val state7: c2.i1_2
-    val state8: c2.i1_2
+    val state5: c2.i1_2<Any?>
+    val state6: c2.i1_2<Any?>
+    val state7: c2.i1_2<Any?>
+    val state8: c2.i1_2<Any?>
     val flag: Boolean
     val lifecycle: androidx.lifecycle.v_2
-    val state9: c2.i1_2
+    val state9: c2.i1_2<Any?>
     val extra: Any?
 
     constructor(
@@ -41,19 +41,19 @@ class SendActionCoroutine : suspend (CoroutineScope) -> Unit {
         request: ActionRequest,
         address: String,
         wallet: WalletInfo?,
-        state1: c2.i1_2,
-        state2: c2.i1_2,
-        state3: c2.i1_2,
-        state4: c2.i1_2,
+        state1: c2.i1_2<Any?>,
+        state2: c2.i1_2<Any?>,
+        state3: c2.i1_2<Any?>,
+        state4: c2.i1_2<Any?>,
         otherContext: Context,
-        state5: c2.i1_2,
-        state6: c2.i1_2,
-        state7: c2.i1_2,
-        state8: c2.i1_2,
+        state5: c2.i1_2<Any?>,
+        state6: c2.i1_2<Any?>,
+        state7: c2.i1_2<Any?>,
+        state8: c2.i1_2<Any?>,
         flag: Boolean,
         lifecycle: androidx.lifecycle.v_2,
-        state9: c2.i1_2,
-        errorState: c2.i1_2
+        state9: c2.i1_2<Any?>,
+        errorState: c2.i1_2<Any?>
     ) {
         mode = 1
         this.thread = thread
@@ -83,18 +83,18 @@ class SendActionCoroutine : suspend (CoroutineScope) -> Unit {
         key: String,
         thread: ThreadInfo?,
         wallet: WalletInfo?,
-        state1: c2.i1_2,
-        state2: c2.i1_2,
-        state3: c2.i1_2,
-        state4: c2.i1_2,
+        state1: c2.i1_2<Any?>,
+        state2: c2.i1_2<Any?>,
+        state3: c2.i1_2<Any?>,
+        state4: c2.i1_2<Any?>,
         otherContext: Context,
-        state5: c2.i1_2,
-        state6: c2.i1_2,
-        state7: c2.i1_2,
-        state8: c2.i1_2,
+        state5: c2.i1_2<Any?>,
+        state6: c2.i1_2<Any?>,
+        state7: c2.i1_2<Any?>,
+        state8: c2.i1_2<Any?>,
         flag: Boolean,
         lifecycle: androidx.lifecycle.v_2,
-        state9: c2.i1_2
+        state9: c2.i1_2<Any?>
     ) {
         mode = 0
         this.request = request
@@ -145,7 +145,7 @@ class SendActionCoroutine : suspend (CoroutineScope) -> Unit {
                 }
                 // This point is reached when the thread is null or verification failed. The cast
                 // holds only for the mode 1 constructor.
-                val errorState = extra as c2.i1_2
+                val errorState = extra as c2.i1_2<Any?>
                 val message = StringResources.get(R.string.action_failed)
                 errorState.setValue(message)
             }

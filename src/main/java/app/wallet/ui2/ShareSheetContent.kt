@@ -23,8 +23,8 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
     val second: Any?
     val third: Any?
     val onAction: () -> Unit
-    val firstState: c2.i1_2
-    val secondState: c2.i1_2
+    val firstState: c2.i1_2<Any?>
+    val secondState: c2.i1_2<Any?>
     val fourth: Any?
 
     constructor(
@@ -32,8 +32,8 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
         thread: ThreadInfo?,
         context: Context?,
         onAction: () -> Unit,
-        firstState: c2.i1_2,
-        secondState: c2.i1_2,
+        firstState: c2.i1_2<Any?>,
+        secondState: c2.i1_2<Any?>,
         wallet: WalletInfo?
     ) {
         mode = 1
@@ -53,9 +53,9 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
     constructor(
         bitmap: v2.f_2?,
         onAction: () -> Unit,
-        firstState: c2.i1_2,
-        secondState: c2.i1_2,
-        thirdState: c2.i1_2,
+        firstState: c2.i1_2<Any?>,
+        secondState: c2.i1_2<Any?>,
+        thirdState: c2.i1_2<Any?>,
         onShare: () -> Unit,
         onSave: () -> Unit
     ) {
@@ -74,7 +74,7 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val bitmap = first as v2.f_2?
-                val thirdState = fourth as c2.i1_2
+                val thirdState = fourth as c2.i1_2<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val onShare = second as () -> Unit
                 @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import wallet.SessionTask
 
 class StateResetAction(
     val kind: Int,
-    val state: c2.i1_2
+    val state: c2.i1_2<Any?>
 ) : bk.a_2 {
 
     override fun invoke(): Any? {
