@@ -23,7 +23,7 @@ object AppFlow {
     fun idle() = ShadowLooper.idleMainLooper()
 
     /** The nodes of every window's composition (the activity's and its dialogs'). */
-    fun nodes(@Suppress("UNUSED_PARAMETER") activity: MainActivity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    fun nodes(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
