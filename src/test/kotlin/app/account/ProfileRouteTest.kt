@@ -1,5 +1,6 @@
 package app.account
 
+import app.chat.startChatServer
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -51,9 +52,7 @@ class ProfileRouteTest {
 
     @Test
     fun aSavedNicknameIsKeptAndItsCardReachesEachRoom() {
-        server.start()
-        AccountRepository.appContext = activity.applicationContext
-        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
+        startChatServer(server, activity.applicationContext)
         AccountRepository.accessToken = "tok"
         AccountRepository.olmMachine = EchoOlmMachine()
         fun room(id: String) = LabRoom(id, "group", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",

@@ -1,5 +1,6 @@
 package app.navigation
 
+import app.chat.startChatServer
 import app.chat.ChatStore
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
@@ -48,10 +49,8 @@ class NewGroupFlowTest {
                 return MockResponse().setBody(body)
             }
         }
-        server.start()
         val app = RuntimeEnvironment.getApplication()
-        AccountRepository.appContext = app
-        AccountRepository.getPreferences(app).edit().putString("server_url", server.url("/").toString()).commit()
+        startChatServer(server, app)
         AccountRepository.accessToken = "tok"
         app.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab")
             .putString("solulu.chat.contacts", """[{"inboxId":"@bob:lab","addresses":["0xb0b"],"localName":"Bob","userId":"@bob:lab"}]""")

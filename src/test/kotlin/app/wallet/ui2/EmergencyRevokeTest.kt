@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import app.chat.startChatServer
 import android.content.Context
 import android.hardware.biometrics.BiometricManager
 import androidx.compose.runtime.mutableStateOf
@@ -62,10 +63,8 @@ class EmergencyRevokeTest {
                 )
             }
         }
-        server.start()
         val context: Context = RuntimeEnvironment.getApplication()
-        AccountRepository.getPreferences(context).edit().putString("server_url", server.url("/").toString()).commit()
-        AccountRepository.appContext = context
+        startChatServer(server, context)
         val root = PrivateKey()
         AccountRepository.privateKey = root
         AccountRepository.accessToken = "tok"

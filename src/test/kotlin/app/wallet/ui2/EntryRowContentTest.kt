@@ -1,5 +1,6 @@
 package app.wallet.ui2
 
+import app.chat.startChatServer
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -46,10 +47,8 @@ class EntryRowContentTest {
             override fun dispatch(request: RecordedRequest) =
                 MockResponse().setHeader("Content-Type", "application/json").setBody("{\"rooms\":[]}")
         }
-        server.start()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AccountRepository.appContext = activity.application
-        AccountRepository.getPreferences(activity).edit().putString("server_url", server.url("/").toString()).commit()
+        startChatServer(server, activity.application)
         val user = "@0xab12cd34ef567890ab12cd34ef567890ab12cd34:links.example"
         val items = listOf(JoinRequestItem(0L, user, arrayListOf("0xab12cd34ef567890ab12cd34ef567890ab12cd34")))
         val thread = ChatThread("!room:links.example", Dm("", ""), "", 0L, "", false, false, false, false)
