@@ -1,5 +1,6 @@
 // Stand-in for the WebRTC SDK's PeerConnection (not served; see PeerConnectionFactory): its
-// senders, which removeTrack takes off. No media engine runs behind it.
+// senders, which removeTrack takes off; createOffer (R8 `d`) fails at once. No media engine runs
+// behind it.
 package livekit.org.webrtc;
 
 import java.util.ArrayList;
@@ -14,5 +15,10 @@ public class PeerConnection {
 
     public boolean removeTrack(RtpSender sender) {
         return senders.remove(sender);
+    }
+
+    /** createOffer: with no media engine there is no offer, so the observer hears a failure. */
+    public void d(SdpObserver observer, MediaConstraints constraints) {
+        observer.onCreateFailure("no media engine");
     }
 }
