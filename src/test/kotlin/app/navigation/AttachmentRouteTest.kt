@@ -34,7 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
 
 /**
  * Job 11: a file picked from the conversation's "+" sheet (route chat/{threadId}) is encrypted on
@@ -136,6 +141,93 @@ class AttachmentRouteTest {
         assertTrue(row.second, row.second.endsWith(".jpg"))
         val stored = activity.contentResolver.openInputStream(android.content.ContentUris.withAppendedId(images, row.first))!!.use { it.readBytes() }
         assertArrayEquals(picture, stored)
+    }
+
+    /**
+     * Job 17: the composer's mic records a voice note (the microphone granted); its send goes out
+     * as an encrypted m.solulu.media voice message: its length in whole seconds, the waveform, and
+     * the recorded sound as AES-GCM ciphertext.
+     */
+    @Test
+    @Config(shadows = [Microphone::class])
+    fun aRecordedVoiceNoteIsSentAsAnEncryptedVoiceMessage() {
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        signIn { request ->
+            when (request.path) {
+                "/v1/media/upload" -> JSONObject().put("upload_url", server.url("/blob").toString()).put("url", "mxc://lab/v1").toString()
+                "/blob" -> { blob = request.body.readByteArray(); "" }
+                "/v1/rooms/!r/send" -> { sent = request.body.readUtf8(); """{"event_id":"${'$'}v1"}""" }
+                else -> "{}"
+            }
+        }
+        openChat()
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Record voice message") == true }
+        ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send voice message") == true }
+        waitFor { AccountRepository.state.value.messages.any { it.body == "voice.m4a" && !it.pending } }
+
+        val media = EchoOlmMachine.sent(sent!!).getJSONObject("content").getJSONObject("media")
+        assertEquals("voice", media.getString("kind"))
+        assertEquals("audio/mp4", media.getString("mime"))
+        assertEquals(2000, media.getInt("duration_ms"))
+        assertTrue(media.getString("waveform").isNotEmpty())
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode(media.getString("key"), Base64.NO_PADDING), "AES"),
+                GCMParameterSpec(128, Base64.decode(media.getString("nonce"), Base64.NO_PADDING)))
+        }
+        assertArrayEquals(Microphone.SOUND, cipher.doFinal(blob!!))
+    }
+
+    /**
+     * Job 17: a received voice note shows its play button and length; a tap downloads and decrypts
+     * it and plays it (VoicePlayer), a second tap pauses it.
+     */
+    @Test
+    fun aReceivedVoiceNotePlaysAndPauses() {
+        val key = ByteArray(32) { 3 }
+        val nonce = ByteArray(12) { 5 }
+        val sealed = Cipher.getInstance("AES/GCM/NoPadding").apply {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
+        }.doFinal(Microphone.SOUND)
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(sealed).joinToString("") { "%02x".format(it) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
+        signIn { request ->
+            when {
+                request.path!!.startsWith("/v1/rooms/!r/messages") -> JSONObject().put("messages", org.json.JSONArray().put(
+                    JSONObject().put("event_id", "${'$'}v").put("sender", "@bob:lab").put("ts", 5).put("content", JSONObject()
+                        .put("msgtype", "m.solulu.media").put("body", "voice.m4a").put("media", JSONObject().put("kind", "voice")
+                            .put("url", server.url("/media/v").toString()).put("mime", "audio/mp4").put("name", "voice.m4a")
+                            .put("key", Base64.encodeToString(key, Base64.NO_PADDING or Base64.NO_WRAP)).put("digest", digest)
+                            .put("nonce", Base64.encodeToString(nonce, Base64.NO_PADDING or Base64.NO_WRAP)).put("size", sealed.size)
+                            .put("duration_ms", 3_000).put("waveform", "1357975310"))),
+                )).toString()
+                request.path == "/media/v" -> sealed
+                else -> "{}"
+            }
+        }
+        openChat()
+        waitFor { "0:03" in texts() }
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Listen") == true }
+        waitFor { app.chat.VoicePlayer.isPlaying.value }
+
+        assertTrue(app.chat.VoicePlayer.player!!.isPlaying)
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true }
+        assertEquals(false, app.chat.VoicePlayer.player!!.isPlaying)
+        app.chat.VoicePlayer.stop()
+    }
+
+    /** The device's microphone: Robolectric's recorder writes nothing, so a stopped take holds [SOUND]. */
+    @Implements(android.media.MediaRecorder::class)
+    class Microphone : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            java.io.File(outputPath).writeBytes(SOUND)
+        }
+
+        companion object {
+            val SOUND = "a voice note's sound".toByteArray()
+        }
     }
 
     /** Signs in with room !r; the server answers [routes]' text or bytes (the room list aside). */

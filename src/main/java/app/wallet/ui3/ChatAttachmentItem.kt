@@ -1,18 +1,36 @@
 package app.wallet.ui3
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,13 +45,24 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import androidx.core.content.ContextCompat
+import app.call.MediaPollSuspendLambda
+import app.chat.ChatStore2
 import app.chat.MediaRef
+import app.chat.PlaybackState
+import app.chat.RecordingState
+import app.chat.VoicePlayer
+import app.chat.VoiceRecorder
+import app.chat.toggleVoicePlayback
+import app.core.MultiTypeHolder
 import app.lab.LabAttachment
 import app.preferences.ActionCoroutine
 import app.resources.StringResources
 import app.wallet.ui2.PointerGestureHandler
 import app.wallet.ui2.PreferenceUtils
 import app.wallet.ui2.SaveMediaCoroutine2
+import app.ui2.ThemeColors
+import app.wallet.ui2.WaveformDrawer
 import app.wallet.ui2.writeAndOpen
 import cc.solulu.wallet.R
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +75,7 @@ import kotlinx.coroutines.withContext
  * decrypts it (ActionCoroutine kind 6: `fetchRemoteMedia`, `ChatRepository.createBlob`) and opens it:
  * a picture full screen (zoom and pan: [PointerGestureHandler] 0) with save to the gallery and share
  * ([SaveMediaCoroutine2] 0 and 1), a file through `FileOpener` ([writeAndOpen]: FileProvider).
+ * A voice note (an audio file with a length) shows its play/pause, waveform and length ([VoiceNoteItem]).
  */
 @Composable
 internal fun ChatAttachmentItem(attachment: LabAttachment) {
@@ -65,6 +95,10 @@ internal fun ChatAttachmentItem(attachment: LabAttachment) {
                 else -> writeAndOpen(context, blob.data, attachment.name, false, attachment.mime)
             }
         }
+    }
+    if (attachment.mime.startsWith("audio/") && attachment.durationMs > 0) {
+        VoiceNoteItem(MultiTypeHolder(url, ref), attachment)
+        return
     }
     val thumb = attachment.thumb?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     if (attachment.kind == "image" && thumb != null) {
@@ -97,6 +131,82 @@ internal fun ChatAttachmentItem(attachment: LabAttachment) {
             }
         }
     }
+}
+
+/**
+ * A voice note's bubble (job 17): play, pause and resume through the first commit's toggle
+ * ([toggleVoicePlayback]: a tap downloads and decrypts it first, `VoicePlayer.downloadVoice`), the
+ * waveform ([WaveformDrawer], its played part in the accent colour) and the length, or the position
+ * while it plays (the position poll, [MediaPollSuspendLambda] kind 1).
+ */
+@Composable
+private fun VoiceNoteItem(voice: MultiTypeHolder, attachment: LabAttachment) {
+    val scope = rememberCoroutineScope()
+    val current = VoicePlayer.currentVoiceId.value == voice.first
+    val playing = current && VoicePlayer.isPlaying.value
+    LaunchedEffect(playing) { if (playing) MediaPollSuspendLambda(1).invoke(this) }
+    val shownMs = if (current) VoicePlayer.positionMs.longValue else attachment.durationMs.toLong()
+    val levels = attachment.waveform.orEmpty().mapNotNull { it.digitToIntOrNull()?.div(9f) }
+    val failed = VoicePlayer.downloadStates.value[voice.first].let { it == PlaybackState.FAILED || it == PlaybackState.EXPIRED }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { scope.launch { toggleVoicePlayback(voice) } }) {
+            Icon(
+                if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                StringResources.get(if (playing) R.string.voice_pause else R.string.voice_listen),
+                tint = ThemeColors.Primary,
+            )
+        }
+        Canvas(
+            Modifier.width(120.dp).height(24.dp),
+            onDraw = WaveformDrawer(levels, if (current) shownMs.toFloat() / attachment.durationMs else 0f, ThemeColors.Primary, ThemeColors.secondaryText),
+        )
+        Text(
+            if (failed) StringResources.get(R.string.media_expired) else "%d:%02d".format(shownMs / 60000, shownMs / 1000 % 60),
+            Modifier.padding(horizontal = 8.dp), color = ThemeColors.secondaryText,
+        )
+    }
+}
+
+/**
+ * The composer's voice note (job 17): the mic asks for the microphone (RECORD_AUDIO) when not yet
+ * granted and records through [VoiceRecorder]; while it records, the length so far, delete
+ * ([VoiceRecorder.discardRecording]) and send: the take ([VoiceRecorder.buildResult]) is sent
+ * encrypted as the first commit's voice send names it ("voice.m4a", audio/mp4, its seconds and
+ * waveform) through [ChatStore2.sendAttachment], as the "+" sheet's picked files are.
+ */
+@Composable
+internal fun VoiceRecordButton(threadId: String) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val recorder = remember { VoiceRecorder(context) }
+    DisposableEffect(recorder) { onDispose { if (recorder.state != RecordingState.IDLE) recorder.discardRecording() } }
+    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) recorder.startRecording()
+        else Toast.makeText(context, StringResources.get(R.string.voice_mic_denied), Toast.LENGTH_SHORT).show()
+    }
+    if (recorder.state == RecordingState.IDLE) {
+        IconButton(onClick = {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                recorder.startRecording()
+            } else {
+                askMic.launch(Manifest.permission.RECORD_AUDIO)
+            }
+        }) { Icon(Icons.Filled.Mic, StringResources.get(R.string.voice_record)) }
+        return
+    }
+    val elapsed = recorder.elapsedMs.longValue
+    Text("%d:%02d".format(elapsed / 60000, elapsed / 1000 % 60), color = ThemeColors.secondaryText)
+    IconButton(onClick = { recorder.discardRecording() }) { Icon(Icons.Filled.Delete, StringResources.get(R.string.voice_delete)) }
+    IconButton(onClick = {
+        scope.launch {
+            val take = recorder.buildResult() ?: return@launch
+            runCatching {
+                val bytes = withContext(Dispatchers.IO) { take.file.readBytes() }
+                ChatStore2.sendAttachment(context, threadId, bytes, "voice.m4a", "audio/mp4", null, null, take.duration, take.waveform)
+            }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
+            take.file.delete()
+        }
+    }) { Icon(Icons.AutoMirrored.Filled.Send, StringResources.get(R.string.voice_send)) }
 }
 
 /** A Compose state under the stand-in name the first commit's Java gesture handlers take it by. */

@@ -264,6 +264,8 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { showAttach.value = !showAttach.value }) { Icon(Icons.Filled.Add, StringResources.get(R.string.attach_media)) }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
+                // The voice note: record, then send (or delete) the take.
+                VoiceRecordButton(threadId)
                 TextButton(
                     enabled = draft.value.isNotBlank(),
                     onClick = {
