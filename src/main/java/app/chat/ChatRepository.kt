@@ -207,7 +207,7 @@ object ChatRepository {
 
     /**
      * Sends again the message [messageId] of [thread] whose send failed (its local copy, by event or
-     * client id); true once the server took it.
+     * client id, a reply with its relation); true once the server took it.
      */
     @JvmStatic
     suspend fun restore(@Suppress("UNUSED_PARAMETER") context: Context, thread: ChatThread, messageId: String): Boolean {
@@ -216,6 +216,8 @@ object ChatRepository {
         } ?: return false
         return runCatching {
             val content = JSONObject().put("msgtype", "m.text").put("body", message.body)
+            // A reply keeps its relation, as the first commit's retry writes it.
+            message.replyToId?.let { content.put("reply_to", JSONObject().put("event_id", it).put("quote", message.quote ?: "…")) }
             val (eventId, ts, _) = AccountRepository.sendRawEvent(thread.id, message.kind, content, message.clientId)
             AccountRepository.replaceEvent(messageId, eventId, ts, 0L)
         }.isSuccess

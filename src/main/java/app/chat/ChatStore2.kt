@@ -418,13 +418,23 @@ object ChatStore2 {
      * ([SendMessageJob], which marks the copy sent or failed).
      */
     @JvmStatic
-    suspend fun sendText(context: Context, threadId: String, text: String) {
+    suspend fun sendText(context: Context, threadId: String, text: String) = sendText(context, threadId, text, null, null)
+
+    /**
+     * Sends [text] into chat [threadId]; a reply names the message it answers ([replyToId]) and
+     * its [quote] under `reply_to`, as the failed send's retry writes it.
+     */
+    @JvmStatic
+    suspend fun sendText(context: Context, threadId: String, text: String, replyToId: String?, quote: String?) {
         val me = AccountRepository.state.value.userId ?: throw LabException("未登录", 0)
         val localId = "local-" + UUID.randomUUID()
         val now = System.currentTimeMillis()
-        val local = LabMessage(threadId, me, text, now, now, true, null, localId, clientId = localId, pending = true)
+        val local = LabMessage(threadId, me, text, now, now, true, null, localId, clientId = localId, pending = true,
+            replyToId = replyToId, quote = quote)
         AccountRepository.state.update { it.copy(messages = it.messages + local) }
-        SendMessageJob(threadId, JSONObject().put("msgtype", "m.text").put("body", text), localId, localId).run()
+        val content = JSONObject().put("msgtype", "m.text").put("body", text)
+        if (replyToId != null) content.put("reply_to", JSONObject().put("event_id", replyToId).put("quote", quote ?: "…"))
+        SendMessageJob(threadId, content, localId, localId).run()
     }
 
     /**
@@ -437,6 +447,20 @@ object ChatStore2 {
         context: Context, threadId: String, data: ByteArray, fileName: String, mime: String,
         durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
     ) = AccountRepository.sendAttachment(threadId, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform, null)
+
+    /**
+     * Forwards an uploaded file ([media]: its address, key and nonce) into chat [threadId] with its
+     * name, type, video length, thumbnail, voice length and waveform ([AccountRepository.forwardAttachment]).
+     */
+    @JvmStatic
+    suspend fun sendAttachment(
+        context: Context, threadId: String, media: MediaRef, fileName: String?, mime: String?,
+        durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
+    ) {
+        val encode = { bytes: ByteArray -> android.util.Base64.encodeToString(bytes, android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP) }
+        AccountRepository.forwardAttachment(threadId, media.url, encode(media.key), encode(media.nonce), media.digest, media.size,
+            fileName ?: media.filename, mime ?: "application/octet-stream", durationSeconds, thumb, voiceSeconds, waveform)
+    }
 
     /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
     @JvmStatic

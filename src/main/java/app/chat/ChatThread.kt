@@ -51,6 +51,9 @@ data class ChatThread(
         return ChatStore2.groupMembers(id).firstOrNull { it.inboxId == me }
     }
 
-    /** A direct chat's peer (its inbox id), null for a group. */
-    val peer: String? get() = direct?.peerInboxId
+    /**
+     * Whom the thread is with: a group's [GroupInfo] (the chat row tells groups by it), a direct
+     * chat's peer inbox id (the room sync finds a peer's thread by it).
+     */
+    val peer: Any? get() = group ?: direct?.peerInboxId
 }

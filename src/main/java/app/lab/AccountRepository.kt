@@ -847,6 +847,8 @@ object AccountRepository {
             roomId, sender, content?.optString("body").orEmpty(),
             e.optLong("ts"), System.currentTimeMillis(), sender == state.value.userId, null, e.optString("event_id"),
             attachment = content?.optJSONObject("media")?.let(::receivedAttachment),
+            replyToId = content?.optJSONObject("reply_to")?.optString("event_id")?.ifEmpty { null },
+            quote = content?.optJSONObject("reply_to")?.optString("quote")?.ifEmpty { null },
         )
     }
 
@@ -1055,6 +1057,37 @@ object AccountRepository {
         val content = JSONObject().put("msgtype", "m.solulu.media").put("body", fileName).put("media", media)
         if (replyToId != null) content.put("reply_to", JSONObject().put("event_id", replyToId))
         SendMessageJob(roomId, content, localId, localId).run()
+    }
+
+    /**
+     * Forwards an uploaded file into [roomId]: an encrypted `m.solulu.media` message naming the
+     * same upload and key ([url], [key], [nonce] as [MediaUploader] writes them, the ciphertext's
+     * [digest] and [size]), nothing uploaded again. A pending local copy shows at once.
+     */
+    @JvmStatic
+    suspend fun forwardAttachment(
+        roomId: String, url: String, key: String, nonce: String, digest: String, size: Int, fileName: String,
+        mime: String, durationSeconds: Int?, thumb: ByteArray?, voiceSeconds: Int?, waveform: String?,
+    ) {
+        val me = state.value.userId ?: throw LabException("未登录", 0)
+        val durationMs = (voiceSeconds ?: durationSeconds ?: 0) * 1000
+        val kind = when {
+            !waveform.isNullOrEmpty() -> "voice"
+            mime.startsWith("image/") -> "image"
+            mime.startsWith("video/") -> "video"
+            else -> "file"
+        }
+        val localId = "local-" + java.util.UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        val attachment = LabAttachment(kind, mime, fileName, size, 0, 0, url, key, nonce, digest, durationMs, thumb, waveform)
+        state.update { it.copy(messages = it.messages + LabMessage(roomId, me, fileName, now, now, true, null, localId,
+            clientId = localId, pending = true, attachment = attachment)) }
+        val media = JSONObject().put("kind", kind).put("url", url).put("key", key).put("nonce", nonce).put("digest", digest)
+            .put("size", size).put("mime", mime).put("name", fileName)
+        if (durationMs > 0) media.put("duration_ms", durationMs)
+        if (thumb != null) media.put("thumb", android.util.Base64.encodeToString(thumb, android.util.Base64.NO_WRAP))
+        if (!waveform.isNullOrEmpty()) media.put("waveform", waveform)
+        SendMessageJob(roomId, JSONObject().put("msgtype", "m.solulu.media").put("body", fileName).put("media", media), localId, localId).run()
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import app.lab.EchoOlmMachine
+import app.lab.LabRoom
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -38,6 +39,7 @@ class ConversationRouteTest {
     private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
     private val activity = controller.get()
     private val sends = ArrayList<RecordedRequest>()
+    private val groupSends = ArrayList<RecordedRequest>()
     @Volatile private var priceAsked = false
     private val linkText = "see example.org/x or ftp://files.example.org"
     private lateinit var nav: NavHostController
@@ -56,7 +58,12 @@ class ConversationRouteTest {
                 }
                 val body = when {
                     path == "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
-                        "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xB0B"]}]}]}"""
+                        "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xB0B"]}]},
+                        {"room_id":"!g","kind":"group","name":"Friends","members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab"}]}]}"""
+                    path == "/v1/rooms/!g/send" -> {
+                        synchronized(groupSends) { groupSends.add(request) }
+                        """{"event_id":"${'$'}g1"}"""
+                    }
                     path.startsWith("/v1/rooms/!r/messages") ->
                         """{"messages":[{"event_id":"${'$'}e0","sender":"@bob:lab","ts":5,"content":{"body":"hello"}},
                             {"event_id":"${'$'}l","sender":"@bob:lab","ts":6,"content":{"body":"$linkText"}}]}"""
@@ -186,6 +193,41 @@ class ConversationRouteTest {
         AccountRepository.startSyncLoop()
         waitFor { "hello" !in texts() && "still there?" in texts() }
         assertEquals("@bob:lab", AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.deletedBy)
+    }
+
+    /** A reply from the message menu: the composer names whom it answers, the event carries the relation, the row quotes it. */
+    @Test
+    fun aReplyCarriesItsRelationAndItsRowQuotesTheMessage() {
+        openChat()
+        longPress("hello")
+        click("Reply")
+        waitFor { "Reply 0xb0b" in texts() }
+        type("yes")
+        click("Send")
+        waitFor { AccountRepository.state.value.messages.any { it.body == "yes" && !it.pending } }
+
+        val reply = EchoOlmMachine.sent(JSONOf(sends.single()).toString()).getJSONObject("content").getJSONObject("reply_to")
+        assertEquals("${'$'}e0" to "hello", reply.getString("event_id") to reply.getString("quote"))
+        waitFor { "0xb0b: hello" in texts() && "Reply 0xb0b" !in texts() }
+    }
+
+    /** Forward from the message menu: the chosen chat gets the message. */
+    @Test
+    fun aForwardedMessageArrivesInTheChosenChat() {
+        val group = LabRoom("!g", "group", "Friends", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
+            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        AccountRepository.state.value = AccountRepository.state.value.let { it.copy(rooms = it.rooms + group) }
+        openChat()
+        longPress("hello")
+        click("Forward")
+        waitFor { "Friends" in texts() }
+        click("Friends")
+        waitFor { AccountRepository.state.value.messages.any { it.roomId == "!g" && it.eventId == "${'$'}g1" } }
+
+        val forwarded = EchoOlmMachine.sent(JSONOf(groupSends.single()).toString())
+        assertEquals("hello", forwarded.getJSONObject("content").getString("body"))
+        assertTrue(sends.isEmpty())
+        waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Forwarded" }
     }
 
     private fun longPress(text: String) {

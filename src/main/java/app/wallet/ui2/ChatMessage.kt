@@ -38,4 +38,16 @@ data class ChatMessage(val id: String,
     val replyToId: String? get() = replyTo
     val attachment: MediaRef? get() = media
     val status: DeliveryState get() = delivery
+
+    // The names the forward (MessageForwarder) reads the media's fields by, in the order
+    // ChatStore2.sendAttachment takes them: name, type, video length, thumbnail, voice length, waveform.
+    val fileName: String? get() = mediaName
+    val mimeType: String? get() = mediaMime
+    val mediaWidth: Int? get() = videoDurationSeconds
+    val thumbnail: ByteArray? get() = videoThumb
+    val mediaHeight: Int? get() = voiceSeconds
+    val caption: String? get() = waveform
 }
+
+/** [ChatMessage] under the name the forward (MessageForwarder) takes it by. */
+typealias MessageItem = ChatMessage

@@ -14,31 +14,29 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Call
-import androidx.compose.material.icons.outlined.AddReaction
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatThread
 import app.chat.GroupInfo
 import app.chat.GroupLink
+import app.chat.linkify
+import app.lab.AccountRepository
 import app.resources.StringResources
 import app.ui2.ThemeColors
+import app.wallet.ui3.ChatAttachmentItem
 import cc.solulu.wallet.R
 import java.text.DateFormat
 import java.util.Date
@@ -90,7 +88,7 @@ class MessageLayoutTracker(
     }
 }
 
-/** A message's long press: the message goes into the screen's message-menu state. */
+/** A message's long press: what the bubble hands on (its [MessageMenu]), else the message, goes into the screen's menu state. */
 class MessageActions(
     val scope: CoroutineScope, val message: ChatMessage, val context: Context, val conversationId: String,
     val thread: ChatThread?, val sender: GroupInfo?, val onLongPress: MutableState<Any?>, val selectedIds: MutableState<Any?>,
@@ -104,10 +102,18 @@ class MessageActions(
 }
 
 /**
- * One message: the sender's name (groups), the quote, the text, an invite card, the time and
- * delivery label, and a long-press menu (react, forward, recall or delete through
- * [DeleteMessageComposable]'s item text and icon), a retry for a failed send and a join button
- * while the room has a call.
+ * A long-pressed message's menu as the bubble hands it to the screen (through [MessageActions]):
+ * the message and the row's react, forward and recall (or delete) actions.
+ */
+data class MessageMenu(val message: ChatMessage, val onReact: () -> Unit, val onForward: () -> Unit, val onRecall: (() -> Unit)?)
+
+/**
+ * One message: the sender's name (groups), the quote, the text (links open through the screen's
+ * [LocalUriHandler]; a failed send in the error colour), its media ([ChatAttachmentItem]), an
+ * invite card, the reactions, the time and delivery label, a retry for a failed send and a join
+ * button while the room has a call. A tap sends a failed message again, else opens the media
+ * ([onOpenMedia]); a long press on a sent message opens the quick reactions ([onReact]) and hands
+ * the screen its menu ([MessageMenu]: reply, copy, forward, recall or delete) through [onLongPress].
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -117,39 +123,47 @@ fun MessageBubble(
     onLongPress: Function1<*, *>, invite: InviteCardData?, onJoinCall: (() -> Unit)?, showTime: Boolean,
     onOpenMedia: Function1<*, *>, statusLabel: String?, onRetry: (() -> Unit)?, composer: Composer, changed: Int,
 ) = PreferenceUtils.run(composer, changed) {
-    val menu = remember { mutableStateOf(false) }
+    val links = LocalUriHandler.current
+    val failed = message.status == DeliveryState.FAILED
+    // The media as the sync holds it (its upload's address and key), shown once uploaded.
+    val media = message.attachment?.let { ref ->
+        AccountRepository.state.value.messages.firstOrNull { it.eventId == message.id }?.attachment?.takeIf { it.url == ref.url }
+    }
     Column(
         Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 3.dp),
         horizontalAlignment = if (message.isMine) Alignment.End else Alignment.Start,
     ) {
         if (showSender) Text(senderName, color = ThemeColors.secondaryText, fontSize = 12.sp)
-        Box {
-            Column(
-                Modifier.clip(RoundedCornerShape(12.dp))
-                    .background(if (message.isMine) ThemeColors.accent.copy(alpha = 0.15f) else ThemeColors.card)
-                    .combinedClickable(
-                        onClick = { message.attachment?.let { (onOpenMedia as (Any?) -> Any?)(it) } },
-                        onLongClick = { menu.value = true; (onLongPress as (Any?) -> Any?)(message) },
-                    ).padding(10.dp),
-            ) {
-                quote?.let { Text("${it.first}: ${it.second}", color = ThemeColors.secondaryText, fontSize = 12.sp, maxLines = 2) }
-                Text(message.text)
-                invite?.let { card ->
-                    Text(card.title, fontSize = 13.sp)
-                    card.actionLabel?.let { TextButton(onClick = { card.action.invoke() }) { Text(it) } }
-                }
+        Column(
+            Modifier.clip(RoundedCornerShape(12.dp))
+                .background(if (message.isMine) ThemeColors.accent.copy(alpha = 0.15f) else ThemeColors.card)
+                .combinedClickable(
+                    onClick = { onRetry?.invoke() ?: message.attachment?.let { (onOpenMedia as (Any?) -> Any?)(it) } },
+                    onLongClick = {
+                        if (!failed) {
+                            onReact()
+                            (onLongPress as (Any?) -> Any?)(MessageMenu(message, onReact, onForward, onRecall ?: onRemove))
+                        }
+                    },
+                ).padding(10.dp),
+        ) {
+            quote?.let { Text("${it.first}: ${it.second}", color = ThemeColors.secondaryText, fontSize = 12.sp, maxLines = 2) }
+            media?.let { ChatAttachmentItem(it) }
+            // A file's message text is its name, which its tile shows already.
+            if (media == null || message.text != media.name) {
+                Text(
+                    linkify(message.text, MaterialTheme.colorScheme.primary) { links.openUri(it) },
+                    color = if (failed) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                )
             }
-            DropdownMenu(menu.value, { menu.value = false }) {
-                DropdownMenuItem(text = { Icon(Icons.Outlined.AddReaction, null) }, onClick = { menu.value = false; onReact() })
-                DropdownMenuItem(text = { Text(StringResources.get(R.string.forward)) }, onClick = { menu.value = false; onForward() })
-                (onRecall ?: onRemove)?.let { action ->
-                    DropdownMenuItem(
-                        text = { DeleteMessageComposable(message, 0).invoke(currentComposer, 0) },
-                        leadingIcon = { DeleteMessageComposable(message, 1).invoke(currentComposer, 0) },
-                        onClick = { menu.value = false; action() },
-                    )
-                }
+            invite?.let { card ->
+                Text(card.title, fontSize = 13.sp)
+                card.actionLabel?.let { TextButton(onClick = { card.action.invoke() }) { Text(it) } }
             }
+        }
+        val reactions = message.reactions.filterIsInstance<ReactionSummary>()
+        if (reactions.isNotEmpty()) {
+            Text(reactions.joinToString("  ") { "${it.emoji} ${it.count}" }, style = MaterialTheme.typography.bodySmall)
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             if (showTime) Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(message.timestamp)), color = ThemeColors.secondaryText, fontSize = 11.sp)

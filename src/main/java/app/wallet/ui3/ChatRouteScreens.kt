@@ -3,7 +3,6 @@ package app.wallet.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -67,7 +66,6 @@ import app.chat.GroupCallManager
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
 import app.chat.hexToBytes
-import app.chat.linkify
 import app.chat.loadContacts
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
@@ -91,7 +89,7 @@ import app.callbacks.ChatActionCoroutine
 import app.chat.GroupMember
 import app.chat.UserRole
 import app.wallet.ui2.createGroupAndShare
-import app.wallet.ui2.quickReactions
+import app.wallet.ui2.quotePreview
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
@@ -194,7 +192,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
     val draft = remember { mutableStateOf("") }
-    val reactingTo = remember { mutableStateOf<String?>(null) }
+    val rowStates = remember(threadId) { ChatRowStates() }
     val showRedPacket = remember { mutableStateOf(false) }
     if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
     // The "+" sheet's photo and file tiles (ChatComposables.showPickerSheet): the picked one is read
@@ -261,6 +259,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                     }
                 }
             }
+            ChatReplyBar(rowStates, thread?.let { threadTitle(context, it) } ?: "")
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = { showAttach.value = !showAttach.value }) { Icon(Icons.Filled.Add, StringResources.get(R.string.attach_media)) }
                 OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
@@ -269,8 +268,11 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                     onClick = {
                         val text = draft.value.trim()
                         draft.value = ""
+                        // A reply names the message it answers (reply_to).
+                        val reply = rowStates.reply
+                        rowStates.replyTo.value = null
                         scope.launch {
-                            runCatching { ChatStore2.sendText(context, threadId, text) }.onFailure {
+                            runCatching { ChatStore2.sendText(context, threadId, text, reply?.id, reply?.let(::quotePreview)) }.onFailure {
                                 Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
                             }
                         }
@@ -280,55 +282,10 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         } },
     ) { padding ->
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
-        LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(messages) { message ->
-                // A message whose send failed shows in the error colour; a tap sends it again (ChatRepository.restore).
-                val failed = message.error != null && thread != null
-                val sent = !message.pending && message.error == null
-                Column(Modifier.fillMaxWidth(), horizontalAlignment = if (message.mine) Alignment.End else Alignment.Start) {
-                    // Links in the text open in the in-app browser (ChatStore's linkify).
-                    Text(
-                        linkify(message.body, MaterialTheme.colorScheme.primary) { NavCommands.openBrowser(navController)(it, "") },
-                        color = if (message.error != null) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        // A long press on a sent message opens the quick reactions.
-                        modifier = Modifier.combinedClickable(
-                            enabled = failed || sent,
-                            onLongClick = { if (sent) reactingTo.value = message.eventId },
-                            onClick = {
-                                if (failed) scope.launch {
-                                    if (!ChatRepository.restore(context, thread!!, message.clientId ?: message.eventId)) {
-                                        Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
-                                    }
-                                }
-                            },
-                        ).padding(8.dp),
-                    )
-                    // A media message's picture or file: a tap downloads, decrypts and opens it.
-                    message.attachment?.let { ChatAttachmentItem(it) }
-                    if (message.reactions.isNotEmpty()) {
-                        Text(message.reactions.entries.joinToString("  ") { "${it.key} ${it.value.size}" }, style = MaterialTheme.typography.bodySmall)
-                    }
-                    // An emoji this user already gave is taken back (AccountRepository.sendReaction's remove);
-                    // an own message can be recalled (RecallItem).
-                    if (reactingTo.value == message.eventId) {
-                        Row {
-                            for (emoji in quickReactions) {
-                                TextButton(onClick = {
-                                    reactingTo.value = null
-                                    val remove = labState.userId in message.reactions[emoji].orEmpty()
-                                    scope.launch {
-                                        runCatching { AccountRepository.sendReaction(threadId, message.eventId, emoji, remove) }.onFailure {
-                                            Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
-                                        }
-                                    }
-                                }) { Text(emoji) }
-                            }
-                            RecallItem(message, thread?.group != null, scope) { reactingTo.value = null }
-                        }
-                    }
-                }
-            }
-        }
+        // The first commit's row (ChatMessageItem): linkified text, media, reactions, replies'
+        // quotes, a failed send's retry; its long press opens the reactions and the message menu.
+        ChatMessageList(rowStates, thread, threadId, messages, labState.userId, { NavCommands.openBrowser(navController)(it, "") },
+            Modifier.padding(padding).fillMaxSize())
     }
 }
 

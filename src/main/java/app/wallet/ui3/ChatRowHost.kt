@@ -1,0 +1,297 @@
+package app.wallet.ui3
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.chat.ChatStore2
+import app.chat.ChatThread
+import app.chat.MediaRef
+import app.chat.resolveContact
+import app.lab.AccountRepository
+import app.lab.LabMessage
+import app.preferences.ActionCoroutine
+import app.resources.StringResources
+import app.wallet.ui2.BiometricLockHelper
+import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.ChatMessageItem
+import app.wallet.ui2.DeleteMessageComposable
+import app.wallet.ui2.DeliveryState
+import app.wallet.ui2.MessageForwarder
+import app.wallet.ui2.MessageMenu
+import app.wallet.ui2.ReactionSummary
+import app.wallet.ui2.StateAction
+import app.wallet.ui2.quickReactions
+import app.wallet.ui2.quotePreview
+import app.wallet.ui2.quoteSenderName
+import app.wallet.ui2.writeAndOpen
+import cc.solulu.wallet.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * The conversation's messages through the first commit's row (ChatMessageItem, MessageBubble) and
+ * the states its actions report into, hosted as its screen would: SetStateAction 0 and 1 (recall
+ * an own message, an admin's delete of another's), 2 (the quick reactions), 3 (forward:
+ * MessageForwarder), MessageActions (the long-pressed message's menu: reply, copy, forward,
+ * recall), ChatMessageItemRef 6 (open a message's media) and the composer's reply.
+ */
+
+/** The states the conversation's rows write and its bars read. */
+class ChatRowStates {
+    val recall = mutableStateOf<Any?>(null)
+    val adminDelete = mutableStateOf<Any?>(null)
+    val react = mutableStateOf<Any?>(null)
+    val forward = mutableStateOf<Any?>(null)
+    val menu = mutableStateOf<Any?>(null)
+    val openMedia = mutableStateOf<Any?>(null)
+    val replyTo = mutableStateOf<Any?>(null)
+    val messages = mutableStateOf<List<ChatMessage>>(emptyList())
+    val names = mutableStateOf<Map<String, String>>(emptyMap())
+    val readTime = mutableStateOf<Long?>(null)
+    /** What the row keeps no screen logic for: its scroll and selection cells and bubble heights. */
+    val scroll = mutableStateOf<Any?>(null)
+    val selected = mutableStateOf<Any?>(null)
+    val highlighted = mutableStateOf<Any?>(null)
+    val deleting = mutableStateOf<Any?>(null)
+    val selecting = mutableStateOf<Any?>(null)
+    val heights = HashMap<String, String>()
+
+    /** The message the composer answers, or null. */
+    val reply: ChatMessage? get() = replyTo.value as? ChatMessage
+}
+
+/** A synced message as the row shows it: its media's reference once uploaded, reactions, a failed send. */
+internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
+    val media = message.attachment
+    val ref = media?.url?.let { MediaRef(it, media.digest.orEmpty(), unpadded(media.key), unpadded(media.nonce), media.size, media.name, false) }
+    val seconds = media?.durationMs?.takeIf { it > 0 }?.div(1000)
+    return ChatMessage(
+        message.eventId, message.body, message.ts, message.mine, message.sender, ref, media?.size ?: 0,
+        videoDurationSeconds = seconds.takeIf { media?.kind == "video" }, videoThumb = media?.thumb, mediaMime = media?.mime,
+        mediaName = media?.name, voiceSeconds = seconds.takeIf { media?.kind == "voice" }, waveform = media?.waveform,
+        replyTo = message.replyToId, deleted = message.deleted,
+        reactions = message.reactions.map { (emoji, users) -> ReactionSummary(emoji, users.size, me != null && me in users) },
+        redPacket = message.redPacket, delivery = if (message.error != null) DeliveryState.FAILED else DeliveryState.PUBLISHED,
+        system = message.system,
+    )
+}
+
+private fun unpadded(text: String?): ByteArray =
+    android.util.Base64.decode(text.orEmpty(), android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP)
+
+private fun toast(context: Context, res: Int) = Toast.makeText(context, StringResources.get(res), Toast.LENGTH_SHORT).show()
+
+/**
+ * The messages of [thread] ([threadId]) as ChatMessageItem rows; a link opens through [onOpenLink].
+ * The row's states land in [states]: recall and delete ask first, forward picks a chat, a media tap
+ * downloads and opens the file.
+ */
+@Composable
+internal fun ChatMessageList(
+    states: ChatRowStates, thread: ChatThread?, threadId: String, messages: List<LabMessage>, me: String?,
+    onOpenLink: (String) -> Unit, modifier: Modifier,
+) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val rows = messages.map { chatMessage(it, me) }
+    states.messages.value = rows
+    val defaultName = thread?.let { threadTitle(context, it) } ?: ""
+    states.names.value = remember(thread, ChatStore2.groupMembers(threadId)) {
+        val dm = thread?.direct
+        if (dm != null) mapOf(dm.peerInboxId to defaultName)
+        else ChatStore2.groupMembers(threadId).associate { it.inboxId to resolveContact(context, it.inboxId, it.address).name }
+    }
+    // The delivery label stands under this user's last message, while read receipts are on.
+    val lastOwn = rows.lastOrNull { it.isMine && !it.isSystem }?.id.orEmpty()
+    val receipts = context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)
+    val row = ChatMessageItem(
+        rows, thread, thread?.group, context, states.messages, states.heights, listState, scope, states.scroll, defaultName,
+        context.applicationContext, lastOwn, receipts, threadId, states.selected, states.highlighted, lifecycleOwner as androidx.lifecycle.v_2,
+        states.names, states.recall, states.adminDelete, states.readTime, states.react, states.forward, states.menu,
+        states.deleting, states.selecting, states.openMedia,
+    )
+    val links = remember(onOpenLink) { object : UriHandler { override fun openUri(uri: String) = onOpenLink(uri) } }
+    CompositionLocalProvider(LocalUriHandler provides links) {
+        LazyColumn(modifier, state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            items(rows.size) { index -> row.invoke(this, index, currentComposer, 0) }
+        }
+    }
+    // The newest message shows: on opening, and as messages come.
+    LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.size - 1) }
+    // The dialogs' sends run in the list's scope: a dialog leaves the screen as its send starts.
+    MessageMenuDialog(states, threadId, scope)
+    RecallDialog(states.recall, threadId, scope)
+    RecallDialog(states.adminDelete, threadId, scope)
+    ForwardDialog(states.forward, threadId, scope)
+    // A media tap (ChatMessageItemRef 6): downloaded, decrypted and opened as ChatAttachmentItem does.
+    val media = states.openMedia.value as? MediaRef
+    LaunchedEffect(media) {
+        media ?: return@LaunchedEffect
+        states.openMedia.value = null
+        val message = rows.firstOrNull { it.attachment == media }
+        val mime = message?.mediaMime ?: "application/octet-stream"
+        val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(media, mime) } }.getOrNull()
+        if (blob == null) toast(context, R.string.media_expired)
+        else writeAndOpen(context, blob.data, message?.mediaName ?: media.filename, false, mime)
+    }
+}
+
+/** The question before a recall (an own message) or delete (another's, by a group admin): the redaction naming it. */
+@Composable
+private fun RecallDialog(state: MutableState<Any?>, threadId: String, scope: CoroutineScope) {
+    val message = state.value as? ChatMessage ?: return
+    val context = LocalContext.current
+    AlertDialog(
+        onDismissRequest = { state.value = null },
+        title = { DeleteMessageComposable(message, 2).invoke(currentComposer, 0) },
+        text = { DeleteMessageComposable(message, 3).invoke(currentComposer, 0) },
+        confirmButton = {
+            TextButton(onClick = {
+                state.value = null
+                scope.launch {
+                    runCatching { AccountRepository.recallMessage(threadId, message.id) }.onFailure { toast(context, R.string.action_failed) }
+                }
+            }) { DeleteMessageComposable(message, 0).invoke(currentComposer, 0) }
+        },
+        dismissButton = { TextButton(onClick = { state.value = null }) { Text(StringResources.get(R.string.cancel)) } },
+    )
+}
+
+/** Forward (SetStateAction 3): the other chats; the chosen one gets the message ([MessageForwarder]), the result shows. */
+@Composable
+private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: CoroutineScope) {
+    val message = state.value as? ChatMessage ?: return
+    val context = LocalContext.current
+    val result = remember { mutableStateOf<Any?>(null) }
+    ChatStore2.dataVersion()
+    val targets = ChatStore2.getActiveThreads().filter { it.id != threadId }
+    AlertDialog(
+        onDismissRequest = { state.value = null },
+        title = { Text(StringResources.get(R.string.forward_message)) },
+        text = {
+            Column {
+                for (thread in targets) {
+                    Text(threadTitle(context, thread), Modifier.fillMaxWidth().clickable {
+                        state.value = null
+                        scope.launch {
+                            MessageForwarder(listOf(thread), message, context, result).run()
+                            Toast.makeText(context, result.value.toString(), Toast.LENGTH_SHORT).show()
+                        }
+                    }.padding(vertical = 10.dp))
+                }
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = { state.value = null }) { Text(StringResources.get(R.string.cancel)) } },
+    )
+}
+
+/**
+ * The long-pressed message's menu (a dialog): its quick reactions while SetStateAction 2 holds it
+ * (an emoji this user already gave is taken back), reply, copy, forward, recall or delete.
+ */
+@Composable
+private fun MessageMenuDialog(states: ChatRowStates, threadId: String, scope: CoroutineScope) {
+    val menu = states.menu.value as? MessageMenu ?: return
+    // A message still on its way has no event id to react to, answer or recall yet.
+    if (AccountRepository.state.value.messages.firstOrNull { it.eventId == menu.message.id }?.pending != false) return
+    val context = LocalContext.current
+    val message = menu.message
+    val close = { states.menu.value = null; states.react.value = null }
+    AlertDialog(
+        onDismissRequest = close,
+        text = {
+            Column {
+                if (states.react.value === message) {
+                    Row(Modifier.horizontalScroll(rememberScrollState())) {
+                        for (emoji in quickReactions) {
+                            val remove = message.reactions.any { it is ReactionSummary && it.emoji == emoji && it.mine }
+                            TextButton(onClick = {
+                                close()
+                                scope.launch {
+                                    runCatching { AccountRepository.sendReaction(threadId, message.id, emoji, remove) }
+                                        .onFailure { toast(context, R.string.action_failed) }
+                                }
+                            }) { Text(emoji) }
+                        }
+                    }
+                }
+                TextButton(onClick = { close(); states.replyTo.value = message }) { Text(StringResources.get(R.string.reply)) }
+                if (message.attachment == null && message.text.isNotBlank()) {
+                    TextButton(onClick = {
+                        close()
+                        BiometricLockHelper.copyToClipboard(context, message.text)
+                        toast(context, R.string.copied)
+                    }) { Text(StringResources.get(R.string.copy)) }
+                }
+                TextButton(onClick = { close(); menu.onForward() }) { Text(StringResources.get(R.string.forward)) }
+                menu.onRecall?.let { recall ->
+                    TextButton(onClick = { close(); recall() }) { DeleteMessageComposable(message, 0).invoke(currentComposer, 0) }
+                }
+            }
+        },
+        confirmButton = {},
+        dismissButton = { TextButton(onClick = close) { Text(StringResources.get(R.string.cancel)) } },
+    )
+}
+
+/** Over the composer: the message being answered (the first commit's reply bar: "Reply" and its sender, its text, a close button). */
+@Composable
+internal fun ChatReplyBar(states: ChatRowStates, defaultName: String) {
+    val context = LocalContext.current
+    val reply = states.reply ?: return
+    Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.width(3.dp).height(30.dp).background(MaterialTheme.colorScheme.primary))
+        Spacer(Modifier.width(8.dp))
+        Column(Modifier.weight(1f)) {
+            Text(
+                StringResources.get(R.string.reply) + " " + quoteSenderName(context, states.names, defaultName, reply),
+                color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall,
+            )
+            Text(quotePreview(reply), color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1, style = MaterialTheme.typography.labelMedium)
+        }
+        IconButton(onClick = StateAction(0, states.replyTo)) { Icon(Icons.Filled.Close, StringResources.get(R.string.cancel)) }
+    }
+}
