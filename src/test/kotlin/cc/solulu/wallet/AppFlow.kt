@@ -18,7 +18,11 @@ import org.robolectric.shadows.ShadowLooper
  * the controller of its navigation host, and the screen's semantics nodes.
  */
 object AppFlow {
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    /** A menu's popup can open: infinite animations end at once ([ComposeFrames.finiteAnimations]; each flow has its own JVM). */
+    fun start(): MainActivity {
+        ComposeFrames.finiteAnimations(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
 
     fun idle() = ShadowLooper.idleMainLooper()
 

@@ -1,0 +1,122 @@
+package app.navigation
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.lab.AccountRepository
+import cc.solulu.wallet.AppFlow
+import cc.solulu.wallet.ComposeFrames
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 12: a group admin's member menu in route chatgroupinfo/{threadId} (a DropdownMenu, its own window). */
+@RunWith(RobolectricTestRunner::class)
+class GroupInfoRouteTest {
+    private val server = MockWebServer()
+    init { ComposeFrames.reset(); ComposeFrames.finiteAnimations(true) }
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    private val activity = controller.get()
+    private val changes = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
+    @Volatile private var bob: String? = "member"
+
+    @Before
+    fun signIn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.orEmpty()
+                val body = when (path) {
+                    "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group","name":"Friends","my_role":"admin",
+                        "members":[{"user_id":"@me:lab","role":"admin"}${bob?.let { """,{"user_id":"@bob:lab","role":"$it"}""" }.orEmpty()}]}]}"""
+                    "/v1/rooms/!g/role", "/v1/rooms/!g/kick" -> {
+                        changes.add(request)
+                        bob = if (path.endsWith("kick")) null else JSONObject(request.body.clone().readUtf8()).getString("role")
+                        "{}"
+                    }
+                    else -> "{}"
+                }
+                return MockResponse().setBody(body)
+            }
+        }
+        signInToDirectRoom(server, activity)
+    }
+
+    @After
+    fun signOut() {
+        app.chat.ChatSession.inboxId.value = null
+        runBlocking { AccountRepository.resetLocalState(activity, "test") }
+        server.shutdown()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ComposeFrames.finiteAnimations(false)
+        ComposeFrames.reset()
+    }
+
+    @Test
+    fun anAdminMakesAMemberAdminAndRemovesThem() {
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
+        }
+        AppFlow.idle()
+        nav.navigate("chatgroupinfo/!g")
+        waitFor { "Friends" in texts() }
+
+        openMenu()
+        click("Make admin")
+        // Bob's row now reads Admin too (the list reloaded after the change).
+        waitFor { admins() == 2 }
+        assertEquals("POST" to """{"user":"@bob:lab","role":"admin"}""", changes.single().let { it.method to it.body.clone().readUtf8() })
+
+        openMenu()
+        click("Remove")
+        click("Confirm")
+        waitFor { changes.size == 2 && admins() == 1 }
+        assertEquals("/v1/rooms/!g/kick" to """{"user":"@bob:lab"}""", changes[1].let { it.path to it.body.readUtf8() })
+    }
+
+    private fun admins() = texts().count { it == "Admin" }
+
+    private fun nodes() = AppFlow.nodes(activity)
+
+    private fun texts() = nodes().flatMap { AppFlow.texts(it) }
+
+    /** The member row's menu button: the one clickable that neither shows nor names anything. */
+    private fun openMenu() {
+        nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null }.config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+    }
+
+    private fun click(text: String) {
+        nodes().last { text in AppFlow.texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; on screen: ${texts()}" }
+            Thread.sleep(10)
+            AppFlow.idle()
+        }
+    }
+}
