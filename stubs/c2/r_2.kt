@@ -69,4 +69,18 @@ interface r_2 : Composer {
 
     /** endRestartGroup */
     fun t(): c2_2?
+
+    // ComposerImpl's private fields that `app.ui.DispatchAction` kind 1 swaps (the runtime's own
+    // code, merged by R8; nothing in the app builds that kind, so these are never read).
+    /** the composer's snapshot-tracking state */
+    var M: TrackingState
+
+    /** the group being composed */
+    var G: o2_2?
+
+    /** the pending group indexes */
+    var o_2: Any?
+
+    /** the pending insert */
+    var v: Any?
 }

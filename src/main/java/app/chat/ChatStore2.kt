@@ -190,7 +190,7 @@ object ChatStore2 {
     fun groupMembers(threadId: String): List<GroupMember> = roomMembers[threadId].orEmpty()
 
     @JvmStatic
-    fun getMembers(thread: ChatThread): List<GroupMember> = groupMembers(thread.id)
+    fun getMembers(thread: ChatThread?): List<GroupMember> = thread?.let { groupMembers(it.id) }.orEmpty()
 
     /**
      * Reloads the rooms from the chat server (`GET /v1/rooms`) and rebuilds the threads: a `dm`

@@ -25,6 +25,9 @@ data class GroupLink(
     else
         "https://links.example/g/${SessionScope.encode(groupId)}?t=$token"
 
+    /** The share link (`app.ui.DispatchAction` kind 12, the group's share text). */
+    fun link(): String = toShareUrl()
+
     override fun toString(): String =
         "GroupLink(groupId=$groupId, by=$by, name=$name, token=$token)"
 

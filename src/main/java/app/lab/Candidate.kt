@@ -6,7 +6,11 @@ package app.lab
  */
 data class Candidate(
     val id: String,
-    val firstAttemptMs: Long?,
+    @JvmField val firstAttemptMs: Long?,
     val receivedAt: Long,
-    val unreadable: Boolean
-)
+    @JvmField val unreadable: Boolean
+) {
+    /** The id (the cached file's path) under the names the eviction and its order read. */
+    val path: String get() = id
+    val eventId: String get() = id
+}

@@ -6,7 +6,7 @@ import java.util.Comparator
  * 主键 [delegate]；主键相等时按有效时间升序：
  * ageBucket()==1 → firstAttemptMs；不可读 → 0；其余 → receivedAt。
  */
-internal class FallbackOrderComparator(private val delegate: Comparator<Candidate>, private val baseline: Long) :
+internal class FallbackOrderComparator(private val delegate: Comparator<in Candidate>, private val baseline: Long) :
     Comparator<Candidate> {
     /**
      * On ties, unreadable candidates outside bucket 1 use time 0, so they sort first.

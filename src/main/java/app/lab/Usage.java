@@ -14,6 +14,15 @@ public final class Usage {
         this.bytes = bytes;
     }
 
+    /** The record count and byte total under the names the cache eviction reads. */
+    public final int getFileCount() {
+        return this.records;
+    }
+
+    public final long getTotalBytes() {
+        return this.bytes;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -63,7 +63,7 @@ class SortComparator(val context: Any, val kind: Int) : Comparator<Any?> {
             // The context comparator decides first; equal candidates fall back to ascending
             // eventId.
             4 -> {
-                val i = (context as FallbackOrderComparator).compare(a, b)
+                val i = (context as FallbackOrderComparator).compare(a as Candidate, b as Candidate)
                 if (i != 0) return i
                 var aa = (a as Candidate).eventId.compareTo((b as Candidate).eventId)
                 aa
@@ -88,7 +88,7 @@ class SortComparator(val context: Any, val kind: Int) : Comparator<Any?> {
             }
 
             5 -> {
-                val i = (context as ItemComparator<GroupMember>).compare(a as GroupMember, b as GroupMember)
+                val i = (context as ItemComparator).compare(a as GroupMember, b as GroupMember)
                 if (i != 0) return i
                 // Ties are broken by address.
                 var aa = a.address.compareTo((b as GroupMember).address)

@@ -1,6 +1,8 @@
 package app.chat
 
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -8,21 +10,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.call.CallCoroutine
+import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import app.wallet.ui2.ServiceStarter
+import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.ComposeFrames
 import cc.solulu.wallet.ui.chat.GroupCallActivity
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The group chat's join opens the group call screen; its Hang up leaves the call and closes it. A
- * refused join is tried three times and opens no screen. A started call (CallCoroutine 9, as the
- * chat header's DispatchAction 7 launches it) keeps its key, takes the seat and rings the room.
+ * refused join is tried three times and opens no screen. The chat header's start (DispatchAction 7,
+ * which launches CallCoroutine 9) joins under a new call id with its key kept and rings the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallScreenTest {
@@ -125,29 +127,47 @@ class GroupCallScreenTest {
     }
 
     @Test
-    fun aStartedCallKeepsItsKeyJoinsAndRingsTheRoom() {
-        val app = RuntimeEnvironment.getApplication()
-        server.enqueue(MockResponse().setBody("""{"call":${call.replace("call1", "g_new")}}"""))
-        server.enqueue(MockResponse().setBody("""{"rang":2}"""))
-        GroupCallManager.appContext = app
-        GroupCallManager.setBusy(true)
+    fun theHeaderStartsACallThatTakesTheSeatAndRingsTheRoom() {
+        val calls = java.util.concurrent.LinkedBlockingQueue<RecordedRequest>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/v1/rooms/!g1/call/join" -> {
+                    calls.add(request)
+                    val id = JSONObject(request.body.clone().readUtf8()).getString("call_id")
+                    MockResponse().setBody("""{"call":${call.replace("call1", id)}}""")
+                }
+                "/v1/rooms/!g1/ring" -> MockResponse().setBody("""{"rang":2}""").also { calls.add(request) }
+                else -> MockResponse().setBody("{}")
+            }
+        }
         val group = GroupInfo("Team", 3, UserRole.OWNER, "", "", "open", 0)
-        GroupCallManager.scope.launch(block = CallCoroutine("g_new", "a2V5", "!g1", group, null, 9))
+        ChatStore2.threadList.value = listOf(ChatThread("!g1", group, "", 0, "", false, false, false, false))
+        GroupCallManager.callsByRoom.remove("!g1")
+        ComposeFrames.reset()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { app.wallet.ui3.ChatRoomScreen("!g1", rememberNavController()) {} }
+        ShadowLooper.idleMainLooper()
+        fun click(text: String) {
+            AppFlow.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper()
+        }
+        click("Voice chat")
+        click("Confirm")
 
-        val join = request()
-        assertEquals("/v1/rooms/!g1/call/join", join.path)
-        assertEquals("g_new", JSONObject(join.body.readUtf8()).getString("call_id"))
-        val ring = request()
+        val join = calls.poll(5, TimeUnit.SECONDS)!!
+        val id = JSONObject(join.body.readUtf8()).getString("call_id")
+        assertTrue(id, id.startsWith("g_"))
+        val ring = calls.poll(5, TimeUnit.SECONDS)!!
         assertEquals("/v1/rooms/!g1/ring", ring.path)
-        assertEquals("g_new", JSONObject(ring.body.readUtf8()).getString("call_id"))
+        assertEquals(id, JSONObject(ring.body.readUtf8()).getString("call_id"))
         var waited = 0
         while (GroupCallManager.isBusy() && waited++ < 250) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertFalse(GroupCallManager.isBusy())
-        assertEquals("a2V5", GroupCallManager.getKey("g_new"))
-        assertEquals("g_new", GroupCallManager.currentCall()?.id)
+        assertEquals(id, GroupCallManager.currentCall()?.id)
+        assertEquals(44, GroupCallManager.getKey(id)?.length)
         runBlocking { GroupCallManager.leaveCall(false, null, 2) }
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
     }

@@ -83,6 +83,43 @@ object BiometricLockHelper {
         if (app.chat.ChatStore2.pendingShare.value == share) app.chat.ChatStore2.pendingShare.value = null
     }
 
+    /**
+     * [LoadDataCoroutine] kind 0: [thread]'s latest messages fetched from its room (a page of 50)
+     * into [output], oldest first, [loading] on meanwhile; nothing without a thread.
+     */
+    @JvmStatic
+    suspend fun loadConversationMessages(thread: app.chat.ChatThread?, loading: MutableState<Any?>?, output: MutableState<Any?>) {
+        if (thread == null) return
+        loading?.value = true
+        try {
+            app.lab.AccountRepository.fetchMessages(thread.id, 50, 0L)
+            output.value = app.lab.AccountRepository.state.value.messages
+                .filter { it.roomId == thread.id && !it.deleted }.sortedBy { it.ts }
+        } finally {
+            loading?.value = false
+        }
+    }
+
+    /**
+     * [LoadDataCoroutine] kind 3: [thread]'s members as the server now lists them
+     * ([app.lab.AccountRepository.loadMembers]) into [output], [loading] on meanwhile.
+     */
+    @JvmStatic
+    suspend fun loadAccountData(
+        repository: app.lab.AccountRepository,
+        thread: app.chat.ChatThread?,
+        loading: MutableState<Any?>?,
+        output: MutableState<Any?>,
+    ) {
+        if (thread == null) return
+        loading?.value = true
+        try {
+            output.value = repository.loadMembers(thread)
+        } finally {
+            loading?.value = false
+        }
+    }
+
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)

@@ -27,6 +27,15 @@ class LoadDataCoroutine(
      */
     constructor(source: ChatThread?, output: MutableState<Any?>, kind: Int) : this(source, null, output, kind)
 
+    /**
+     * `app.ui.DispatchAction` kind 10's form (a context and a file, kind 17, on the IO dispatcher):
+     * the tree holds no such load and nothing builds that kind, so it refuses.
+     */
+    constructor(context: android.content.Context, file: java.io.File, unused: Any?, kind: Int) :
+        this(null, null, androidx.compose.runtime.mutableStateOf(null), kind) {
+        throw UnsupportedOperationException("LoadDataCoroutine kind $kind ($file) is not in the tree")
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             1, 2 -> {
