@@ -100,6 +100,11 @@ object BiometricLockHelper {
         }
     }
 
+    /** [loadConversationMessages] under the name its suspend frame (`WalletDataContinuation`) calls. */
+    @JvmStatic
+    suspend fun restoreWalletData(thread: app.chat.ChatThread?, loading: MutableState<Any?>?, output: MutableState<Any?>) =
+        loadConversationMessages(thread, loading, output)
+
     /**
      * [LoadDataCoroutine] kind 3: [thread]'s members as the server now lists them
      * ([app.lab.AccountRepository.loadMembers]) into [output], [loading] on meanwhile.
@@ -119,6 +124,15 @@ object BiometricLockHelper {
             loading?.value = false
         }
     }
+
+    /** [loadAccountData] under the name its suspend frame (`ContinuationHolder`) calls. */
+    @JvmStatic
+    suspend fun resumeLoad(
+        repository: app.lab.AccountRepository,
+        thread: app.chat.ChatThread?,
+        loading: MutableState<Any?>?,
+        output: MutableState<Any?>,
+    ) = loadAccountData(repository, thread, loading, output)
 
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
