@@ -49,6 +49,8 @@ class GroupCallScreenTest {
     @Before
     fun setUp() {
         startChatServer(server, RuntimeEnvironment.getApplication())
+        // A one-to-one call another test left would make the start refuse (busy).
+        CallManager.setCurrentCall(null)
         GroupCallManager.setCurrentCall(null)
         GroupCallManager.setBusy(false)
     }
@@ -155,10 +157,18 @@ class GroupCallScreenTest {
         click("Voice chat")
         click("Confirm")
 
-        val join = calls.poll(5, TimeUnit.SECONDS)!!
+        // The next call request, the main looper pumped while the call code waits on it.
+        fun next(): RecordedRequest {
+            repeat(250) {
+                calls.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
+                ShadowLooper.idleMainLooper()
+            }
+            error("no request: ${GroupCallManager.messageFlow.value}")
+        }
+        val join = next()
         val id = JSONObject(join.body.readUtf8()).getString("call_id")
         assertTrue(id, id.startsWith("g_"))
-        val ring = calls.poll(5, TimeUnit.SECONDS)!!
+        val ring = next()
         assertEquals("/v1/rooms/!g1/ring", ring.path)
         assertEquals(id, JSONObject(ring.body.readUtf8()).getString("call_id"))
         var waited = 0
