@@ -80,7 +80,8 @@ class CallScreenTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CallActivity::class.java.name, intent.component?.className)
 
-        val activity = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val texts = nodes(activity).flatMap { it.texts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("0xPEER", "Incoming voice call", "Decline", "Answer")))
@@ -99,5 +100,6 @@ class CallScreenTest {
         assertEquals("accept", signal.getString("action"))
         assertEquals("call-answered", signal.getString("call_id"))
         assertEquals(CallPhase.CONNECTING, CallManager.currentPhase().kind)
+        controller.pause().stop().destroy()
     }
 }
