@@ -180,6 +180,12 @@ fun AccountScreen(onBack: () -> Unit) {
 
                 InputField(bio ?: "", { bio = it }, "Bio (optional)", singleLine = false)
 
+                // The photo picker (nothing launched photoPicker): its pick is saved as the avatar.
+                TextButton(onClick = {
+                    photoPicker.launch(androidx.activity.result.PickVisualMediaRequest(
+                        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly))
+                }) { Text(Strings.get(R.string.change_avatar)) }
+
                 if (hasAvatar && !removeAvatar) {
                     // Clears any picked photo so a pick and a removal are never pending together.
                     TextButton(onClick = { avatarDataUri = null; removeAvatar = true }) { Text("Remove photo") }

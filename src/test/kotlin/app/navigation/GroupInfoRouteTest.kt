@@ -50,6 +50,8 @@ class GroupInfoRouteTest {
                         bob = if (path.endsWith("kick")) null else JSONObject(request.body.clone().readUtf8()).getString("role")
                         "{}"
                     }
+                    "/v1/rooms/!g/leave" -> { changes.add(request); "{}" }
+                    "/v1/rooms/!g/invite-link" -> """{"url":"https://links.example/g/g?t=abc","token":"abc"}"""
                     else -> "{}"
                 }
                 return MockResponse().setBody(body)
@@ -91,6 +93,49 @@ class GroupInfoRouteTest {
         click("Confirm")
         waitFor { changes.size == 2 && admins() == 1 }
         assertEquals("/v1/rooms/!g/kick" to """{"user":"@bob:lab"}""", changes[1].let { it.path to it.body.readUtf8() })
+    }
+
+    @Test
+    fun theGroupsLinkAndQrCodeComeFromTheServer() {
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
+        }
+        AppFlow.idle()
+        nav.navigate("chatgroupinfo/!g")
+        waitFor { "Friends" in texts() }
+        // The group as the room sync knows it (the invite job reads the synced rooms).
+        AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
+            listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
+        click("Group QR code and link")
+        waitFor { "https://links.example/g/g?t=abc" in texts() }
+    }
+
+    @Test
+    fun aReportedGroupIsLeft() {
+        val reports = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+        val hosts = app.chat.LocalHosts().start { host, request ->
+            // The chat server's requests pass through the same client: they go on to the chat server's answers.
+            if (host != "api.exampleapp.example") server.dispatcher.dispatch(request)
+            else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
+        }
+        try {
+            lateinit var nav: NavHostController
+            activity.setContent {
+                nav = rememberNavController()
+                NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
+            }
+            AppFlow.idle()
+            nav.navigate("chatgroupinfo/!g")
+            waitFor { "Friends" in texts() }
+            click("Report and leave")
+            click("Spam")
+            waitFor { changes.any { it.path == "/v1/rooms/!g/leave" } }
+            assertEquals(listOf("group", "spam", "!g"), reports.single().let { listOf(it.getString("scope"), it.getString("reason"), it.getString("conversationId")) })
+        } finally {
+            hosts.stop()
+        }
     }
 
     private fun admins() = texts().count { it == "Admin" }

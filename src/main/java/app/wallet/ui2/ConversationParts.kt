@@ -2,6 +2,7 @@ package app.wallet.ui2
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
@@ -75,7 +77,7 @@ internal fun ChatScreenHost(
     thread, showChoiceDialog, showThreadDialog, showAddressDialog,
 )(padding)
 
-/** The peer's wallet address, selectable, with a copy button. */
+/** The peer's wallet address: its QR code (the page's "their QR code" row) and the text, selectable, with a copy button. */
 @Composable
 internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -89,7 +91,12 @@ internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
             }) { Text(StringResources.get(R.string.copy)) }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(StringResources.get(R.string.close)) } },
-        text = { SelectionContainer { Text(address) } },
+        text = {
+            Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+                app.pin.PinFieldView.Render(address, Modifier.background(Color.White).padding(12.dp).size(200.dp), 0)
+                SelectionContainer { Text(address) }
+            }
+        },
     )
 }
 

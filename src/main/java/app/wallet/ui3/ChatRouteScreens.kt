@@ -55,6 +55,15 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.call.ChatActionLambda
+import app.call.WalletActionJob
+import app.chat.ReportReason
+import app.wallet.ui2.reportLeaveJob
+import app.pin.PinFieldView
+import app.wallet.ui2.copyText
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.ui.graphics.Color
 import app.chat.ChainRegistry
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -394,6 +403,14 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
     val removing = remember { mutableStateOf<GroupMember?>(null) }
     val handingOver = remember { mutableStateOf<GroupMember?>(null) }
     val transferFailed = remember { mutableStateOf(false) }
+    // The group's QR code and link (WalletActionJob 6: the cached link first, then the server's).
+    val showInvite = remember { mutableStateOf(false) }
+    val inviteLoading = remember { mutableStateOf(false) }
+    val inviteLink = remember { mutableStateOf<String?>(null) }
+    val invitePolicy = remember { mutableStateOf("") }
+    // The group's report and leave (reportLeaveJob), after its reason is picked.
+    val reporting = remember { mutableStateOf(false) }
+    val reportBusy = remember { mutableStateOf(false) }
     Scaffold(topBar = { ChatRouteBar(R.string.group_info, { navController.popBackStack() }) }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
@@ -404,6 +421,10 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     OutlinedButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 0).invoke() }, Modifier.fillMaxWidth()) {
                         Text(StringResources.get(R.string.add_members))
                     }
+                    if (thread != null) OutlinedButton(onClick = {
+                        showInvite.value = true
+                        scope.launch { WalletActionJob(null, thread, inviteLoading, inviteLink, invitePolicy, null, 6).invoke(null) }
+                    }, Modifier.fillMaxWidth()) { Text(StringResources.get(R.string.group_qr_and_link)) }
                     Spacer(Modifier.height(12.dp))
                     Text(StringResources.get(R.string.members), style = MaterialTheme.typography.labelLarge)
                     for (line in listOf(memberError.value, if (transferFailed.value) StringResources.get(R.string.transfer_failed) else "")) {
@@ -427,6 +448,9 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                 HorizontalDivider()
                 TextButton(onClick = { confirmLeave.value = true }, Modifier.padding(16.dp)) {
                     Text(StringResources.get(R.string.leave_group), color = MaterialTheme.colorScheme.error)
+                }
+                if (thread != null) TextButton(onClick = { reporting.value = true }, Modifier.padding(horizontal = 16.dp)) {
+                    Text(StringResources.get(R.string.report_and_leave), color = MaterialTheme.colorScheme.error)
                 }
             }
         }
@@ -461,6 +485,56 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                 ChatActionCoroutine(activity, context, thread, member, { Unit }, busy, transferFailed).invoke(null)
             }
         }
+    }
+    if (reporting.value && thread != null) {
+        AlertDialog(
+            onDismissRequest = { reporting.value = false },
+            title = { Text(StringResources.get(R.string.report_group_title, info?.name.orEmpty())) },
+            text = {
+                Column {
+                    for (reason in ReportReason.entries) {
+                        Text(StringResources.get(reason.labelRes), Modifier.fillMaxWidth().clickable(enabled = !reportBusy.value) {
+                            val result = mutableStateOf("")
+                            reporting.value = false
+                            scope.launch {
+                                runCatching {
+                                    @Suppress("UNCHECKED_CAST")
+                                    reportLeaveJob(context, thread, { navController.popBackStack("main", false) },
+                                        reportBusy as app.callbacks.i1_2<Boolean>, mutableStateOf(reason) as app.callbacks.i1_2<ReportReason>,
+                                        result as app.callbacks.i1_2<String>)
+                                }
+                                Toast.makeText(context, result.value.ifEmpty { StringResources.get(R.string.action_failed) },
+                                    Toast.LENGTH_SHORT).show()
+                            }
+                        }.padding(vertical = 11.dp), color = MaterialTheme.colorScheme.error)
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { reporting.value = false }) { Text(StringResources.get(R.string.cancel)) } },
+        )
+    }
+    if (showInvite.value) {
+        val link = inviteLink.value
+        AlertDialog(
+            onDismissRequest = { showInvite.value = false },
+            title = { Text(StringResources.get(R.string.group_qr_and_link)) },
+            text = {
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    if (inviteLoading.value) CircularProgressIndicator()
+                    if (!link.isNullOrEmpty()) {
+                        PinFieldView.Render(link, Modifier.background(Color.White).padding(12.dp).size(200.dp), 0)
+                        SelectionContainer { Text(link) }
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = !link.isNullOrEmpty(), onClick = { copyText(context, link.orEmpty()); showInvite.value = false }) {
+                    Text(StringResources.get(R.string.copy_link))
+                }
+            },
+            dismissButton = { TextButton(onClick = { showInvite.value = false }) { Text(StringResources.get(R.string.close)) } },
+        )
     }
     if (showTransfer.value) {
         AlertDialog(
