@@ -213,7 +213,7 @@ object WalletScreens {
             showBack = true,
             onBack = { navController.popBackStack() },
             onOpenTxHistory = { onOpenPeerTx(it ?: inboxId) },
-            onOpenChat = onOpenChat,
+            onOpenChat = { onOpenChat(peerThread(it)) },
             onConversationEnded = { navController.popBackStack() },
         )
 
@@ -226,9 +226,15 @@ object WalletScreens {
             showBack = true,
             onBack = { navController.popBackStack() },
             onOpenTxHistory = { navController.navigate("chatpeertx/${it ?: inboxId}") },
-            onOpenChat = { navController.navigate("chat/$it") },
+            onOpenChat = { navController.navigate("chat/${peerThread(it)}") },
             onConversationEnded = { navController.popBackStack() },
         )
+
+    /**
+     * The page's send-message button hands on the peer's chat identity (`/v1/identity/resolve`);
+     * route chat/{threadId} takes a room: the direct chat with that peer, when there is one.
+     */
+    private fun peerThread(identity: String) = app.chat.ChatStore2.findByPeer(identity)?.id ?: identity
     // The chat routes the tree has no screen for, written plainly from their routes (ChatRouteScreens.kt).
 
     @Composable
