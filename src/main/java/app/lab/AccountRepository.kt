@@ -1033,12 +1033,7 @@ object AccountRepository {
     ) {
         val me = state.value.userId ?: throw LabException("未登录", 0)
         val durationMs = (voiceSeconds ?: durationSeconds ?: 0) * 1000
-        val kind = when {
-            !waveform.isNullOrEmpty() -> "voice"
-            mime.startsWith("image/") -> "image"
-            mime.startsWith("video/") -> "video"
-            else -> "file"
-        }
+        val kind = mediaKind(mime, waveform)
         val localId = "local-" + java.util.UUID.randomUUID()
         val now = System.currentTimeMillis()
         val attachment = LabAttachment(kind, mime, fileName, data.size, 0, 0, null, null, null, null, durationMs, thumb, waveform)
@@ -1064,6 +1059,14 @@ object AccountRepository {
      * same upload and key ([url], [key], [nonce] as [MediaUploader] writes them, the ciphertext's
      * [digest] and [size]), nothing uploaded again. A pending local copy shows at once.
      */
+    /** A sent file's kind as the media message names it: a voice note (it has a waveform), a picture, a video or a file. */
+    private fun mediaKind(mime: String, waveform: String?): String = when {
+        !waveform.isNullOrEmpty() -> "voice"
+        mime.startsWith("image/") -> "image"
+        mime.startsWith("video/") -> "video"
+        else -> "file"
+    }
+
     @JvmStatic
     suspend fun forwardAttachment(
         roomId: String, url: String, key: String, nonce: String, digest: String, size: Int, fileName: String,
@@ -1071,12 +1074,7 @@ object AccountRepository {
     ) {
         val me = state.value.userId ?: throw LabException("未登录", 0)
         val durationMs = (voiceSeconds ?: durationSeconds ?: 0) * 1000
-        val kind = when {
-            !waveform.isNullOrEmpty() -> "voice"
-            mime.startsWith("image/") -> "image"
-            mime.startsWith("video/") -> "video"
-            else -> "file"
-        }
+        val kind = mediaKind(mime, waveform)
         val localId = "local-" + java.util.UUID.randomUUID()
         val now = System.currentTimeMillis()
         val attachment = LabAttachment(kind, mime, fileName, size, 0, 0, url, key, nonce, digest, durationMs, thumb, waveform)
