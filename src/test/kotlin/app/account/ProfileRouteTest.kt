@@ -1,9 +1,9 @@
 package app.account
 
+import cc.solulu.wallet.AppFlow
 import app.chat.startChatServer
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,13 +13,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import app.lab.EchoOlmMachine
 import app.lab.LabRoom
 import app.lab.LabState
-import app.navigation.AppNavGraph
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -64,12 +61,7 @@ class ProfileRouteTest {
         server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setBody("""{"event_id":"${'$'}p"}"""))
 
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-        }
-        ShadowLooper.idleMainLooper()
+        val nav = AppFlow.showGraph(activity)
         nav.navigate("mynickname")
         // Frames and the navigation's fade follow the main looper's clock.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

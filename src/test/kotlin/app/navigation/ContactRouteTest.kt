@@ -1,11 +1,8 @@
 package app.navigation
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.ComposeFrames
@@ -52,12 +49,7 @@ class ContactRouteTest {
             })
         }
         signInToDirectRoom(server, activity)
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-        }
-        AppFlow.idle()
+        val nav = AppFlow.showGraph(activity)
         nav.navigate("chatcontact/@bob:lab")
         AppFlow.idle()
         AppFlow.nodes(activity).last { "Send message" in AppFlow.texts(it) && it.config.getOrNull(

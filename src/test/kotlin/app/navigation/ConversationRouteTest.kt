@@ -1,14 +1,12 @@
 package app.navigation
 
+import cc.solulu.wallet.AppFlow
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import app.lab.EchoOlmMachine
 import app.lab.LabRoom
@@ -264,11 +262,7 @@ class ConversationRouteTest {
     private fun JSONOf(request: RecordedRequest) = org.json.JSONObject(request.body.clone().readUtf8())
 
     private fun openChat() {
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-        }
-        ShadowLooper.idleMainLooper()
+        nav = AppFlow.showGraph(activity)
         nav.navigate("chat/!r")
         waitFor { "hello" in texts() }
     }

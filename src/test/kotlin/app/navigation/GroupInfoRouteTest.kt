@@ -1,13 +1,10 @@
 package app.navigation
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.ComposeFrames
@@ -73,12 +70,7 @@ class GroupInfoRouteTest {
 
     @Test
     fun anAdminMakesAMemberAdminAndRemovesThem() {
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-        }
-        AppFlow.idle()
+        val nav = AppFlow.showGraph(activity)
         nav.navigate("chatgroupinfo/!g")
         waitFor { "Friends" in texts() }
 
@@ -97,12 +89,7 @@ class GroupInfoRouteTest {
 
     @Test
     fun theGroupsLinkAndQrCodeComeFromTheServer() {
-        lateinit var nav: NavHostController
-        activity.setContent {
-            nav = rememberNavController()
-            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-        }
-        AppFlow.idle()
+        val nav = AppFlow.showGraph(activity)
         nav.navigate("chatgroupinfo/!g")
         waitFor { "Friends" in texts() }
         // The group as the room sync knows it (the invite job reads the synced rooms).
@@ -121,12 +108,7 @@ class GroupInfoRouteTest {
             else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
         }
         try {
-            lateinit var nav: NavHostController
-            activity.setContent {
-                nav = rememberNavController()
-                NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
-            }
-            AppFlow.idle()
+            val nav = AppFlow.showGraph(activity)
             nav.navigate("chatgroupinfo/!g")
             waitFor { "Friends" in texts() }
             click("Report and leave")

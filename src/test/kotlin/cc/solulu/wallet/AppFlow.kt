@@ -1,6 +1,8 @@
 package cc.solulu.wallet
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,6 +12,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.AppNavGraph
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
@@ -25,6 +31,17 @@ object AppFlow {
     }
 
     fun idle() = ShadowLooper.idleMainLooper()
+
+    /** The app's navigation graph (AppNavGraph, from "welcome") as [activity]'s content; its controller. */
+    fun showGraph(activity: ComponentActivity): NavHostController {
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "welcome") { AppNavGraph(nav) }
+        }
+        idle()
+        return nav
+    }
 
     /** The nodes of every window's composition (the activity's and its dialogs'). */
     fun nodes(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
