@@ -335,6 +335,10 @@ internal fun parseChatAddress(raw: String): String? {
     }
 }
 
+/** One's own chat code for [address]: the `solulu://chat?addr=` link that [parseChatAddress] reads back to it. */
+internal fun chatCodeFor(address: String): String =
+    Uri.Builder().scheme("solulu").authority("chat").appendQueryParameter("addr", address).build().toString()
+
 /** JSON 字符串数组转列表，缺失时为空。 */
 private fun jsonStrings(arr: org.json.JSONArray?): List<String> =
     if (arr == null) emptyList() else List(arr.length()) { i -> arr.optString(i) }

@@ -761,9 +761,13 @@ fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Un
             ChatStore2.scannedChatKey.value = null
         }
     }
+    // One's own chat code (the wallet's Ethereum address as chatCodeFor builds it), for the other side to scan.
+    val own = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]
+    val showCode = remember { mutableStateOf(false) }
     Scaffold(topBar = {
         ChatRouteBar(R.string.new_chat, { navController.popBackStack() }) {
             TextButton(onClick = { NavigationCommand(navController as a0_2, 4).invoke() }) { Text(StringResources.get(R.string.scan)) }
+            if (own != null) TextButton(onClick = { showCode.value = true }) { Text(StringResources.get(R.string.my_chat_code)) }
         }
     }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -781,6 +785,22 @@ fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Un
             ) { Text(StringResources.get(R.string.start_chatting)) }
             if (busy.value) CircularProgressIndicator()
         }
+    }
+    if (showCode.value && own != null) {
+        val code = app.chat.chatCodeFor(own)
+        AlertDialog(
+            onDismissRequest = { showCode.value = false },
+            title = { Text(StringResources.get(R.string.my_chat_code)) },
+            text = {
+                Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    PinFieldView.Render(code, Modifier.background(Color.White).padding(8.dp).size(240.dp), 0)
+                    SelectionContainer { Text(code) }
+                    Text(StringResources.get(R.string.chat_code_identity_note), color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            },
+            confirmButton = { TextButton(onClick = { copyText(context, code) }) { Text(StringResources.get(R.string.copy)) } },
+            dismissButton = { TextButton(onClick = { showCode.value = false }) { Text(StringResources.get(R.string.close)) } },
+        )
     }
 }
 
