@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 12: a group admin's member menu in route chatgroupinfo/{threadId} (a DropdownMenu, its own window). */
+/** Jobs 12 and 24: a group admin's member menu in route chatgroupinfo/{threadId} (a DropdownMenu, its own window), the avatar, a member's report. */
 @RunWith(RobolectricTestRunner::class)
 class GroupInfoRouteTest {
     private val server = MockWebServer()
@@ -33,12 +33,14 @@ class GroupInfoRouteTest {
     private val activity = controller.get()
     private val changes = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
     @Volatile private var bob: String? = "member"
+    private val seen = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
 
     @Before
     fun signIn() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty()
+                seen.add(request)
                 val body = when (path) {
                     "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group","name":"Friends","my_role":"admin",
                         "members":[{"user_id":"@me:lab","role":"admin"}${bob?.let { """,{"user_id":"@bob:lab","role":"$it"}""" }.orEmpty()}]}]}"""
@@ -48,6 +50,7 @@ class GroupInfoRouteTest {
                         "{}"
                     }
                     "/v1/rooms/!g/leave" -> { changes.add(request); "{}" }
+                    "/v1/rooms/!g/send" -> """{"event_id":"${'$'}a"}"""
                     "/v1/rooms/!g/invite-link" -> """{"url":"https://links.example/g/g?t=abc","token":"abc"}"""
                     else -> "{}"
                 }
@@ -115,6 +118,52 @@ class GroupInfoRouteTest {
             click("Spam")
             waitFor { changes.any { it.path == "/v1/rooms/!g/leave" } }
             assertEquals(listOf("group", "spam", "!g"), reports.single().let { listOf(it.getString("scope"), it.getString("reason"), it.getString("conversationId")) })
+        } finally {
+            hosts.stop()
+        }
+    }
+
+    @Test
+    fun anAdminPicksTheGroupsAvatar() {
+        val picture = java.io.File.createTempFile("hgroup-avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val nav = AppFlow.showGraph(activity)
+        nav.navigate("chatgroupinfo/!g")
+        waitFor { "Friends" in texts() }
+        AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
+            listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
+        nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change group avatar") }
+            .config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+        val shadow = org.robolectric.Shadows.shadowOf(activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        waitFor { seen.any { it.path == "/v1/rooms/!g/meta" } }
+        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(byteArrayOf(1, 2, 3)).joinToString("") { "%02x".format(it) }
+        assertEquals(hash, JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("avatar_hash"))
+        // Then the room meta event carries the picture to the members.
+        waitFor { seen.any { it.path == "/v1/rooms/!g/send" } }
+        val meta = JSONObject(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8()).getJSONObject("content").getJSONObject("ciphertext")
+        assertEquals("m.solulu.room_meta" to "AQID", meta.getString("type") to meta.getJSONObject("content").getJSONObject("avatar").getString("data"))
+        picture.delete()
+    }
+
+    @Test
+    fun aMemberIsReported() {
+        val reports = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+        val hosts = app.chat.LocalHosts().start { host, request ->
+            if (host != "api.exampleapp.example") server.dispatcher.dispatch(request)
+            else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
+        }
+        try {
+            val nav = AppFlow.showGraph(activity)
+            nav.navigate("chatgroupinfo/!g")
+            waitFor { "Friends" in texts() }
+            openMenu()
+            click("Report this person")
+            click("Spam")
+            waitFor { reports.isNotEmpty() }
+            assertEquals(listOf("member", "spam", "@bob:lab", "!g"), reports.single().let {
+                listOf(it.getString("scope"), it.getString("reason"), it.getString("targetInboxId"), it.getString("conversationId")) })
         } finally {
             hosts.stop()
         }

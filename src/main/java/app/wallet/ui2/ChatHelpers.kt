@@ -158,7 +158,8 @@ object BiometricLockHelper {
      * arguments as `GroupMemberRow.MemberItem`): avatar, name ("You" for [isSelf]) and role; a tap
      * calls [onClick]. A manager ([canManage]) sees a menu on the other members' rows (not the
      * owner's): remove, make or revoke admin, and for the group's owner ([isOwner]) transfer of
-     * ownership; the items are disabled unless [idle].
+     * ownership; the items are disabled unless [idle]. (The report item: GroupMenuItemsComposable 7,
+     * before 8's "Remove from group".)
      */
     @JvmStatic
     @Composable
@@ -171,6 +172,22 @@ object BiometricLockHelper {
         onRemove: () -> Unit,
         onToggleAdmin: () -> Unit,
         onTransfer: () -> Unit,
+        onClick: () -> Unit,
+    ) = Panel(member, isSelf, canManage, isOwner, idle, onRemove, onToggleAdmin, onTransfer, null, onClick)
+
+    /** [Panel] with [onReport]: every other member's menu starts with "Report this person". */
+    @JvmStatic
+    @Composable
+    fun Panel(
+        member: app.chat.GroupMember,
+        isSelf: Boolean,
+        canManage: Boolean,
+        isOwner: Boolean,
+        idle: Boolean,
+        onRemove: () -> Unit,
+        onToggleAdmin: () -> Unit,
+        onTransfer: () -> Unit,
+        onReport: (() -> Unit)?,
         onClick: () -> Unit,
     ) {
         val context = LocalContext.current
@@ -188,12 +205,13 @@ object BiometricLockHelper {
                     Text(StringResources.getString(R.string.role_admin), color = ThemeColors.secondaryText, fontSize = 12.sp)
                 }
             }
-            if (canManage && !isSelf && member.role != app.chat.UserRole.OWNER) {
+            val manageable = canManage && !isSelf && member.role != app.chat.UserRole.OWNER
+            if (manageable || (!isSelf && onReport != null)) {
                 Box {
                     IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         val admin = member.role == app.chat.UserRole.ADMIN
-                        val items = listOfNotNull(
+                        val items = listOfNotNull(onReport?.let { R.string.report_this_person to it }) + if (!manageable) emptyList() else listOfNotNull(
                             R.string.remove to onRemove,
                             (if (admin) R.string.revoke_admin else R.string.make_admin) to onToggleAdmin,
                             if (isOwner) R.string.transfer_ownership to onTransfer else null,

@@ -425,7 +425,24 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
     // The group's report and leave (reportLeaveJob), after its reason is picked.
     val reporting = remember { mutableStateOf(false) }
     val reportBusy = remember { mutableStateOf(false) }
-    Scaffold(topBar = { ChatRouteBar(R.string.group_info, { navController.popBackStack() }) }) { padding ->
+    // A member's report (ChatActionLambda.reportMember, scope member), after its reason is picked.
+    val reportingMember = remember { mutableStateOf<GroupMember?>(null) }
+    // The group's avatar, for an owner or admin: the picked picture goes up (ChatStore2.updateGroupAvatar).
+    val canManage = info?.myRole == UserRole.OWNER || info?.myRole == UserRole.ADMIN
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null && thread != null) scope.launch {
+            if (!ChatStore2.updateGroupAvatar(context, thread, uri)) {
+                Toast.makeText(context, StringResources.get(R.string.set_failed_admin_only), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    Scaffold(topBar = {
+        ChatRouteBar(R.string.group_info, { navController.popBackStack() }) {
+            if (canManage && thread != null) IconButton(onClick = { avatarPicker.launch(arrayOf("image/*")) }) {
+                Icon(Icons.Filled.Person, StringResources.get(R.string.change_group_avatar))
+            }
+        }
+    }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
                 Column(Modifier.padding(16.dp)) {
@@ -455,7 +472,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     !busy.value, { removing.value = member },
                     AdminCheckLauncher(member, scope, context, thread, busy as MutableState<Any?>,
                         reloaded as MutableState<Any?>, memberError as MutableState<Any?>) as Any as () -> Unit,
-                    { handingOver.value = member },
+                    { handingOver.value = member }, { reportingMember.value = member },
                 ) { navController.navigate("chatcontact/${member.inboxId}") }
             }
             item {
@@ -526,6 +543,28 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
             },
             confirmButton = {},
             dismissButton = { TextButton(onClick = { reporting.value = false }) { Text(StringResources.get(R.string.cancel)) } },
+        )
+    }
+    if (thread != null) reportingMember.value?.let { member ->
+        AlertDialog(
+            onDismissRequest = { reportingMember.value = null },
+            title = { Text(StringResources.get(R.string.report_this_person)) },
+            text = {
+                Column {
+                    for (reason in ReportReason.entries) {
+                        Text(StringResources.get(reason.labelRes), Modifier.fillMaxWidth().clickable {
+                            reportingMember.value = null
+                            val message = mutableStateOf<String?>(null)
+                            scope.launch {
+                                runCatching { ChatActionLambda.reportMember(context, thread, member, reason, message) }
+                                Toast.makeText(context, message.value ?: StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
+                            }
+                        }.padding(vertical = 11.dp), color = MaterialTheme.colorScheme.error)
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { reportingMember.value = null }) { Text(StringResources.get(R.string.cancel)) } },
         )
     }
     if (showInvite.value) {
