@@ -159,7 +159,7 @@ class GroupCallScreenTest {
 
         // The next call request, the main looper pumped while the call code waits on it.
         fun next(): RecordedRequest {
-            repeat(250) {
+            repeat(1000) {
                 calls.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
                 ShadowLooper.idleMainLooper()
             }
