@@ -95,7 +95,8 @@ class GroupCallScreenTest {
         assertEquals(GroupCallActivity::class.java.name, intent.component?.className)
 
         ComposeFrames.reset()
-        val activity = Robolectric.buildActivity(GroupCallActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(GroupCallActivity::class.java, intent).setup()
+        val activity = controller.get()
         ShadowLooper.idleMainLooper()
         val texts = nodes(activity).flatMap { it.texts() }
         assertTrue(texts.toString(), texts.containsAll(listOf("Voice chat", "2/8 seats", "Hang up")))
@@ -106,6 +107,8 @@ class GroupCallScreenTest {
         assertNull(GroupCallManager.currentCall())
         assertTrue(activity.isFinishing)
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+        // A call screen left open keeps later tests' main-dispatcher coroutines from running (as CallScreenTest's did).
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -146,7 +149,8 @@ class GroupCallScreenTest {
         ChatStore2.threadList.value = listOf(ChatThread("!g1", group, "", 0, "", false, false, false, false))
         GroupCallManager.callsByRoom.remove("!g1")
         ComposeFrames.reset()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setContent { app.wallet.ui3.ChatRoomScreen("!g1", rememberNavController()) {} }
         ShadowLooper.idleMainLooper()
         fun click(text: String) {
@@ -180,5 +184,6 @@ class GroupCallScreenTest {
         assertEquals(44, GroupCallManager.getKey(id)?.length)
         runBlocking { GroupCallManager.leaveCall(false, null, 2) }
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+        controller.pause().stop().destroy()
     }
 }
