@@ -73,9 +73,7 @@ class GroupInfoRouteTest {
 
     @Test
     fun anAdminMakesAMemberAdminAndRemovesThem() {
-        val nav = AppFlow.showGraph(activity)
-        nav.navigate("chatgroupinfo/!g")
-        waitFor { "Friends" in texts() }
+        openGroupInfo()
 
         openMenu()
         click("Make admin")
@@ -92,9 +90,7 @@ class GroupInfoRouteTest {
 
     @Test
     fun theGroupsLinkAndQrCodeComeFromTheServer() {
-        val nav = AppFlow.showGraph(activity)
-        nav.navigate("chatgroupinfo/!g")
-        waitFor { "Friends" in texts() }
+        openGroupInfo()
         // The group as the room sync knows it (the invite job reads the synced rooms).
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
@@ -104,31 +100,19 @@ class GroupInfoRouteTest {
 
     @Test
     fun aReportedGroupIsLeft() {
-        val reports = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
-        val hosts = app.chat.LocalHosts().start { host, request ->
-            // The chat server's requests pass through the same client: they go on to the chat server's answers.
-            if (host != "api.exampleapp.example") server.dispatcher.dispatch(request)
-            else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
-        }
-        try {
-            val nav = AppFlow.showGraph(activity)
-            nav.navigate("chatgroupinfo/!g")
-            waitFor { "Friends" in texts() }
+        withAbuseReports { reports ->
+            openGroupInfo()
             click("Report and leave")
             click("Spam")
             waitFor { changes.any { it.path == "/v1/rooms/!g/leave" } }
             assertEquals(listOf("group", "spam", "!g"), reports.single().let { listOf(it.getString("scope"), it.getString("reason"), it.getString("conversationId")) })
-        } finally {
-            hosts.stop()
         }
     }
 
     @Test
     fun anAdminPicksTheGroupsAvatar() {
         val picture = java.io.File.createTempFile("hgroup-avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val nav = AppFlow.showGraph(activity)
-        nav.navigate("chatgroupinfo/!g")
-        waitFor { "Friends" in texts() }
+        openGroupInfo()
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
         nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change group avatar") }
@@ -149,27 +133,41 @@ class GroupInfoRouteTest {
 
     @Test
     fun aMemberIsReported() {
-        val reports = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
-        val hosts = app.chat.LocalHosts().start { host, request ->
-            if (host != "api.exampleapp.example") server.dispatcher.dispatch(request)
-            else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
-        }
-        try {
-            val nav = AppFlow.showGraph(activity)
-            nav.navigate("chatgroupinfo/!g")
-            waitFor { "Friends" in texts() }
+        withAbuseReports { reports ->
+            openGroupInfo()
             openMenu()
             click("Report this person")
             click("Spam")
             waitFor { reports.isNotEmpty() }
             assertEquals(listOf("member", "spam", "@bob:lab", "!g"), reports.single().let {
                 listOf(it.getString("scope"), it.getString("reason"), it.getString("targetInboxId"), it.getString("conversationId")) })
-        } finally {
-            hosts.stop()
         }
     }
 
     private fun admins() = texts().count { it == "Admin" }
+
+    /** Route chatgroupinfo/!g on the app's navigation graph, once the group shows. */
+    private fun openGroupInfo() {
+        AppFlow.showGraph(activity).navigate("chatgroupinfo/!g")
+        waitFor { "Friends" in texts() }
+    }
+
+    /**
+     * [block] with the abuse reports the app sends (the report host served by [app.chat.LocalHosts]); the chat
+     * server's requests pass through the same client and go on to the chat server's answers.
+     */
+    private fun withAbuseReports(block: (List<JSONObject>) -> Unit) {
+        val reports = java.util.concurrent.CopyOnWriteArrayList<JSONObject>()
+        val hosts = app.chat.LocalHosts().start { host, request ->
+            if (host != "api.exampleapp.example") server.dispatcher.dispatch(request)
+            else { reports += JSONObject(request.body.readUtf8()); app.chat.json("""{"code":200}""") }
+        }
+        try {
+            block(reports)
+        } finally {
+            hosts.stop()
+        }
+    }
 
     private fun nodes() = AppFlow.nodes(activity)
 
