@@ -4,10 +4,10 @@ import android.content.Context
 import app.lab.AccountRepository
 import app.lab.LabState
 import cc.solulu.wallet.MainActivity
-import cc.solulu.wallet.TestKeyStore
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.PrivateKey
 import java.util.concurrent.CopyOnWriteArrayList
+import keystore.AndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -66,7 +66,7 @@ class OwnershipLinkTest {
         AccountRepository.getPreferences(context).edit().clear().putString("server_url", server.url("/").toString()).commit()
         val wallet = CoinType.Ethereum.deriveAddress(PrivateKey())
         WalletSession.addresses.value = mapOf(Chain.ETHEREUM to wallet)
-        TestKeyStore.install()
+        AndroidKeyStore.install()
         val chatKey = PrivateKey()
         AccountRepository.loginWithKey(context, chatKey)
         // The app starts again: only what the phone kept is left.

@@ -4,10 +4,10 @@ import app.chat.startChatServer
 import android.content.Context
 import app.chat.ArchiveDatabase
 import app.chat.ChatStore
-import cc.solulu.wallet.TestKeyStore
 import com.trustwallet.core.PrivateKey
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import keystore.AndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -86,7 +86,7 @@ class ChatAccountJobsTest {
 
     @Test
     fun theLoginMovesTheOldArchivesConversationsToTheirRooms() = runBlocking {
-        TestKeyStore.install()
+        AndroidKeyStore.install()
         ChatStore.encryptAndStore(context, "solulu.chat.dbkey", "archive-key")
         ArchiveDatabase.open(context, "archive-key".toByteArray())
         val db = ArchiveDatabase.database!!

@@ -3,7 +3,7 @@ package app.pin
 import app.chat.WalletSession
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.R
-import cc.solulu.wallet.TestKeyStore
+import keystore.AndroidKeyStore
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 class PinGateFlowTest {
     @Test
     fun theRecoveryPhraseShowsOnlyAfterTheRightPin() {
-        TestKeyStore.install()
+        AndroidKeyStore.install()
         val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         WalletSession.storeMnemonic(RuntimeEnvironment.getApplication(), phrase, "48291637")
         WalletSession.mnemonicCache = null

@@ -11,8 +11,8 @@ import app.chat.json
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
-import cc.solulu.wallet.TestKeyStore
 import java.math.BigInteger
+import keystore.AndroidKeyStore
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
 import org.junit.After
@@ -54,7 +54,7 @@ class SendFormFlowTest {
             }
             json(JSONObject().put("jsonrpc", "2.0").put("id", rpc.opt("id")).put("result", result).toString())
         }
-        TestKeyStore.install()
+        AndroidKeyStore.install()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         WalletSession.storeMnemonic(RuntimeEnvironment.getApplication(), phrase, "48291637")

@@ -5,7 +5,7 @@ import app.chat.WalletSession
 import app.chat.json
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.R
-import cc.solulu.wallet.TestKeyStore
+import keystore.AndroidKeyStore
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
 import org.junit.After
@@ -43,7 +43,7 @@ class WalletHomeFlowTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        TestKeyStore.install()
+        AndroidKeyStore.install()
         val phrase = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         WalletSession.storeMnemonic(RuntimeEnvironment.getApplication(), phrase, null)
         val activity = AppFlow.start()

@@ -16,7 +16,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.navigation.AppNavGraph
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -24,10 +23,10 @@ import org.robolectric.shadows.ShadowLooper
  * the controller of its navigation host, and the screen's semantics nodes.
  */
 object AppFlow {
-    /** A menu's popup can open: infinite animations end at once ([ComposeFrames.finiteAnimations]; each flow has its own JVM). */
+    /** MainActivity as the start command starts it ([StartApp.launch]). A menu's popup can open: infinite animations end at once ([ComposeFrames.finiteAnimations]; each flow has its own JVM). */
     fun start(): MainActivity {
         ComposeFrames.finiteAnimations(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return StartApp.launch(MainActivity::class.java)
     }
 
     fun idle() = ShadowLooper.idleMainLooper()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import keystore.AndroidKeyStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The start command (README): runs the app in Robolectric, its host here. Starts the activity
  * (-Dactivity, MainActivity by default), opens -Droute when given, prints the texts on screen and
- * writes a screenshot to target/screen.png. Run by the `start` profile only.
+ * writes a screenshot to target/screen.png. Run by the `start` profile only. Like a device, the host
+ * has its key store in place before the app starts ([launch]; the flow tests start the same way).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,8 +31,7 @@ class StartApp {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity") ?: "cc.solulu.wallet.MainActivity") as Class<Activity>
-        val activity = Robolectric.buildActivity(type).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launch(type)
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route ->
             AppFlow.navController(activity).navigate(route)
             ShadowLooper.idleMainLooper()
@@ -45,6 +46,14 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: target/screen.png")
+    }
+
+    companion object {
+        /** The device's key store installed (the stand-in [AndroidKeyStore]), then [type] created, started and resumed. */
+        fun <T : Activity> launch(type: Class<T>): T {
+            AndroidKeyStore.install()
+            return Robolectric.buildActivity(type).setup().get().also { ShadowLooper.idleMainLooper() }
+        }
     }
 
     private fun composeViews(view: View): List<View> = when {

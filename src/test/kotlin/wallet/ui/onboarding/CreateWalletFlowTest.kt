@@ -9,7 +9,6 @@ import app.chat.WalletSession
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
-import cc.solulu.wallet.TestKeyStore
 import com.trustwallet.core.HDWallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 class CreateWalletFlowTest {
     @Test
     fun aNewPhraseIsBackedUpAndStored() {
-        TestKeyStore.install()
         val activity = AppFlow.start()
         AppFlow.click(activity, activity.getString(R.string.create_wallet))
 

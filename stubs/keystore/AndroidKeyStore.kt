@@ -1,4 +1,8 @@
-package cc.solulu.wallet
+// The device's "AndroidKeyStore" provider (the key store Android gives every app), which Robolectric,
+// the host here, lacks: a plain stand-in, AES keys generated under an alias (KeyGenParameterSpec) and
+// kept in memory for the run, read back as secret key entries. The host installs it before the app
+// starts (StartApp, the tests), as the device has it; the app's own code doesn't.
+package keystore
 
 import java.io.InputStream
 import java.io.OutputStream
@@ -17,11 +21,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
-/**
- * The device's "AndroidKeyStore" provider, which the test host lacks: AES keys generated under an
- * alias (KeyGenParameterSpec) and kept in memory for the test run, read back as secret key entries.
- */
-class TestKeyStore : Provider("AndroidKeyStore", "1.0", "test key store") {
+class AndroidKeyStore : Provider("AndroidKeyStore", "1.0", "device key store stand-in") {
     init {
         put("KeyStore.AndroidKeyStore", Store::class.java.name)
         put("KeyGenerator.AES", Generator::class.java.name)
@@ -51,7 +51,7 @@ class TestKeyStore : Provider("AndroidKeyStore", "1.0", "test key store") {
     class Generator : KeyGeneratorSpi() {
         private var alias = ""
         override fun engineInit(random: SecureRandom?) {}
-        // KeyGenParameterSpec, read by name: the provider may come from another test's class loader.
+        // KeyGenParameterSpec, read by name: the provider may come from another sandbox's class loader.
         override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
             alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
         }
@@ -63,9 +63,9 @@ class TestKeyStore : Provider("AndroidKeyStore", "1.0", "test key store") {
     companion object {
         private val keys = mutableMapOf<String, SecretKey>()
 
-        /** Puts the store in place (once per class loader). */
+        /** Puts the store in place, once for the JVM (its providers outlive each sandbox). */
         fun install() {
-            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStore())
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStore())
         }
     }
 }
