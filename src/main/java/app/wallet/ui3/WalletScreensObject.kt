@@ -31,7 +31,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.chat.WalletSession
 import app.wallet.ui2.ScreenContentLambda
 import theme.AppColors
 import wallet.ui.onboarding.onboardingScreen
@@ -55,19 +54,9 @@ object WalletScreens {
     fun WelcomeScreen(navController: NavHostController) =
         onboardingScreen(onCreate = { navController.navigate("create") }, onImport = { navController.navigate("import") })
 
-    /**
-     * The backup screen leaves the new phrase in WalletSession.mnemonic and hands no PIN on (its
-     * PIN went to applyLockState), so the phrase is stored under the device key, which derives the
-     * addresses and marks the wallet ready.
-     */
+    /** The backup screen has stored the new phrase under the PIN chosen there (deriving the addresses, the wallet ready). */
     @Composable
-    fun CreateWalletScreen(navController: NavHostController) {
-        val context = LocalContext.current
-        backupRecoveryPhraseScreen(onDone = {
-            WalletSession.mnemonic?.let { WalletSession.storeMnemonic(context, it, null) }
-            navController.enterWallet()
-        })
-    }
+    fun CreateWalletScreen(navController: NavHostController) = backupRecoveryPhraseScreen(onDone = { navController.enterWallet() })
 
     /**
      * The phrase and PIN form as the app builds it, `ScreenContentLambda` variant 1 (its submit,

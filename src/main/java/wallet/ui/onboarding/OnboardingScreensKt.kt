@@ -182,6 +182,7 @@ fun backupRecoveryPhraseScreen(onDone: () -> Unit) {
         // mnemonicText is non-null once this runs.
         Button(
             onClick = {
+                WalletSession.mnemonic?.let { WalletSession.storeMnemonic(context, it, mnemonicText) }
                 applyLockState(context, mnemonicText.orEmpty(), revealed)
                 onDone()
             },

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Creating a wallet from the program's start (job 2): welcome -> "Create wallet" -> a PIN chosen
  * twice (two different entries are refused) -> the new 12-word phrase, hidden until revealed and
- * going on only once "I've written it down" is on -> the wallet is stored and "main" opens.
+ * going on only once "I've written it down" is on -> the wallet is stored under that PIN and "main" opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateWalletFlowTest {
@@ -54,6 +54,21 @@ class CreateWalletFlowTest {
         assertEquals(words.joinToString(" "), WalletSession.getMnemonic(activity))
         val ethereum = HDWallet(words.joinToString(" ")).getAddressForCoin(Chain.ETHEREUM.coinType)
         assertEquals(ethereum, WalletSession.getAddresses()[Chain.ETHEREUM])
+
+        // The phrase is kept under the chosen PIN: the app started again offers to change it and
+        // shows the phrase only for that PIN.
+        WalletSession.mnemonicCache = null
+        val again = AppFlow.start()
+        AppFlow.click(again, again.getString(R.string.settings))
+        assertTrue(AppFlow.allTexts(again).toString(), again.getString(R.string.pin_change_title) in AppFlow.allTexts(again))
+        AppFlow.click(again, again.getString(R.string.back_up_wallet_recovery_phrase))
+        AppFlow.awaitText(again, again.getString(R.string.pin_verify_hint))
+        AppFlow.type(again, again.getString(R.string.pin_verify_title), "48291638")
+        AppFlow.click(again, again.getString(R.string.confirm))
+        assertTrue(AppFlow.allTexts(again).toString(), again.getString(R.string.pin_wrong_remaining, "4") in AppFlow.allTexts(again))
+        AppFlow.type(again, again.getString(R.string.pin_verify_title), "48291637")
+        AppFlow.click(again, again.getString(R.string.confirm))
+        AppFlow.awaitText(again, "12. ${words[11]}")
     }
 
     /** The screen's buttons that show no text (the arrow and reveal buttons). */
