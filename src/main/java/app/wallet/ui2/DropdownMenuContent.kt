@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import app.chat.GroupMember
 
@@ -26,9 +27,14 @@ class DropdownMenuContent(
     val onDelete: () -> Unit,
     val message: GroupMember,
     val dismissState: MutableState<Boolean>,
-) : Function3<ColumnScope, Composer, Int, Unit> {
+) : (ColumnScope, Composer, Int) -> Any? {
+    // Compose calls the instance as the lowered lambda it is handed as (a Function3); the call
+    // goes on to the composable invoke below.
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int): Any? = (content as ComposableLambda).invoke(p1, p2, p3)
+    private val content: @Composable (ColumnScope) -> Unit = { invoke(it) }
+
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
+    operator fun invoke(scope: ColumnScope) {
         if (showEdit) {
             DropdownMenuItem(
                 text = { c2.t_2(message, 21).invoke(currentComposer, 0) },
