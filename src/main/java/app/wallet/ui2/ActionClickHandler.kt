@@ -13,6 +13,7 @@ class ActionClickHandler(
     private val context: Context,
     private val mode: Int
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         // Mode 0 and any unknown mode set state to true before launching. Modes 1 and 2 instead
         // read state as the bytes to save.
@@ -20,7 +21,7 @@ class ActionClickHandler(
             0 -> {
                 state.value = true
                 scope.launch {
-                    QuickUnlockTask(context, state, 0).run()
+                    QuickUnlockTask(0, context, state as MutableState<Boolean>).run()
                 }
             }
             1 -> {
@@ -28,7 +29,7 @@ class ActionClickHandler(
                 val bytes = state.value as ByteArray?
                 if (bytes != null) {
                     scope.launch(Dispatchers.IO) {
-                        SaveMediaCoroutine2(context, bytes, 0).run()
+                        SaveMediaCoroutine2(context, bytes, null, 0).invoke(this)
                     }
                 }
             }
@@ -36,14 +37,14 @@ class ActionClickHandler(
                 val bytes2 = state.value as ByteArray?
                 if (bytes2 != null) {
                     scope.launch(Dispatchers.IO) {
-                        SaveMediaCoroutine2(context, bytes2, 1).run()
+                        SaveMediaCoroutine2(context, bytes2, null, 1).invoke(this)
                     }
                 }
             }
             else -> {
                 state.value = true
                 scope.launch {
-                    StartupCheckTask(context, state).run()
+                    StartupCheckTask(context, state as MutableState<Boolean>).run()
                 }
             }
         }
