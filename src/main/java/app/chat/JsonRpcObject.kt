@@ -32,6 +32,7 @@ object JsonRpc {
     var httpClient: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15L, TimeUnit.SECONDS)
         .readTimeout(20L, TimeUnit.SECONDS)
+        .addInterceptor(app.util.HttpClients.toHosts)
         .build()
 
     /** [jsonMediaType] and [httpClient] under the names ActionCoroutine reads. */

@@ -1,5 +1,7 @@
 package app.util
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -11,12 +13,27 @@ import java.util.concurrent.TimeUnit
  * media type request bodies are sent as.
  */
 object HttpClients {
+    /**
+     * The one setting that points the app at the servers command (README): with the system property
+     * `hosts` set (`-Dhosts=http://127.0.0.1:8600`), every request of a client built with this
+     * interceptor goes to that address, same path and query, the host it was meant for in `X-Host`.
+     */
+    @JvmField
+    val toHosts = Interceptor { chain ->
+        val request = chain.request()
+        val hosts = System.getProperty("hosts")?.takeIf { it.isNotBlank() }?.toHttpUrl()
+            ?: return@Interceptor chain.proceed(request)
+        val url = request.url.newBuilder().scheme(hosts.scheme).host(hosts.host).port(hosts.port).build()
+        chain.proceed(request.newBuilder().url(url).header("X-Host", request.url.host).build())
+    }
+
     // The read timeout leaves room for the chat server's long-poll sync (30 s) to answer.
     // A var: the tests hand the push server's requests to a local server.
     @JvmField
     var client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(toHosts)
         .build()
 
     @JvmField
