@@ -55,7 +55,7 @@ class Explorers(private val servers: Servers) : Replacement {
                     .put("isError", if (success) "0" else "1").put("txreceipt_status", if (success) "1" else "0")
                     .put("input", tx.optString("input")).put("gasUsed", decimal(receipt.get("gasUsed")))
                     .put("contractAddress", if (receipt.isNull("contractAddress")) "" else receipt.getString("contractAddress"))
-                    .put("confirmations", (latest - BigInteger.valueOf(n)).toString())
+                    .put("confirmations", (latest - BigInteger.valueOf(n) + BigInteger.ONE).toString())
             }
         }
     }
@@ -82,7 +82,7 @@ class Explorers(private val servers: Servers) : Replacement {
                 .put("tokenName", string(call(chainId, token, "0x06fdde03"))).put("tokenSymbol", string(call(chainId, token, "0x95d89b41")))
                 .put("tokenDecimal", decimal(call(chainId, token, "0x313ce567"))).put("logIndex", decimal(log.get("logIndex")))
                 .put("transactionIndex", decimal(log.get("transactionIndex")))
-                .put("confirmations", (latest - number(log.get("blockNumber"))).toString())
+                .put("confirmations", (latest - number(log.get("blockNumber")) + BigInteger.ONE).toString())
         }
     }
 

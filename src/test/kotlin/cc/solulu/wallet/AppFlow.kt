@@ -75,6 +75,15 @@ object AppFlow {
         idle()
     }
 
+    /** Imports [phrase] from the welcome screen as a new user does: "Import wallet", the phrase and a PIN twice. */
+    fun importWallet(activity: MainActivity, phrase: String, pin: String) {
+        click(activity, activity.getString(R.string.import_wallet))
+        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        listOf(phrase, pin, pin).zip(fields).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
+        idle()
+        click(activity, activity.getString(R.string.import_wallet))
+    }
+
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
     fun awaitText(activity: MainActivity, text: String) {
         val end = System.currentTimeMillis() + 10_000
