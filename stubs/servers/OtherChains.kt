@@ -2,12 +2,12 @@
 // app.chat.TransactionFetcher's histories): Bitcoin's Blockstream REST API (blockstream.info/api;
 // mempool.space/api and the nodehub `/v1/rest/bitcoin` fallback take the same), Solana's JSON-RPC
 // (getBalance, getSignaturesForAddress; the nodehub `/v1/rpc/solana` fallback too) and TronGrid
-// (accounts, their TRX transfers and TRC-20 transfers). Each funding of the command line is one
-// confirmed incoming transfer made when the servers started; an address with none has nothing.
+// (accounts, their TRX transfers and TRC-20 transfers; a TRC-20's symbol() and decimals() from
+// tokens.tsv). Each funding of the command line is one confirmed incoming transfer made when the
+// servers started; an address with none has nothing.
 package servers
 
 import app.chat.Chain
-import java.math.BigDecimal
 import java.math.BigInteger
 import java.security.MessageDigest
 import org.json.JSONArray
@@ -74,6 +74,7 @@ class OtherChains(private val servers: Servers) : Replacement {
     }
 
     private fun tron(call: Call): Answer {
+        if (call.path == "/wallet/triggerconstantcontract") return tronConstant(JSONObject(call.body))
         val match = Regex("/v1/accounts/([^/]+)(/transactions(/trc20)?)?").matchEntire(call.path) ?: return Answer(404, "")
         val address = match.groupValues[1]
         val funded = funds(Chain.TRON, address)
@@ -107,6 +108,22 @@ class OtherChains(private val servers: Servers) : Replacement {
             }
         }
         return ok(JSONObject().put("data", JSONArray(data)).put("success", true).put("meta", meta.put("page_size", data.size)))
+    }
+
+    /** A read-only call (symbol(), name(), decimals()) of a TRC-20 in the table; any other address is no contract. */
+    private fun tronConstant(request: JSONObject): Answer {
+        val token = servers.table.firstOrNull { it.chain == Chain.TRON && it.address == request.optString("contract_address") }
+            ?: return ok(JSONObject().put("result", JSONObject().put("code", "CONTRACT_VALIDATE_ERROR")
+                .put("message", "contract validate error : No contract or not a valid smart contract")))
+        fun word(n: Int) = n.toString(16).padStart(64, '0')
+        fun string(text: String) = word(32) + word(text.length) + hex(text.toByteArray()).padEnd((text.length + 31) / 32 * 64, '0')
+        val result = when (request.optString("function_selector")) {
+            "symbol()" -> string(token.symbol)
+            "name()" -> string(token.name)
+            "decimals()" -> word(token.decimals)
+            else -> return ok(JSONObject().put("result", JSONObject().put("code", "CONTRACT_EXE_ERROR").put("message", "REVERT opcode executed")))
+        }
+        return ok(JSONObject().put("result", JSONObject().put("result", true)).put("constant_result", JSONArray().put(result)))
     }
 
     private fun base58(bytes: ByteArray): String {
