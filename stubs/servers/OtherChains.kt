@@ -37,6 +37,7 @@ class OtherChains(private val servers: Servers) : Replacement {
     private fun bitcoin(path: String): Answer {
         val match = Regex("/address/([^/]+)(/txs)?").matchEntire(path) ?: return Answer(404, "")
         val address = match.groupValues[1]
+        if (!Regex("bc1[02-9ac-hj-np-z]{11,71}|[13][1-9A-HJ-NP-Za-km-z]{25,34}").matches(address)) return Answer(400, "Invalid Bitcoin address")
         val funded = funds(Chain.BITCOIN, address).filter { it.value.token == null }
         if (match.groupValues[2].isEmpty()) {
             val sum = funded.sumOf { units(it.value, 8) }
@@ -61,7 +62,11 @@ class OtherChains(private val servers: Servers) : Replacement {
         val answer = JSONObject().put("jsonrpc", "2.0").put("id", request.opt("id"))
         val address = request.optJSONArray("params")?.optString(0).orEmpty()
         val funded = funds(Chain.SOLANA, address).filter { it.value.token == null }
-        when (request.optString("method")) {
+        val method = request.optString("method")
+        if (method in listOf("getBalance", "getSignaturesForAddress") && !Regex("[1-9A-HJ-NP-Za-km-z]{32,44}").matches(address)) {
+            return ok(answer.put("error", JSONObject().put("code", -32602).put("message", "Invalid param: Invalid")))
+        }
+        when (method) {
             "getBalance" -> answer.put("result", JSONObject().put("context", JSONObject().put("slot", servers.funds.size))
                 .put("value", funded.sumOf { units(it.value, 9) }))
             "getSignaturesForAddress" -> answer.put("result", JSONArray(funded.reversed().map { (index, _) ->
