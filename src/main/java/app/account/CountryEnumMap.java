@@ -13,7 +13,7 @@ public abstract class CountryEnumMap {
             map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            FieldKind kind = FieldKind.COUNTRY;
+            FieldKind kind = FieldKind.REGION;
             map[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$account$FieldKind = map;

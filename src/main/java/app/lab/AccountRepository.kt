@@ -875,10 +875,11 @@ object AccountRepository {
     }
 
     /**
-     * Sends one event to [roomId], end-to-end encrypted: under [sendMutex] the room key is shared
-     * with the members' devices and the content encrypted ([RoomKeyEncryptor]), then the
-     * encrypted event goes to the server ([RoomApiCoroutine]) with the token it was encrypted
-     * under. Returns the event id, the send time and how many key share requests went out.
+     * Sends one event to [roomId], end-to-end encrypted: under [sendMutex], with the crypto engine
+     * and login token ServiceProvider 3 hands over, the room key is shared with the members'
+     * devices and the content encrypted ([RoomKeyEncryptor]), then the encrypted event goes to the
+     * server ([RoomApiCoroutine]) with the token it was encrypted under. Returns the event id,
+     * the send time and how many key share requests went out.
      */
     @JvmStatic
     suspend fun sendRawEvent(
@@ -889,11 +890,8 @@ object AccountRepository {
         ephemeral: Boolean = false,
     ): Triple<String, Long, Int> {
         val credential = sendMutex.withLock {
-            val machine = olmMachine ?: throw LabException("加密未就绪", 0)
-            val token = accessToken ?: throw LabException("未登录", 0)
-            withContext(Dispatchers.IO) {
-                RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(CryptoCredentials(machine, token))
-            }
+            val credentials = compose.stacktrace.ServiceProvider(3).invoke()
+            withContext(Dispatchers.IO) { RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(credentials) }
         }
         @Suppress("UNCHECKED_CAST")
         return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>

@@ -171,7 +171,7 @@ fun AssetDetailBody(
                 AppStrings.get(R.string.receive),
                 Icons.Filled.ArrowDownward,
                 Modifier.weight(1f),
-                onClick = { onReceive(asset.chain.name) }
+                onClick = { onReceive(asset.chain.id) }
             )
             // When sending is disabled, the button shows the coming-soon text and cannot be
             // clicked.
@@ -181,7 +181,7 @@ fun AssetDetailBody(
                 ge_2.d(),
                 Modifier.weight(1f),
                 enabled = sendEnabled,
-                onClick = { onSend(asset.chain.name, asset.token?.address) }
+                onClick = { onSend(asset.chain.id, asset.token?.lookupKey()) }
             )
         }
         Spacer(Modifier.height(24.dp))

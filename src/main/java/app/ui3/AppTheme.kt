@@ -1,9 +1,11 @@
 package app.ui3
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import app.chat.AppearanceSettings
@@ -11,7 +13,8 @@ import app.ui2.ThemeColors
 
 /**
  * The app's Material theme: night colours by default, day colours when
- * [AppearanceSettings.dayMode] is set, both built on [ThemeColors].
+ * [AppearanceSettings.dayMode] is set, both built on [ThemeColors]; text and icons outside a
+ * Surface take the primary text colour.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
@@ -31,7 +34,7 @@ fun AppTheme(content: @Composable () -> Unit) {
             surface = surface, onSurface = onSurface, surfaceVariant = surface, onSurfaceVariant = ThemeColors.secondaryText,
         )
     }
-    MaterialTheme(colorScheme = scheme, content = content)
+    MaterialTheme(colorScheme = scheme) { CompositionLocalProvider(LocalContentColor provides onSurface, content = content) }
 }
 
 /** The form lowered Java content hands its composable lambda in (`GroupCallContentLambda`). */

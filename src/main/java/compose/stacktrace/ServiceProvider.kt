@@ -51,7 +51,7 @@ class ServiceProvider(
                 AccountRepository.olmMachine ?: throw LabException("引擎未开", 0)
             CryptoCredentials(
                 machine,
-                AccountRepository.userId ?: throw LabException("未登录", 0),
+                AccountRepository.accessToken ?: throw LabException("未登录", 0),
             )
         }
 

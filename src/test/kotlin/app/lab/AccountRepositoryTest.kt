@@ -160,7 +160,7 @@ class AccountRepositoryTest {
         val message = AccountRepository.state.value.messages.single()
         assertEquals("hi", message.body)
         assertFalse(message.pending)
-        assertEquals("加密未就绪", message.error)
+        assertEquals("引擎未开", message.error)
         assertEquals(0, server.requestCount)
     }
     /** The native crypto machine's part, as the test needs it: one device to share the room key with. */
@@ -196,6 +196,7 @@ class AccountRepositoryTest {
         assertEquals(listOf("t1" to org.gallarel.rustcomponents.sdk.crypto.RequestType.TO_DEVICE), machine.sent)
         val send = server.takeRequest()
         assertEquals("/v1/rooms/!r/send", send.path)
+        assertEquals("Bearer tok", send.getHeader("Authorization"))
         val event = JSONObject(send.body.readUtf8())
         assertEquals("m.room.encrypted", event.getString("type"))
         assertEquals("C(hi)", event.getJSONObject("content").getString("ciphertext"))

@@ -23,12 +23,14 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Job 12 from the app's start. Route "chatnewgroup": a name and a named contact chosen, Create; the
  * first commit's createGroupAndShare creates the room inviting the contact's chat identity (not the
- * name the picker shows), and the new group's conversation opens.
+ * name the picker shows), and the new group's conversation opens; when the contact is not taken in,
+ * the form offers the group's link instead (its info page).
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGroupFlowTest {
     private val server = MockWebServer()
     @Volatile private var created: RecordedRequest? = null
+    @Volatile private var bobJoins = true
 
     @Before
     fun signIn() {
@@ -42,8 +44,8 @@ class NewGroupFlowTest {
                         """{"room_id":"!g"}"""
                     }
                     path == "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group",
-                        "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"},
-                        {"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
+                        "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"}""" +
+                        (if (bobJoins) """,{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}""" else "]}]}")
                     else -> "{}"
                 }
                 return MockResponse().setBody(body)
@@ -63,11 +65,7 @@ class NewGroupFlowTest {
 
     @Test
     fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
-        val activity = AppFlow.start()
-        AppFlow.navigate(activity, "chatnewgroup")
-        AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
-        AppFlow.click(activity, "Bob")
-        AppFlow.click(activity, activity.getString(R.string.create))
+        val activity = createWithBob()
 
         val nav = AppFlow.navController(activity)
         waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
@@ -77,6 +75,28 @@ class NewGroupFlowTest {
         assertEquals("[\"@bob:lab\"]", request.getJSONArray("invite").toString())
         // The form left the back stack: back from the new group skips it.
         assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
+    }
+
+    @Test
+    fun aContactNotTakenInLeavesTheGroupsLinkToShare() {
+        bobJoins = false
+        val activity = createWithBob()
+        val share = activity.getString(R.string.share_group_link)
+        waitFor(activity) { share in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, share)
+
+        val nav = AppFlow.navController(activity)
+        waitFor(activity) { nav.currentDestination?.route == "chatgroupinfo/{threadId}" }
+        assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
+    }
+
+    private fun createWithBob(): MainActivity {
+        val activity = AppFlow.start()
+        AppFlow.navigate(activity, "chatnewgroup")
+        AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
+        AppFlow.click(activity, "Bob")
+        AppFlow.click(activity, activity.getString(R.string.create))
+        return activity
     }
 
     private fun waitFor(activity: MainActivity, condition: () -> Boolean) {

@@ -208,7 +208,7 @@ public final class ChatMenuContent implements TwoArgCallback {
                 if (composer8.shouldCompose(iIntValue8 & 1, (iIntValue8 & 3) != 2)) {
                     // Tinted with the same theme error color as the "remove from group" label in
                     // case 6.
-                    IconComposable.draw(PersonRemoveIcons.get(), null, null, ((ButtonTheme) composer8.consume(ColorLocals.current)).errorColor, composer8, 48, 4);
+                    IconComposable.draw(PersonRemoveIcons.createPersonRemoveIcon(), null, null, ((ButtonTheme) composer8.consume(ColorLocals.current)).errorColor, composer8, 48, 4);
                 } else {
                     composer8.skipGroup();
                 }

@@ -84,7 +84,7 @@ class MediaPlaybackAction private constructor(
                         }
                     }
                     "failed", "idle" -> {
-                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, sourceState, pathState, dataState, progressState, null, 2))
+                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, sourceState, pathState, dataState, progressState, 2))
                     }
                 }
             }

@@ -75,7 +75,7 @@ class MediaStateActions private constructor(
                     }
                     "failed", "idle" -> {
                         // Statuses other than ready, failed and idle start nothing.
-                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, titleState, subtitleState, detailState, dataState, null, 1))
+                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, titleState, subtitleState, detailState, dataState, 1))
                     }
                 }
             }

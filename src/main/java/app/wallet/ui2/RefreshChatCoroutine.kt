@@ -3,7 +3,7 @@ package app.wallet.ui2
 import androidx.compose.runtime.MutableState
 import app.chat.MediaRef
 
-private class RefreshChatCoroutine(
+class RefreshChatCoroutine(
     private val media: MediaRef,
     private val label: String,
     private val repository: MutableState<Boolean>,
@@ -12,9 +12,9 @@ private class RefreshChatCoroutine(
     private val stateB: MutableState<Boolean>,
     private val stateC: MutableState<Boolean>,
     private val variant: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // Every variant runs the same load.
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Values are forwarded in constructor order, and the same MutableState objects are passed,
         // so loadMediaContent can update them.
         loadMediaContent(media, label, repository, chatId, stateA, stateB, stateC)

@@ -2,8 +2,8 @@ package app.wallet.ui2
 
 import android.content.Context
 import app.call.ChatActionLambda
-import app.chat.ChatRepository
-import app.request.RequestCoroutine
+import app.chat.ChatThread
+import requests.RequestCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ internal class ResetAndLaunchAction2 private constructor(
     private val scope: CoroutineScope,
     private val flag: c2.i1_2<Boolean>,
     private val context: Context,
-    private val repository: ChatRepository,
+    private val repository: ChatThread,
     private val onDone: () -> Unit,
     private val query: c2.i1_2<String>
 ) : () -> Unit {
@@ -24,7 +24,7 @@ internal class ResetAndLaunchAction2 private constructor(
         scope: CoroutineScope,
         flag: c2.i1_2<Boolean>,
         context: Context,
-        repository: ChatRepository,
+        repository: ChatThread,
         onDone: () -> Unit,
         query: c2.i1_2<String>
     ) : this(
@@ -34,7 +34,7 @@ internal class ResetAndLaunchAction2 private constructor(
     constructor(
         scope: CoroutineScope,
         flag: c2.i1_2<Boolean>,
-        repository: ChatRepository,
+        repository: ChatThread,
         context: Context,
         onDone: () -> Unit,
         query: c2.i1_2<String>
@@ -55,12 +55,12 @@ internal class ResetAndLaunchAction2 private constructor(
                 this.flag.value = false
                 this.scope.launch(
                     block = ChatActionLambda(
-                        this.context,
                         this.repository,
+                        this.context,
                         this.onDone,
                         this.query,
                         null,
-                        24
+                        19
                     )
                 )
                 return

@@ -51,8 +51,7 @@ class StartChatTask private constructor(
      * Each call launches a new coroutine; an earlier launch is neither cancelled nor awaited.
      */
     override fun invoke() {
-        // Case 0 runs ChatActionCoroutine; any other value runs ChatLoadLambda with the extra
-        // argument 1.
+        // Case 0 runs ChatActionCoroutine; any other value runs ChatLoadLambda.
         when (caseIndex) {
             0 -> scope.launch(
                 block = ChatActionCoroutine(
@@ -72,9 +71,7 @@ class StartChatTask private constructor(
                     settings,
                     context,
                     errorState,
-                    resultState,
-                    null,
-                    1
+                    resultState
                 )
             )
         }

@@ -41,14 +41,15 @@ class SubmitMessageAction(
                 flagState.value = false
                 toggleState.value = true
             }
-            val task = SendMessageTask(
-                text, messagesState, context, recipient, inputState, chat, chatInfo,
-                amountState, tokenState, tokenListState, addressState, noteState, feeState, limitState,
-                resultState, enabled, lifecycleOwner, appContext, pendingState, null
-            )
             // The send runs as a launched coroutine, so invoke returns at once and never sees its
             // failure.
-            scope.launch(block = task)
+            scope.launch {
+                sendMessage(
+                    text, messagesState, context, recipient, inputState, chat, chatInfo,
+                    amountState, tokenState, tokenListState, addressState, noteState, feeState, limitState,
+                    resultState, enabled, lifecycleOwner, appContext, pendingState
+                )
+            }
         }
     }
 }

@@ -50,12 +50,12 @@ suspend fun createGroupAndShare(
     }
     if (result.isSuccess) {
         val created = result.getOrThrow()
-        // The pair from createGroup holds the share URL first and the members who could not be
-        // added second.
+        // The pair from createGroup holds the new room's id first (the conversation to open, or the
+        // group whose link to share) and the members who could not be added second.
         val url = created.first
         val failed = created.second
         // The callback runs only when every member was added; otherwise the user sees which
-        // selected contacts are missing and gets the URL to share instead.
+        // selected contacts are missing and gets the group to share the link of instead.
         if (failed.isEmpty()) {
             onCreated(url)
         } else {

@@ -111,8 +111,8 @@ object WalletScreens {
             assetId,
             onBack = { navController.popBackStack() },
             onReceive = { onReceive(it.chain.id) },
-            // The send route finds the chain by its id and the token by its lookup key.
-            onSend = { asset, _ -> onSend(asset.chain.id, asset.token?.lookupKey()) },
+            // The send route finds the chain by its id and the token by the lookup key the body hands on.
+            onSend = { asset, token -> onSend(asset.chain.id, token.ifEmpty { null }) },
         )
 
     /** The chain's receive page (NavRouteContent's route 10): the wallet's address there and its QR. */
