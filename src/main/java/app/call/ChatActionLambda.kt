@@ -785,7 +785,9 @@ internal object ChatActionLambda {
                     v[0] as MainActivity, v[1] as Context, v[2] as MutableState<String?>,
                     v[3] as MutableState<String?>, v[4] as MutableState<Boolean>,
                 )
-                19 -> leaveGroup(v[0] as ChatThread?, v[1] as Context, v[2] as () -> Unit, v[3] as MutableState<Boolean>)
+                19 -> leaveGroup(
+                    v[0] as ChatThread?, v[1] as Context, v[2] as () -> Unit, v[3] as MutableState<Boolean>,
+                )
                 20 -> submitReport(v[0] as ChatThread?, v[1] as Context, v[2] as ReportReason, v[3] as MutableState<String?>)
                 22 -> reportMember(
                     v[0] as Context, v[1] as ChatThread, v[2] as GroupMember, v[3] as ReportReason,

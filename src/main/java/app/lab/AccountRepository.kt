@@ -891,7 +891,9 @@ object AccountRepository {
     ): Triple<String, Long, Int> {
         val credential = sendMutex.withLock {
             val credentials = compose.stacktrace.ServiceProvider(3).invoke()
-            withContext(Dispatchers.IO) { RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(credentials) }
+            withContext(Dispatchers.IO) {
+                RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(credentials)
+            }
         }
         @Suppress("UNCHECKED_CAST")
         return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>

@@ -34,7 +34,9 @@ fun AppTheme(content: @Composable () -> Unit) {
             surface = surface, onSurface = onSurface, surfaceVariant = surface, onSurfaceVariant = ThemeColors.secondaryText,
         )
     }
-    MaterialTheme(colorScheme = scheme) { CompositionLocalProvider(LocalContentColor provides onSurface, content = content) }
+    MaterialTheme(colorScheme = scheme) {
+        CompositionLocalProvider(LocalContentColor provides onSurface, content = content)
+    }
 }
 
 /** The form lowered Java content hands its composable lambda in (`GroupCallContentLambda`). */

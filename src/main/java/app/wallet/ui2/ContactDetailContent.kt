@@ -233,11 +233,11 @@ class ContactDetailContent(
                     onClick = remember(onTransfers, name) { SwitchTask(23, onTransfers, name) }
                 )
             }
-            // Save remark
+            // Send message: StateActionTask kind 7 resolves the peer's chat identity, then opens its chat
             if (editable) {
                 Spacer(Modifier.height(18.dp))
-                // Saving needs non-empty text that has not already been saved. An empty remark can
-                // never be saved from this button.
+                // Needs the peer's address (remarkText) and no lookup under way (remarkSaved is the
+                // busy flag).
                 val remarkDirty = remarkText.length > 0 && !remarkSaved.value
                 Button(
                     onClick = remember(remarkText, scope, context, onRemarkChange) {

@@ -354,9 +354,10 @@ fun NewGroupRouteScreen(navController: NavHostController, onCreated: (String) ->
             for (line in listOf(errorMessage.value, groupError.value)) {
                 if (line.isNotEmpty()) Text(line, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
             }
-            // Some contacts were not invited: the new group's link is on its info page (shareUrl holds its id).
+            // Some contacts were not invited: the group's link is on its info page (shareUrl holds its id).
             if (shareUrl.value.isNotEmpty()) {
-                TextButton({ navController.navigate("chatgroupinfo/${shareUrl.value}") }, content = app.wallet.ui2.ButtonContent2(18))
+                val groupInfo = { navController.navigate("chatgroupinfo/${shareUrl.value}") }
+                TextButton(groupInfo, content = app.wallet.ui2.ButtonContent2(18))
             }
             if (creating.value) CircularProgressIndicator(Modifier.padding(16.dp))
             MessageLambda(R.string.choose_contacts, 1).invoke(currentComposer, 0)

@@ -111,7 +111,7 @@ object WalletScreens {
             assetId,
             onBack = { navController.popBackStack() },
             onReceive = { onReceive(it.chain.id) },
-            // The send route finds the chain by its id and the token by the lookup key the body hands on.
+            // The send route finds the chain by its id and the token by the lookup key handed on.
             onSend = { asset, token -> onSend(asset.chain.id, token.ifEmpty { null }) },
         )
 
