@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import oj.k_2;
 
 /**
- * Resume state for GroupCallManager.logHeartbeat. enabled is a boxed Boolean, so it can also hold
+ * Resume state for GroupCallManager.sendHeartbeat. enabled is a boxed Boolean, so it can also hold
  * null.
  */
 public final class BalanceRefreshContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class BalanceRefreshContinuation extends ContinuationImpl {
         this.result = x0;
         // The top bit flags the resume, and the step number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.logHeartbeat(null, this);
+        return this.owner.sendHeartbeat(null, this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import coroutine.Continuation;
 
 /**
- * Resume frame for ChatStore2.prepareRefresh. Context and flag keep their values on resume.
+ * Resume frame for ChatStore2.refreshThreads. Context and flag keep their values on resume.
  */
 public final class ContextFlagContinuation extends Continuation {
     public Object result;
@@ -24,6 +24,6 @@ public final class ContextFlagContinuation extends Continuation {
         this.result = result2;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null and false, passing this frame.
-        return this.owner.prepareRefresh(null, false, this);
+        return this.owner.refreshThreads(null, false, this);
     }
 }

@@ -17,9 +17,9 @@ public final class ContextResultContinuation extends ContinuationImpl {
 
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Marks a resume so ensureConversationReady reuses this object; only the Context is kept
+    // Marks a resume so resolvePeer reuses this object; only the Context is kept
     // between its suspension points.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.ensureConversationReady(null, null, this);
+    return this.this$0.resolvePeer(null, null, this);
   }
 }

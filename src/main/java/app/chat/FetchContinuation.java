@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ChatStore2.runSideEffect; only the result and the step are kept.
+ * Resume state for ChatStore2.sendReadReceipt; only the result and the step are kept.
  */
 public final class FetchContinuation extends ContinuationImpl {
     public final ChatStore2 owner;
@@ -20,6 +20,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = x0;
         // The top bit marks the resume, and the low bits hold the step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runSideEffect(null, this);
+        return this.owner.sendReadReceipt(null, this);
     }
 }

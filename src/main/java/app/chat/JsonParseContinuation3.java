@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONException;
 
 /**
- * Resume state for ChatRepository.parseJson. Re-entry can throw JSONException up to the caller.
+ * Resume state for ChatRepository.fetchJson. Re-entry can throw JSONException up to the caller.
  */
 public final class JsonParseContinuation3 extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class JsonParseContinuation3 extends ContinuationImpl {
         this.result = x0;
         // The top bit marks the resume, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.parseJson(null, null, this);
+        return this.owner.fetchJson(null, null, this);
     }
 }

@@ -18,9 +18,9 @@ public final class MainActivityLoadContinuation extends ContinuationImpl {
 
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Marks a resume of ensureOwnership; the MainActivity and AccountRepository are restored from
+    // Marks a resume of bootstrapOwnership; the MainActivity and AccountRepository are restored from
     // L$0 and L$1 instead of from the null argument.
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.ensureOwnership(null, this);
+    return this.this$0.bootstrapOwnership(null, this);
   }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Frame handed back to TransactionFetcher.fetchHistory on each resume; attempt, chain, address and
+ * Frame handed back to TransactionFetcher.fetchTransactions on each resume; attempt, chain, address and
  * token info are kept between steps.
  */
 public final class MediaCheckContinuation extends uj.c_2 {
@@ -19,12 +19,12 @@ public final class MediaCheckContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value and sets label's sign bit before re-entering fetchHistory.
+     * Saves the resumed value and sets label's sign bit before re-entering fetchTransactions.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ChainHistoryUnavailableException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.fetcher.fetchHistory(null, null, null, this);
+        return this.fetcher.fetchTransactions(null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 
 /**
- * Frame handed back to ChatStore2.createMedia on each resume; the media fields, including the
+ * Frame handed back to ChatStore2.sendAttachment on each resume; the media fields, including the
  * nullable width and height, are kept between steps.
  */
 public final class MediaCreateContinuation extends uj.c_2 {
@@ -26,12 +26,12 @@ public final class MediaCreateContinuation extends uj.c_2 {
 
     /**
      * Saves the resumed value and sets the sign bit of label, keeping its low bits, then re-enters
-     * createMedia.
+     * sendAttachment.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ExpiredStatus {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.createMedia(null, null, null, null, null, null, null, null, null, this);
+        return this.store.sendAttachment(null, null, (byte[]) null, null, null, null, null, null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 
 /**
- * Frame handed back to ChatStore2.iterateMedia on each resume; the iterator position survives here
+ * Frame handed back to ChatStore2.sendProfileCards on each resume; the iterator position survives here
  * between steps.
  */
 public final class MediaIteratorContinuation extends uj.c_2 {
@@ -22,12 +22,12 @@ public final class MediaIteratorContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value and sets label's sign bit before re-entering iterateMedia.
+     * Saves the resumed value and sets label's sign bit before re-entering sendProfileCards.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.iterateMedia(null, null, this);
+        return this.store.sendProfileCards(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Frame handed back to ChatStore2.listMedia on each resume; it holds nothing else.
+ * Frame handed back to ChatStore2.getDeviceNumber on each resume; it holds nothing else.
  */
 public final class MediaListContinuation extends uj.c_2 {
     public Object result;
@@ -14,12 +14,12 @@ public final class MediaListContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value, sets label's sign bit, then re-enters listMedia.
+     * Saves the resumed value, sets label's sign bit, then re-enters getDeviceNumber.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.listMedia(this);
+        return this.store.getDeviceNumber(this);
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import cc.solulu.wallet.MainActivity;
 
 /**
- * Frame handed back to ChatStore2.requestMediaPermission on each resume; value, activity and flag
+ * Frame handed back to ChatStore2.wipeAndResetDatabase on each resume; value, activity and flag
  * are kept between steps.
  */
 public final class MediaPermissionContinuation extends uj.c_2 {
@@ -21,12 +21,12 @@ public final class MediaPermissionContinuation extends uj.c_2 {
 
     /**
      * Saves the resumed value and sets the sign bit of label before re-entering
-     * requestMediaPermission.
+     * wipeAndResetDatabase.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.requestMediaPermission(null, false, this);
+        return this.store.wipeAndResetDatabase(null, false, this);
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 
 /**
- * Frame handed back to ChatStore2.prepareMedia on each resume, keeping context and name between
+ * Frame handed back to ChatStore2.markAllRead on each resume, keeping context and name between
  * steps.
  */
 public final class MediaPrepareContinuation extends uj.c_2 {
@@ -19,12 +19,12 @@ public final class MediaPrepareContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value and sets the sign bit of label before re-entering prepareMedia.
+     * Saves the resumed value and sets the sign bit of label before re-entering markAllRead.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.prepareMedia(null, null, this);
+        return this.store.markAllRead(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.call.CallConnection;
 
 /**
- * Frame handed back to GroupCallManager.transferMedia on each resume; ids, connection, context,
+ * Frame handed back to GroupCallManager.connectRoom on each resume; ids, connection, context,
  * url and flag are kept between steps.
  */
 public final class MediaTransferContinuation extends uj.c_2 {
@@ -26,12 +26,12 @@ public final class MediaTransferContinuation extends uj.c_2 {
 
     /**
      * Saves the resumed value and sets the sign bit of label, keeping its low bits, then re-enters
-     * transferMedia.
+     * connectRoom.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.manager.transferMedia(null, null, null, this);
+        return this.manager.connectRoom(null, null, null, this);
     }
 }

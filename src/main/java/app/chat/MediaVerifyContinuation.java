@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 
 /**
- * Frame handed back to ChatStore2.verifyMedia on each resume; payload, target and thread are kept
+ * Frame handed back to ChatStore2.updateGroupAvatar on each resume; payload, target and thread are kept
  * between steps.
  */
 public final class MediaVerifyContinuation extends uj.c_2 {
@@ -22,12 +22,12 @@ public final class MediaVerifyContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value, sets label's sign bit, then re-enters verifyMedia.
+     * Saves the resumed value, sets label's sign bit, then re-enters updateGroupAvatar.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.verifyMedia(null, null, null, this);
+        return this.store.updateGroupAvatar(null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for GroupCallManager.collectOutboundStats; it keeps only the result and the step.
+ * Resume state for GroupCallManager.collectAudioStats; it keeps only the result and the step.
  */
 public final class StoreWriteContinuation extends ContinuationImpl {
     public int label;
@@ -20,6 +20,6 @@ public final class StoreWriteContinuation extends ContinuationImpl {
         this.result = x0;
         // The top bit marks the resume, and the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collectOutboundStats(null, this);
+        return this.owner.collectAudioStats(null, this);
     }
 }
