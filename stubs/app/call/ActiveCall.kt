@@ -4,6 +4,9 @@
 package app.call
 
 class ActiveCall private constructor() {
+    /** The WebRTC factory its peer connections come from (ConfigurationLambda). */
+    val factory = livekit.org.webrtc.PeerConnectionFactory()
+
     suspend fun start() {
     }
 }

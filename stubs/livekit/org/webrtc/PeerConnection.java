@@ -1,13 +1,32 @@
 // Stand-in for the WebRTC SDK's PeerConnection (not served; see PeerConnectionFactory): its
-// senders, which removeTrack takes off; createOffer (R8 `d`) fails at once. No media engine runs
-// behind it.
+// senders, which removeTrack takes off; createOffer (R8 `d`) fails at once; its state stays NEW
+// until dispose (R8 `h`) closes it. No media engine runs behind it.
 package livekit.org.webrtc;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class PeerConnection {
+    /** The settings a connection is created with (PeerConnectionFactory.createPeerConnection). */
+    public static class RTCConfiguration {
+    }
+
+    public enum SignalingState { STABLE, HAVE_LOCAL_OFFER, HAVE_LOCAL_PRANSWER, HAVE_REMOTE_OFFER, HAVE_REMOTE_PRANSWER, CLOSED }
+
+    public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
+
     private final List<RtpSender> senders = new ArrayList<>();
+    private PeerConnectionState state = PeerConnectionState.NEW;
+
+    public PeerConnectionState connectionState() {
+        return state;
+    }
+
+    /** dispose: the senders go and the connection is closed. */
+    public void h() {
+        senders.clear();
+        state = PeerConnectionState.CLOSED;
+    }
 
     public List<RtpSender> getSenders() {
         return new ArrayList<>(senders);

@@ -1,6 +1,7 @@
 // The RTCEngine and Room members the copied join step (WalletActionJob kind 0) reads that LiveKit
 // 2.11 keeps private or lacks: private fields and methods by reflection on the library's objects;
-// the data track link, the kept join answer and the post-join step, which 2.11 lacks, as nothing.
+// the data track link, the kept join answer and the post-join step, which 2.11 lacks, as nothing;
+// the publisher observer's private state setter (ConnectionChangeLambda).
 package io.livekit.android.room;
 
 import io.livekit.android.room.participant.LocalParticipant;
@@ -30,6 +31,12 @@ public final class JoinCalls {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The publisher transport observer's connection state, whose setter LiveKit keeps private. */
+    public static void setObserverState(app.call.ConnectionObserver observer, livekit.org.webrtc.PeerConnection.PeerConnectionState state) {
+        call(PublisherTransportObserver.class, observer, "setConnectionState",
+                new Class<?>[] {livekit.org.webrtc.PeerConnection.PeerConnectionState.class}, state);
     }
 
     public static SignalLink client(a_2 engine) {

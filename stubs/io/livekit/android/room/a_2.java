@@ -1,7 +1,7 @@
 // Alias of LiveKit's RTCEngine (build/aliases/livekit-join.txt) as the copied join step
 // (WalletActionJob kind 0) reads it: k/t its connection state, a its signal client, u the local
 // identity, g its listener (the Room), f its data track link, K closed, J subscriber primary,
-// L published, d its scope, l negotiatePublisher; the library's getters, access$ methods and
+// L published, d its scope, l negotiatePublisher, x its publisher transport; the library's getters, access$ methods and
 // JoinCalls. This declaration never runs.
 package io.livekit.android.room;
 
@@ -14,6 +14,7 @@ public final class a_2 {
     public boolean J;
     public final boolean L = false;
     public final kotlinx.coroutines.CoroutineScope d = null;
+    public final app.call.PeerTransport x = null;
 
     private a_2() {
     }
