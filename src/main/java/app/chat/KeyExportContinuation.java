@@ -11,14 +11,14 @@ import app.call.CallbackException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of exportKey between suspensions, including the PrivateKey and Network. They
+ * Holds the locals of WalletService.sendTronToken between suspensions, including the PrivateKey and token. They
  * stay reachable until the continuation completes or is dropped.
  */
 public final class KeyExportContinuation extends ContinuationImpl {
   public BigInteger L$0;
   public String L$1;
   public PrivateKey L$2;
-  public Network L$3;
+  public StableTokenInfo L$3;
   public String L$4;
   public int label;
   public Object result;
@@ -32,7 +32,7 @@ public final class KeyExportContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    result = this.this$0.exportKey(null, null, null, null, this);
+    result = WalletService.sendTronToken(null, null, null, null, this);
     return result;
   }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 
 /**
- * Frame handed back to ChatStore2.loadMediaContext on each resume; value, context and flag are
+ * Frame handed back to ChatStore2.setAdmin on each resume; value, context and flag are
  * kept between steps.
  */
 public final class MediaContextContinuation extends uj.c_2 {
@@ -20,12 +20,12 @@ public final class MediaContextContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value, sets label's sign bit, then re-enters loadMediaContext.
+     * Saves the resumed value, sets label's sign bit, then re-enters setAdmin.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.store.loadMediaContext(null, null, null, false, this);
+        return this.store.setAdmin(null, null, null, false, this);
     }
 }

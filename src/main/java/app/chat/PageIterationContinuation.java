@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for the static ChatRepository.prefetchTokens; iterator keeps the loop position
+ * Resume state for the static WalletUtils.loadHistory; iterator keeps the loop position
  * across suspension.
  */
 public final class PageIterationContinuation extends ContinuationImpl {
@@ -27,6 +27,6 @@ public final class PageIterationContinuation extends ContinuationImpl {
         this.result = x0;
         this.label |= Integer.MIN_VALUE;
         // The target is static, so there is no owner, and all inputs come from these fields.
-        return ChatRepository.prefetchTokens(null, null, this);
+        return WalletUtils.loadHistory(null, null, this);
     }
 }

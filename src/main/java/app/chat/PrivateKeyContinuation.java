@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals of the static ChatRepository.derivePrivateKey, including a PrivateKey and two
+ * Holds the locals of the static WalletService.sendEvmNative, including a PrivateKey and two
  * BigIntegers, for as long as it stays suspended; no outer instance is held.
  */
 public final class PrivateKeyContinuation extends ContinuationImpl {
@@ -31,7 +31,7 @@ public final class PrivateKeyContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    result = ChatRepository.derivePrivateKey(null, null, null, null, null, this);
+    result = WalletService.sendEvmNative(null, null, null, null, null, this);
     return result;
   }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * State of the static ChatRepository.importPrivateKey. Despite its L$ name, L$0 is a long, saved
+ * State of the static WalletService.sendSolana. Despite its L$ name, L$0 is a long, saved
  * along with the PrivateKey and String.
  */
 public final class PrivateKeyImportContinuation extends ContinuationImpl {
@@ -28,7 +28,7 @@ public final class PrivateKeyImportContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    result = ChatRepository.importPrivateKey(null, null, null, this);
+    result = WalletService.sendSolana(null, null, null, this);
     return result;
   }
 }

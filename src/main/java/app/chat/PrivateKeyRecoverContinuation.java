@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of the static ChatRepository.recoverPrivateKey. It matches
- * PrivateKeyContinuation but keeps a Network rather than a Chain in L$5.
+ * Suspended state of the static WalletService.sendEvmToken. It matches
+ * PrivateKeyContinuation but keeps the token rather than a Chain in L$5.
  */
 public final class PrivateKeyRecoverContinuation extends ContinuationImpl {
   public BigInteger L$0;
@@ -19,7 +19,7 @@ public final class PrivateKeyRecoverContinuation extends ContinuationImpl {
   public PrivateKey L$2;
   public String L$3;
   public String L$4;
-  public Network L$5;
+  public StableTokenInfo L$5;
   public int label;
   public long mainnet;
   public Object result;
@@ -31,7 +31,7 @@ public final class PrivateKeyRecoverContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    result = ChatRepository.recoverPrivateKey(null, null, null, null, null, this);
+    result = WalletService.sendEvmToken(null, null, null, null, null, this);
     return result;
   }
 }

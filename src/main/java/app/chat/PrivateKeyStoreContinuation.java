@@ -10,7 +10,7 @@ import app.call.CallbackException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspended state of storePrivateKey. L$0 is a long despite its name, and the PrivateKey and two
+ * Suspended state of WalletService.sendTron. L$0 is a long despite its name, and the PrivateKey and two
  * Strings stay reachable while suspended.
  */
 public final class PrivateKeyStoreContinuation extends ContinuationImpl {
@@ -30,7 +30,7 @@ public final class PrivateKeyStoreContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    result = this.this$0.storePrivateKey(null, null, null, this);
+    result = WalletService.sendTron(null, null, null, this);
     return result;
   }
 }

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import uj.c_2;
 
 /**
- * Continuation for a suspended refreshSession call. It keeps an object and a Context across
+ * Continuation for a suspended refreshAccount call (SessionManager.refreshSession). It keeps an object and a Context across
  * suspension.
  */
 public final class RefreshSessionContinuation extends c_2 {
@@ -23,9 +23,9 @@ public final class RefreshSessionContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException, LabException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.refreshSession(this);
+        return this.this$0.refreshAccount(this);
     }
 }
