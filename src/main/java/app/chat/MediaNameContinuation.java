@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Frame handed back to TransactionFetcher.fetchTransaction on each resume, keeping hash between
+ * Frame handed back to TransactionFetcher.fetchBlockNumber on each resume, keeping hash between
  * steps.
  */
 public final class MediaNameContinuation extends uj.c_2 {
@@ -16,12 +16,12 @@ public final class MediaNameContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value, sets label's sign bit, then re-enters fetchTransaction.
+     * Saves the resumed value, sets label's sign bit, then re-enters fetchBlockNumber.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.fetcher.fetchTransaction(null, this);
+        return this.fetcher.fetchBlockNumber(null, this);
     }
 }

@@ -5,7 +5,7 @@ import coroutine.Continuation;
 import org.json.JSONException;
 
 /**
- * Resume frame for the static SessionScope.parseRetry.
+ * Resume frame for the static JsonRpc.rpcCall.
  */
 public final class ParseRetryContinuation extends Continuation {
     public Object result;
@@ -16,10 +16,10 @@ public final class ParseRetryContinuation extends Continuation {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws JSONException {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and leaves the lower bits of label.
         this.label |= Integer.MIN_VALUE;
-        return SessionScope.parseRetry(null, null, null, this);
+        return JsonRpc.rpcCall(null, null, null, this);
     }
 }

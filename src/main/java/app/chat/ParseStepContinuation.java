@@ -5,7 +5,7 @@ import coroutine.Continuation;
 import org.json.JSONException;
 
 /**
- * Resume frame for the static SessionScope.parseStep.
+ * Resume frame for the static JsonRpc.post.
  */
 public final class ParseStepContinuation extends Continuation {
     public Object result;
@@ -16,10 +16,10 @@ public final class ParseStepContinuation extends Continuation {
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws JSONException {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit and keeps the lower bits of label.
         this.label |= Integer.MIN_VALUE;
-        return SessionScope.parseStep(null, null, null, this);
+        return JsonRpc.post(null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import cc.solulu.wallet.MainActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ChatStore2.openChat; activity is kept across each suspension.
+ * Resume state for ChatRepository.startChat; activity is kept across each suspension.
  */
 public final class WalletSyncContinuation extends ContinuationImpl {
     public int label;
@@ -22,6 +22,6 @@ public final class WalletSyncContinuation extends ContinuationImpl {
         this.result = x0;
         // The top bit marks a resume, while the low bits keep the step number.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.openChat(null, null, this);
+        return ChatRepository.startChat(null, null, this);
     }
 }
