@@ -15,7 +15,7 @@ public final class VoiceSaveContinuation extends uj.c_2 {
     }
 
     /**
-     * Saves the resumed value in result before re-entering convertAmount, which gets only this
+     * Saves the resumed value in result before re-entering loadBalance, which gets only this
      * object and nulls.
      */
     @Override
@@ -23,6 +23,6 @@ public final class VoiceSaveContinuation extends uj.c_2 {
         this.result = $result;
         // sign bit marks the continuation as being resumed
         this.flags |= Integer.MIN_VALUE;
-        return RedPacketKt.convertAmount(null, null, null, null, this);
+        return RedPacketKt.loadBalance(null, null, null, null, this);
     }
 }
