@@ -5,7 +5,7 @@ import app.chat.GroupLink
 /**
  * title is always present; button and link may be null.
  */
-private data class GroupInviteCard(
+data class GroupInviteCard(
     val title: String,
     val button: String?,
     val link: GroupLink?,

@@ -40,6 +40,22 @@ fun setFlag(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boo
 }
 
 /**
+ * The message row ([MessageBubble]) under the name its restart block ([SettingsScreenContent])
+ * calls: the quote and the invite card as that block holds them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun renderMessage(
+    message: ChatMessage, showSender: Boolean, senderName: String, quote: oj.k_2?,
+    onReact: () -> Unit, onForward: () -> Unit, onRecall: (() -> Unit)?, onRemove: (() -> Unit)?,
+    onLongPress: Function1<*, *>, invite: GroupInviteCard?, onJoinCall: (() -> Unit)?, showTime: Boolean,
+    onOpenMedia: Function1<*, *>, statusLabel: String?, onRetry: (() -> Unit)?, composer: Composer, changed: Int,
+) = MessageBubble(
+    message, showSender, senderName, quote as Any? as Pair<String, String>?, onReact, onForward, onRecall, onRemove, onLongPress,
+    invite?.let { InviteCardData(it.title, it.button, it.link, it.action) }, onJoinCall, showTime, onOpenMedia, statusLabel, onRetry,
+    composer, changed,
+)
+
+/**
  * A media message's preview ([ScreenRenderer] restarts it): the picture [thumbnail] (JPEG or PNG
  * bytes) [size] dp wide, clipped to [shape], with the play mark and the length when it is a video
  * ([durationSeconds]); without a picture the [label] (the file's name) on a plain tile. Tap and
@@ -95,4 +111,37 @@ private fun previewContent(
             )
         }
     }
+}
+
+/**
+ * [uploadAttachment] for the attachment with [id], as the queued media's send (its frame
+ * `StateMachineContinuation`, the voice note and the picked file) calls it once the item is in
+ * [attachments]; nothing when the item has left the list.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun sendMedia(
+    context: android.content.Context,
+    address: String,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    thread: app.chat.ChatThread?,
+    peer: app.chat.ChatPeer?,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    id: String,
+) {
+    val items = attachments as androidx.compose.runtime.MutableState<List<AttachmentItem>>
+    val item = items.value.firstOrNull { it.id == id } ?: return
+    uploadAttachment(
+        item, context, address, items, thread, peer, messagesState, sendingState, errorState, replyState,
+        inputState, scrollState, draftState, isGroupThread, lifecycleOwner, appContext, jobsState,
+    )
 }
