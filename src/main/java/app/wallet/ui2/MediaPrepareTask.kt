@@ -62,16 +62,16 @@ class MediaPrepareTask(
 
     private suspend fun prepare() {
         val picked =
-            withContext(Dispatchers.IO) { resolveMediaUri(compressed, appContext, mediaUri) }
+            withContext(Dispatchers.IO) { app.chat.MediaUriResolver.resolveMedia(compressed, appContext, mediaUri) }
         if (picked == null) {
             dropItem()
             errorState.value = StringResources.get(R.string.media_unreadable)
             return
         }
         val disallow = when {
-            picked.data.size > 52428800 -> TooLargeStatus
+            picked.data.size > 52428800 -> TooLargeStatus.INSTANCE
             (source?.memberCount ?: 0) > 100
-                    && picked.data.size > 20971520 -> NeedsMembershipStatus
+                    && picked.data.size > 20971520 -> NeedsMembershipStatus.INSTANCE
             else -> null
         }
         if (disallow != null) {
@@ -80,12 +80,12 @@ class MediaPrepareTask(
             return
         }
         val meta =
-            if (picked.isGenericFile()) null else withContext(Dispatchers.IO) { picked.metadata() }
+            if (picked.isGenericFile) null else withContext(Dispatchers.IO) { picked.metadata() }
         // Attach the bytes and metadata to the placeholder and mark it as uploading.
         itemsState.value = itemsState.value.map {
             if (it.id == mediaId) it.copy(
                 picked = picked,
-                meta = meta,
+                preview = meta,
                 phase = "uploading"
             ) else it
         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 
 // The media preview's file facade as ComposeScreen calls it. Kind 26 is showBackScreen's restart
 // block; nothing composes it first or tells what it held, so it composes nothing.
@@ -144,4 +145,51 @@ suspend fun sendMedia(
         item, context, address, items, thread, peer, messagesState, sendingState, errorState, replyState,
         inputState, scrollState, draftState, isGroupThread, lifecycleOwner, appContext, jobsState,
     )
+}
+
+/**
+ * A picked [uri] into the conversation (`UriPickerCallback`; [asFile] from the file picker):
+ * queued in [attachments] under a new id, then read, checked and sent ([MediaPrepareTask]) in [scope].
+ */
+@Suppress("UNCHECKED_CAST")
+fun sendAttachment(
+    context: android.content.Context,
+    scope: kotlinx.coroutines.CoroutineScope,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    peer: app.chat.GroupInfo?,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    address: String,
+    thread: app.chat.ChatThread,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    replyErrorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    uri: android.net.Uri,
+    asFile: Boolean,
+) {
+    val items = attachments as androidx.compose.runtime.MutableState<List<OutgoingMedia>>
+    val id = java.util.UUID.randomUUID().toString()
+    items.value = items.value + OutgoingMedia(id, uri, fromFile = asFile)
+    val task = MediaPrepareTask(
+        peer, id, asFile, context, uri, items, errorState as androidx.compose.runtime.MutableState<String?>, address, thread,
+        messagesState as androidx.compose.runtime.MutableState<Any?>, sendingState as androidx.compose.runtime.MutableState<Any?>,
+        replyErrorState as androidx.compose.runtime.MutableState<Any?>, replyState as androidx.compose.runtime.MutableState<Any?>,
+        inputState as androidx.compose.runtime.MutableState<Any?>, scrollState as androidx.compose.runtime.MutableState<Any?>,
+        draftState as androidx.compose.runtime.MutableState<Any?>, isGroupThread, lifecycleOwner, appContext,
+        jobsState as androidx.compose.runtime.MutableState<Any?>,
+    )
+    scope.launch { task.run() }
+}
+
+/** A picked picture's or video's preview in the composer's tray: its thumbnail, else the picture; null when neither decodes. */
+fun PickedFile.metadata(): androidx.compose.ui.graphics.ImageBitmap? {
+    val bytes = thumbnailJpeg ?: data
+    return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
 }
