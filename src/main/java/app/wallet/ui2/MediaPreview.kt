@@ -193,3 +193,37 @@ fun PickedFile.metadata(): androidx.compose.ui.graphics.ImageBitmap? {
     val bytes = thumbnailJpeg ?: data
     return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
 }
+
+/** The value the emoji panel's dialog state holds; nothing in the tree builds or reads one. */
+typealias ComposeDialogState = Any
+
+/**
+ * A quick reaction picked for [message] (`EmojiSelectHandler`): [emoji] is added to it in [chatId],
+ * or taken back when it is already one of this user's reactions there. The conversation's states
+ * after the chat are not read here; a failed send leaves the message as it was.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun sendEmojiMessage(
+    message: ChatMessage,
+    emoji: String,
+    context: android.content.Context,
+    chatId: String,
+    thread: app.chat.ChatThread,
+    peer: app.chat.GroupInfo,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    emojiState: androidx.compose.runtime.MutableState<*>,
+    recentState: androidx.compose.runtime.MutableState<*>,
+    pickerState: androidx.compose.runtime.MutableState<*>,
+    appContext: android.content.Context,
+    sendState: androidx.compose.runtime.MutableState<*>,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    loadingState: androidx.compose.runtime.MutableState<*>,
+    listState: androidx.compose.runtime.MutableState<*>,
+    isOwner: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+) {
+    val remove = message.reactions.any { it is ReactionSummary && it.emoji == emoji && it.mine }
+    val result = runCatching { app.lab.AccountRepository.sendReaction(chatId, message.id, emoji, remove) }
+    result.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
+}
