@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
 
 // The media preview's file facade as ComposeScreen calls it. Kind 26 is showBackScreen's restart
 // block; nothing composes it first or tells what it held, so it composes nothing.
@@ -38,6 +39,22 @@ val quickReactions: List<String> = listOf("👍", "❤️", "😂", "😮", "�
 fun setFlag(state: androidx.compose.runtime.MutableState<in Boolean>, value: Boolean) {
     state.value = value
 }
+
+/**
+ * The message row ([MessageBubble]) under the name its restart block ([SettingsScreenContent])
+ * calls: the quote and the invite card as that block holds them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun renderMessage(
+    message: ChatMessage, showSender: Boolean, senderName: String, quote: oj.k_2?,
+    onReact: () -> Unit, onForward: () -> Unit, onRecall: (() -> Unit)?, onRemove: (() -> Unit)?,
+    onLongPress: Function1<*, *>, invite: GroupInviteCard?, onJoinCall: (() -> Unit)?, showTime: Boolean,
+    onOpenMedia: Function1<*, *>, statusLabel: String?, onRetry: (() -> Unit)?, composer: Composer, changed: Int,
+) = MessageBubble(
+    message, showSender, senderName, quote as Any? as Pair<String, String>?, onReact, onForward, onRecall, onRemove, onLongPress,
+    invite?.let { InviteCardData(it.title, it.button, it.link, it.action) }, onJoinCall, showTime, onOpenMedia, statusLabel, onRetry,
+    composer, changed,
+)
 
 /**
  * A media message's preview ([ScreenRenderer] restarts it): the picture [thumbnail] (JPEG or PNG
@@ -95,4 +112,118 @@ private fun previewContent(
             )
         }
     }
+}
+
+/**
+ * [uploadAttachment] for the attachment with [id], as the queued media's send (its frame
+ * `StateMachineContinuation`, the voice note and the picked file) calls it once the item is in
+ * [attachments]; nothing when the item has left the list.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun sendMedia(
+    context: android.content.Context,
+    address: String,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    thread: app.chat.ChatThread?,
+    peer: app.chat.ChatPeer?,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    id: String,
+) {
+    val items = attachments as androidx.compose.runtime.MutableState<List<AttachmentItem>>
+    val item = items.value.firstOrNull { it.id == id } ?: return
+    uploadAttachment(
+        item, context, address, items, thread, peer, messagesState, sendingState, errorState, replyState,
+        inputState, scrollState, draftState, isGroupThread, lifecycleOwner, appContext, jobsState,
+    )
+}
+
+/**
+ * A picked [uri] into the conversation (`UriPickerCallback`; [asFile] from the file picker):
+ * queued in [attachments] under a new id, then read, checked and sent ([MediaPrepareTask]) in [scope].
+ */
+@Suppress("UNCHECKED_CAST")
+fun sendAttachment(
+    context: android.content.Context,
+    scope: kotlinx.coroutines.CoroutineScope,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    peer: app.chat.GroupInfo?,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    address: String,
+    thread: app.chat.ChatThread,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    replyErrorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    uri: android.net.Uri,
+    asFile: Boolean,
+) {
+    val items = attachments as androidx.compose.runtime.MutableState<List<OutgoingMedia>>
+    val id = java.util.UUID.randomUUID().toString()
+    items.value = items.value + OutgoingMedia(id, uri, fromFile = asFile)
+    val task = MediaPrepareTask(
+        peer, id, asFile, context, uri, items, errorState as androidx.compose.runtime.MutableState<String?>, address, thread,
+        messagesState as androidx.compose.runtime.MutableState<Any?>, sendingState as androidx.compose.runtime.MutableState<Any?>,
+        replyErrorState as androidx.compose.runtime.MutableState<Any?>, replyState as androidx.compose.runtime.MutableState<Any?>,
+        inputState as androidx.compose.runtime.MutableState<Any?>, scrollState as androidx.compose.runtime.MutableState<Any?>,
+        draftState as androidx.compose.runtime.MutableState<Any?>, isGroupThread, lifecycleOwner, appContext,
+        jobsState as androidx.compose.runtime.MutableState<Any?>,
+    )
+    scope.launch { task.run() }
+}
+
+/** A picked picture's or video's preview in the composer's tray: its thumbnail, else the picture; null when neither decodes. */
+fun PickedFile.metadata(): androidx.compose.ui.graphics.ImageBitmap? {
+    val bytes = thumbnailJpeg ?: data
+    return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
+}
+
+/** The value the emoji panel's dialog state holds; nothing in the tree builds or reads one. */
+typealias ComposeDialogState = Any
+
+/**
+ * A quick reaction picked for [message] (`EmojiSelectHandler`): [emoji] is added to it in [chatId],
+ * or taken back when it is already one of this user's reactions there. The conversation's states
+ * after the chat are not read here; a failed send leaves the message as it was.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun sendEmojiMessage(
+    message: ChatMessage,
+    emoji: String,
+    context: android.content.Context,
+    chatId: String,
+    thread: app.chat.ChatThread,
+    peer: app.chat.GroupInfo,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    emojiState: androidx.compose.runtime.MutableState<*>,
+    recentState: androidx.compose.runtime.MutableState<*>,
+    pickerState: androidx.compose.runtime.MutableState<*>,
+    appContext: android.content.Context,
+    sendState: androidx.compose.runtime.MutableState<*>,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    loadingState: androidx.compose.runtime.MutableState<*>,
+    listState: androidx.compose.runtime.MutableState<*>,
+    isOwner: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+) {
+    val remove = message.reactions.any { it is ReactionSummary && it.emoji == emoji && it.mine }
+    val result = runCatching { app.lab.AccountRepository.sendReaction(chatId, message.id, emoji, remove) }
+    result.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
 }
