@@ -1,29 +1,36 @@
 // Stands in for the device camera behind CameraX's preview and QR analysis (app.camera.*, the
-// re-homed CameraX, is not served here and a camera is a device): no frames are taken. A scan
-// screen binds its analyser while it shows; show(text) hands that text to the bound analysers, as
-// a frame holding a QR code with that text would once decoded.
+// re-homed CameraX, is not served here and a camera is a device). A scan screen binds its analysis
+// use case while it shows (app.camera.provider.CameraBinder); show(text) hands the bound analysers
+// a frame of a QR code holding that text (drawn with ZXing), as the camera would take it.
 package app.camera
 
 import android.os.Handler
 import android.os.Looper
+import app.camera.core.CameraFrame
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.concurrent.CopyOnWriteArrayList
 
 object CameraStandIn {
-    private val analyzers = CopyOnWriteArrayList<(String) -> Unit>()
+    private val analyzers = CopyOnWriteArrayList<(CameraFrame) -> Unit>()
 
-    fun bind(analyzer: (String) -> Unit) {
+    fun bind(analyzer: (CameraFrame) -> Unit) {
         analyzers.add(analyzer)
     }
 
-    fun unbind(analyzer: (String) -> Unit) {
+    fun unbind(analyzer: (CameraFrame) -> Unit) {
         analyzers.remove(analyzer)
     }
 
     /** True while a preview is bound (a scan screen is open). */
     fun isBound(): Boolean = analyzers.isNotEmpty()
 
-    /** The decoded text of a QR code held to the camera, handed on on the main thread. */
+    /** A QR code holding [text] held to the camera: its frame is handed on on the main thread. */
     fun show(text: String) {
-        Handler(Looper.getMainLooper()).post { for (analyzer in analyzers) analyzer(text) }
+        val size = 480
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val luminance = ByteArray(size * size) { if (code.get(it % size, it / size)) 0 else -1 }
+        val frame = CameraFrame(size, size, luminance)
+        Handler(Looper.getMainLooper()).post { for (analyzer in analyzers) analyzer(frame) }
     }
 }

@@ -1,32 +1,48 @@
 package scanner
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import app.camera.CameraStandIn
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.camera.dispatch.CameraOpenTask
+import app.camera.provider.CameraBinder
+import app.camera.view.CameraPreviewView
+import app.frames.FrameSink
 import app.resources.StringResources
 import cc.solulu.wallet.R
+import java.util.concurrent.Executors
 
 /**
- * The camera preview of the scan screens: while shown, each QR code the camera decodes is handed
- * to [CameraPreview]'s onScan (the camera is the stand-in `app.camera.CameraStandIn`).
+ * The camera preview of the scan screens: the preview view, and CameraOpenTask binding the
+ * preview and a QR analysis to the back camera for as long as the screen's lifecycle lasts; each
+ * QR code the analysis reads is handed to [CameraPreview]'s onScan.
  */
 object QrScanner {
     @Composable
     fun CameraPreview(onScan: (String) -> Unit) {
         val current = rememberUpdatedState(onScan)
-        DisposableEffect(Unit) {
-            val analyzer: (String) -> Unit = { current.value(it) }
-            CameraStandIn.bind(analyzer)
-            onDispose { CameraStandIn.unbind(analyzer) }
-        }
-        Box(Modifier.fillMaxSize().background(Color.Black))
+        val lifecycleOwner = LocalLifecycleOwner.current
+        val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
+        DisposableEffect(analysisExecutor) { onDispose { analysisExecutor.shutdown() } }
+        AndroidView(
+            factory = { context ->
+                CameraPreviewView(context).also { view ->
+                    val provider = CameraBinder.getInstance(context)
+                    val onResult: (String) -> Unit = { current.value(it) }
+                    provider.addListener(
+                        CameraOpenTask(provider, analysisExecutor, view, FrameSink(), onResult, lifecycleOwner, 1),
+                        ContextCompat.getMainExecutor(context),
+                    )
+                }
+            },
+            modifier = Modifier.fillMaxSize(),
+        )
     }
 
     /** The label of the button that asks for camera access. */
