@@ -1,6 +1,5 @@
 // LiveKit's release closers (an R8 group by kind), registered with its CloseableManager: kind 1
-// releases the audio device module. Kind 2 (the EGL base's release) has no EGL base to release
-// while the WebRTC SDK is not served.
+// releases the audio device module, kind 2 the EGL base (app.di.AppProvider's).
 package xh;
 
 import java.io.Closeable;
@@ -20,6 +19,8 @@ public final class a_2 implements Closeable {
     public void close() {
         if (kind == 1) {
             ((JavaAudioDeviceModule) target).release();
+        } else if (kind == 2) {
+            ((livekit.org.webrtc.o0) target).release();
         }
     }
 }

@@ -9,6 +9,7 @@ import app.camera.impl.ConfigBundle
 import app.camera.impl.PreviewConfig
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
+import java.util.concurrent.RejectedExecutionException
 
 /** A frame the camera took: its size and its luminance (one byte a pixel, row by row). */
 class CameraFrame(@JvmField val width: Int, @JvmField val height: Int, @JvmField val luminance: ByteArray)
@@ -46,12 +47,19 @@ class AnalysisUseCase(@JvmField val config: AnalysisConfig) {
         active = true
     }
 
-    /** Runs the engine's analyzer on its executor and returns once it has seen the frame. */
+    /**
+     * Runs the engine's analyzer on its executor and returns once it has seen the frame; a frame
+     * its executor no longer takes (shut down) is dropped.
+     */
     fun deliver(frame: CameraFrame) {
         val (analyzer, executor) = synchronized(engine.lock) { engine.analyzer to engine.executor }
         if (analyzer == null || executor == null) return
         val task = FutureTask { analyzer.analyze(frame) }
-        executor.execute(task)
+        try {
+            executor.execute(task)
+        } catch (e: RejectedExecutionException) {
+            return
+        }
         task.get()
     }
 
