@@ -1,0 +1,4 @@
+package annotations
+
+/** The annotations of a declaration or type of the reflection model. */
+interface Annotations
