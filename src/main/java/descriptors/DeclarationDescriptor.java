@@ -1,6 +1,6 @@
 package descriptors;
 
 /** A declaration of the reflection model; getOriginal is the declaration before substitution. */
-public interface DeclarationDescriptor {
+public interface DeclarationDescriptor extends declarations.Descriptor {
     DeclarationDescriptor getOriginal();
 }
