@@ -2,7 +2,8 @@
 // One HTTP front on 127.0.0.1 takes the requests the app's `hosts` setting sends it (the host each
 // was meant for in `X-Host`) and hands each to its replacement: the EVM chain nodes (their rpcUrl
 // hosts and the nodereal/nodehub fallbacks) to one ganache per chain (nodes.js, npm), the explorers
-// to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains. An
+// to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains, the
+// wallet-connection relay host on to the Relay's WebSocket port. An
 // unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
 // prices from tokens.tsv.
 package servers
@@ -24,8 +25,8 @@ import org.json.JSONObject
 /** One request to the front: the host it was meant for, its path, query and body. */
 class Call(val host: String, val path: String, val query: Map<String, String>, val body: String)
 
-/** A reply: status and JSON text. */
-class Answer(val code: Int, val body: String)
+/** A reply: status and JSON text (a redirect's [location]). */
+class Answer(val code: Int, val body: String, val location: String? = null)
 
 fun ok(body: Any): Answer = Answer(200, body.toString())
 
@@ -56,7 +57,8 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     val nodes = HashMap<Int, String>()
     private var process: Process? = null
     private var front: HttpServer? = null
-    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this))
+    private val relay = Relay()
+    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay)
 
     /** The front's address: the value of the app's `hosts` setting. */
     val address: String get() = "http://127.0.0.1:${front!!.address.port}"
@@ -88,6 +90,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
             if (word == "node") nodes[chainId.toInt()] = url
         }
         Thread { lines.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        relay.begin()
         front = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             createContext("/") { exchange -> try { reply(exchange, dispatch(exchange)) } finally { exchange.close() } }
@@ -98,6 +101,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
 
     fun stop() {
         front?.stop(0)
+        relay.stop()
         process?.destroy()
         process?.waitFor()
     }
@@ -151,6 +155,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     private fun reply(exchange: HttpExchange, answer: Answer) {
         val bytes = answer.body.toByteArray()
         exchange.responseHeaders.set("Content-Type", "application/json")
+        answer.location?.let { exchange.responseHeaders.set("Location", it) }
         exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }

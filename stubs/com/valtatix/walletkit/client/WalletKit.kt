@@ -1,20 +1,16 @@
 // Stands in for the wallet-connection SDK's WalletKit client (com.valtatix, not served here): the
 // delegate the app registers (setWalletDelegate), pairing links, proposals and sessions, and the namespace check a
 // wallet runs before approving. What travels to and from the dapp goes through [WalletKit.relay], the
-// relay's connection (a server not to be had here; a later issue brings it): the sign protocol's
-// JSON-RPC messages in the clear, which the relay client seals and opens with each topic's key (a
-// session's deletion is read by the SDK's own SignRpc adapter in the tree).
+// relay's connection (RelaySocket to [RELAY_URL], made when the app registers its delegate): the sign
+// protocol's JSON-RPC messages in the clear, which the relay client seals and opens with each topic's
+// key (a session's deletion is read by the SDK's own SignRpc adapter in the tree).
 // Without it each call that must reach the dapp reports a relay error to its onError.
 package com.valtatix.walletkit.client
 
 import com.squareup.moshi.Moshi
 import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
-import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
-import org.bouncycastle.crypto.digests.SHA256Digest
-import org.bouncycastle.crypto.generators.HKDFBytesGenerator
-import org.bouncycastle.crypto.params.HKDFParameters
 import org.bouncycastle.math.ec.rfc7748.X25519
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,13 +38,16 @@ object WalletKit {
     /** Null: not connected. */
     @Volatile var relay: Relay? = null
 
+    /** The relay server (a host the servers command stands in for). */
+    const val RELAY_URL = "wss://relay.valtatix.example"
+
     /**
      * Registers the delegate that hears proposals, requests and session events (the app's, at
-     * start). The relay is not connected here, and the delegate hears that at once.
+     * start), and makes the relay's connection, which connects when it is first used.
      */
     fun setWalletDelegate(delegate: WalletDelegate) {
         walletDelegate = delegate
-        delegate.onConnectionStateChange(Wallet.Model.ConnectionState(false))
+        if (relay == null) relay = RelaySocket()
     }
 
     private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()
@@ -189,11 +188,8 @@ object WalletKit {
         // The session's key: X25519 with the proposer's key, through HKDF-SHA256; its topic the key's SHA-256.
         val private = ByteArray(32).also { X25519.generatePrivateKey(SecureRandom(), it) }
         val public = ByteArray(32).also { X25519.generatePublicKey(private, 0, it, 0) }
-        val shared = ByteArray(32).also { X25519.calculateAgreement(private, 0, unhex(params.proposerPublicKey), 0, it, 0) }
-        val symKey = ByteArray(32).also {
-            HKDFBytesGenerator(SHA256Digest()).apply { init(HKDFParameters(shared, null, null)) }.generateBytes(it, 0, 32)
-        }
-        val topic = hex(MessageDigest.getInstance("SHA-256").digest(symKey))
+        val symKey = RelaySocket.sessionKey(private, unhex(params.proposerPublicKey))
+        val topic = RelaySocket.topic(symKey)
         relay.subscribe(topic, symKey)
         val responder = JSONObject().put("relay", JSONObject().put("protocol", params.relayProtocol ?: "irn")).put("responderPublicKey", hex(public))
         relay.publish(proposal.pairingTopic, rpcResult(proposalIds.remove(params.proposerPublicKey) ?: 0L, responder))
