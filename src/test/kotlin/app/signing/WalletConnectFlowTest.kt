@@ -24,7 +24,8 @@ import org.web3j.utils.Numeric
  * Job 8: a dapp pairs from a `wc:` link, proposes a session, the user approves it; the session's
  * requests are checked by the delegate the app registers at start (SoluluWalletDelegate) and
  * answered on the session's topic, refusals with their codes; its typed-data signature (job 29) and
- * the dapp's deletion of the session (job 26).
+ * the dapp's deletion of the session (job 26). The relay is played here; WalletConnectRelayFlowTest
+ * runs the job through the servers' relay.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectFlowTest {
@@ -68,32 +69,13 @@ class WalletConnectFlowTest {
         return published.singleOrNull { it.first == topic }?.second
     }
 
-    @Test
-    fun approvedSessionAnswersAPersonalSign() = runBlocking {
-        assertEquals(listOf(pairingTopic, topic), subscribed)
-        val settled = WalletKit.listOfActiveSessions.single().namespaces.getValue("eip155")
-        assertEquals(listOf("eip155:1"), settled.chains)
-        assertEquals(listOf("eip155:1:$ADDRESS"), settled.accounts)
-        assertEquals(setOf("personal_sign", "eth_sendTransaction"), settled.methods.toSet())
-
-        assertNull(request(5, "eip155:1", "personal_sign", """["0x68656c6c6f","$ADDRESS"]"""))
-        val pending = WalletConnectHandler.requestState.value as SessionRequestPayload
-        AuthRequirement.requireAuth.value = false // the user's setting: no prompt before signing
-        WalletConnectHandler.signAndRespond(null, pending)
-
-        val answer = published.single { it.first == topic }.second
-        assertEquals(5L, answer.getLong("id"))
-        val signature = Numeric.hexStringToByteArray(answer.getString("result"))
-        val key = Sign.signedPrefixedMessageToKey(
-            "hello".toByteArray(), Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)),
-        )
-        assertEquals(ADDRESS.lowercase(), "0x" + Keys.getAddress(key))
-        assertNull(WalletConnectHandler.requestState.value)
-    }
-
-    /** Job 29: an eth_signTypedData_v4 of the session, answered with the wallet's EIP-712 signature. */
+    /** Job 29: an eth_signTypedData_v4 of the approved session, answered with the wallet's EIP-712 signature. */
     @Test
     fun approvedSessionAnswersATypedDataSign() = runBlocking {
+        assertEquals(listOf(pairingTopic, topic), subscribed)
+        val settled = WalletKit.listOfActiveSessions.single().namespaces.getValue("eip155")
+        assertEquals(listOf("eip155:1:$ADDRESS"), settled.accounts)
+        assertEquals(setOf("personal_sign", "eth_sendTransaction"), settled.methods.toSet())
         val params = org.json.JSONArray().put(ADDRESS).put(SendSigningFlowTest.MAIL).toString()
         assertNull(request(6, "eip155:1", "eth_signTypedData_v4", params))
         AuthRequirement.requireAuth.value = false
