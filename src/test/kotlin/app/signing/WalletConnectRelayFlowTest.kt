@@ -7,6 +7,7 @@ import cc.solulu.wallet.AppFlow
 import com.valtatix.walletkit.client.WalletKit
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,11 +23,12 @@ import servers.LocalServers
 /**
  * Job 8 from the start against the servers command: the example dapp's link pairs the app's relay
  * connection through the relay replacement; the approved session's personal_sign is signed, a
- * refused one answered 4001, and the dapp's deletion ends the session.
+ * refused one answered 4001, its eth_sendTransaction broadcast to the node, and the dapp's deletion
+ * ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRelayFlowTest {
-    private val servers = LocalServers.start()
+    private val servers = LocalServers.start("ethereum:$ADDRESS:1")
 
     @After
     fun tearDown() = LocalServers.stop(servers)
@@ -67,6 +69,12 @@ class WalletConnectRelayFlowTest {
         val refused = dapp.request("personal_sign", JSONArray(listOf("0x68", ADDRESS)))
         WalletConnectHandler.rejectRequest(pending(SessionRequestPayload::class.java))
         assertEquals(4001, dapp.answer(refused).getJSONObject("error").getInt("code"))
+
+        val transaction = JSONObject().put("from", ADDRESS).put("to", "0x" + "22".repeat(20)).put("value", "0x2386f26fc10000")
+        val sent = dapp.request("eth_sendTransaction", JSONArray().put(transaction))
+        WalletConnectHandler.signAndRespond(null, pending(TransactionRequestPayload::class.java))
+        val hash = dapp.answer(sent).getString("result")
+        assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
 
         dapp.delete()
         await("deletion") { WalletKit.listOfActiveSessions.isEmpty() }
