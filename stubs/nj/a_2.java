@@ -2,6 +2,6 @@
 // get() gives the value.
 package nj;
 
-public interface a_2 {
-    Object get();
+public interface a_2<T> {
+    T get();
 }

@@ -2,7 +2,7 @@
 // implement (app/rtc): get() gives the value. Same contract as nj.a_2, javax.inject's Provider.
 package provider;
 
-public interface Marker extends nj.a_2 {
+public interface Marker extends nj.a_2<Object> {
     @Override
     Object get();
 }

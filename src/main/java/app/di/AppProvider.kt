@@ -6,12 +6,12 @@ import livekit.org.webrtc.o0
 /**
  * Provider whose [variant] selects which dependency is built from [provider].
  */
-class AppProvider(@JvmField val provider: nj.a_2, @JvmField val variant: Int) : ab.b_2, rh.b_2 {
+class AppProvider(@JvmField val provider: nj.a_2<*>, @JvmField val variant: Int) : ab.b_2, rh.b_2 {
 
     /**
      * The module argument is not stored; this constructor always selects variant 2.
      */
-    constructor(module: xh.g_2, provider: nj.a_2) : this(provider, 2)
+    constructor(module: xh.g_2, provider: nj.a_2<*>) : this(provider, 2)
 
     override fun get(): Any? {
         when (variant) {
