@@ -72,6 +72,15 @@ object VoicePlayer {
         setAudioRoute(false)
     }
 
+    /** Gives the voice that follows a finished one (PlaybackCompletionListener); none is set by default. */
+    var nextVoiceProvider: ((String) -> MultiTypeHolder?)? = null
+
+    /** [scope] under the name PlaybackCompletionListener launches in. */
+    val playerScope: CoroutineScope get() = scope
+
+    /** [play] under the name PlaybackCompletionListener calls; a null start plays from the beginning. */
+    suspend fun playVoice(voice: MultiTypeHolder, context: Any?, startMs: Int?) = play(voice, startMs ?: 0)
+
     fun setPlaying(playing: Boolean) {
         isPlaying.value = playing
     }
