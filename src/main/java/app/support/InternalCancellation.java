@@ -9,9 +9,10 @@ public abstract class InternalCancellation extends CancellationException {
     public final int kind;
 
     public InternalCancellation(String str, int kind) {
-        // Assigned before the super call so that fillInStackTrace already sees it.
-        this.kind = kind;
         super(str);
+        this.kind = kind;
+        // super's constructor filled the trace while kind was still 0: fill it again for this kind.
+        fillInStackTrace();
     }
 
     @Override
