@@ -2,8 +2,8 @@
 // One HTTP front on 127.0.0.1 takes the requests the app's `hosts` setting sends it (the host each
 // was meant for in `X-Host`) and hands each to its replacement: the EVM chain nodes (their rpcUrl
 // hosts and the nodereal/nodehub fallbacks) to one ganache per chain (nodes.js, npm), the explorers
-// to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains. An
-// unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
+// to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains, the
+// chat server to ChatServer. An unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
 // prices from tokens.tsv.
 package servers
 
@@ -21,11 +21,14 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** One request to the front: the host it was meant for, its path, query and body. */
-class Call(val host: String, val path: String, val query: Map<String, String>, val body: String)
+/** One request to the front: the host it was meant for, its path, query and body (its method, headers and bytes too). */
+class Call(
+    val host: String, val path: String, val query: Map<String, String>, val body: String,
+    val method: String = "GET", val headers: Map<String, String> = emptyMap(), val bytes: ByteArray = body.toByteArray(),
+)
 
-/** A reply: status and JSON text. */
-class Answer(val code: Int, val body: String)
+/** A reply: status and JSON text (or [bytes] of [type]). */
+class Answer(val code: Int, val body: String, val bytes: ByteArray = body.toByteArray(), val type: String = "application/json")
 
 fun ok(body: Any): Answer = Answer(200, body.toString())
 
@@ -56,7 +59,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     val nodes = HashMap<Int, String>()
     private var process: Process? = null
     private var front: HttpServer? = null
-    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this))
+    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), ChatServer(this))
 
     /** The front's address: the value of the app's `hosts` setting. */
     val address: String get() = "http://127.0.0.1:${front!!.address.port}"
@@ -107,8 +110,9 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
         val query = uri.rawQuery.orEmpty().split('&').filter { '=' in it }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
-        val call = Call(exchange.requestHeaders.getFirst("X-Host").orEmpty(), uri.rawPath, query,
-            exchange.requestBody.readBytes().toString(Charsets.UTF_8))
+        val bytes = exchange.requestBody.readBytes()
+        val call = Call(exchange.requestHeaders.getFirst("X-Host").orEmpty(), uri.rawPath, query, bytes.toString(Charsets.UTF_8),
+            exchange.requestMethod, exchange.requestHeaders.mapValues { it.value.first() }, bytes)
         evmNode(call)?.let { chainId -> return proxy(chainId, call.body) }
         return try {
             replacements.firstNotNullOfOrNull { it.answer(call) } ?: Answer(404, """{"error":"not found"}""")
@@ -149,8 +153,8 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     }
 
     private fun reply(exchange: HttpExchange, answer: Answer) {
-        val bytes = answer.body.toByteArray()
-        exchange.responseHeaders.set("Content-Type", "application/json")
+        val bytes = answer.bytes
+        exchange.responseHeaders.set("Content-Type", answer.type)
         exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }

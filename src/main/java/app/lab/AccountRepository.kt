@@ -47,8 +47,9 @@ import org.json.JSONObject
  * 聊天实验室账号：用钱包根私钥登录聊天服务器，保存本机登录（solulu_chatlab），
  * 前台时跑房间同步循环，并给其它部件发带登录令牌的 API 请求。
  *
- * The server's address is the "server_url" setting in solulu_chatlab (no default: with none set,
- * every request fails with LabException). The session kept there: user_id, device_id,
+ * The server's address is the "server_url" setting in solulu_chatlab, by default the server the
+ * room ids and invite links name (links.example; the `hosts` setting sends it to the servers
+ * command like every other host); an empty one fails every request with LabException. The session kept there: user_id, device_id,
  * access_token, root_address, and the sync cursor "since".
  */
 object AccountRepository {
@@ -194,7 +195,7 @@ object AccountRepository {
         }
 
     private fun newCall(method: String, path: String, body: String?, bearer: String?): Call {
-        val base = appContext?.let { getPreferences(it).getString("server_url", null) }
+        val base = appContext?.let { getPreferences(it).getString("server_url", "https://links.example") }
             ?.trimEnd('/')
             ?.takeIf { it.isNotEmpty() }
             ?: throw LabException("未配置聊天服务器", 0)

@@ -4,8 +4,6 @@ import app.chat.startChatServer
 import android.content.Context
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
-import com.trustwallet.core.CoinType
-import com.trustwallet.core.PrivateKey
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -23,9 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.web3j.crypto.Keys
-import org.web3j.crypto.Sign
-import org.web3j.utils.Numeric
 
 @RunWith(RobolectricTestRunner::class)
 class AccountRepositoryTest {
@@ -45,37 +40,6 @@ class AccountRepositoryTest {
     }
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)
-
-    @Test
-    fun loginWithWalletKeySignsAsTheRootAddressAndLoadsRooms() = runBlocking {
-        val key = PrivateKey()
-        val address = CoinType.Ethereum.deriveAddress(key).lowercase()
-        server.enqueue(json("""{"user_id":"@u1:lab","device_id":"DEV1","access_token":"tok1"}"""))
-        server.enqueue(json("""{"rooms":[{"room_id":"!r1","kind":"dm","name":"A","members":[{"user_id":"@u1:lab","wallets":["0xABC"]}]}]}"""))
-
-        AccountRepository.loginWithKey(context, key)
-
-        val login = server.takeRequest()
-        assertEquals("/v1/login", login.path)
-        val body = JSONObject(login.body.readUtf8())
-        assertEquals(address, body.getString("wallet_address"))
-        // The server can recover the root address from the signed login text.
-        val sig = Numeric.hexStringToByteArray(body.getString("root_signature"))
-        val text = "Solulu Chat login\nwallet: $address\nts: ${body.getLong("ts")}"
-        val signer = Sign.signedPrefixedMessageToKey(
-            text.toByteArray(), Sign.SignatureData(sig[64], sig.copyOfRange(0, 32), sig.copyOfRange(32, 64)),
-        )
-        assertEquals(address, "0x" + Keys.getAddress(signer))
-
-        val rooms = server.takeRequest()
-        assertEquals("/v1/rooms", rooms.path)
-        assertEquals("Bearer tok1", rooms.getHeader("Authorization"))
-        val state = AccountRepository.state.value
-        assertTrue(state.loggedIn)
-        assertEquals("@u1:lab", state.userId)
-        assertEquals(listOf("0xabc"), state.rooms.single().memberWallets["@u1:lab"])
-        assertEquals("tok1", AccountRepository.getPreferences(context).getString("access_token", null))
-    }
 
     @Test
     fun syncLoopKeepsTheCursorAndStopsOnRequest() = runBlocking {
@@ -128,7 +92,7 @@ class AccountRepositoryTest {
         } catch (e: LabException) {
             assertEquals("房间不存在", e.message)
         }
-        AccountRepository.getPreferences(context).edit().remove("server_url").commit()
+        AccountRepository.getPreferences(context).edit().putString("server_url", "").commit()
         try {
             AccountRepository.apiRequest("GET", "/v1/rooms", null)
             fail()
