@@ -2,8 +2,11 @@
 // machine, libmatrix_sdk_crypto_ffi.so), which no build here provides. UniffiLib falls back to it
 // when JNA cannot load the library. It does only what needs no Rust: RustBuffers are allocated and
 // freed with malloc/free, handles are cloned and freed as opaque numbers, vtable registration is
-// accepted. Every verification call completes with an unexpected-error status saying the crypto
-// library is not available (InternalException on the Kotlin side); nothing answers with a result.
+// accepted. The crypto machine calls the app makes (OlmMachine's constructor, outgoingRequests,
+// markRequestAsSent, updateTrackedUsers, getMissingSessions, shareRoomKey, encrypt,
+// decryptRoomEvent, backupRoomKeys, userId, deviceId) go to a PlainMachine, which encrypts nothing.
+// Every other call completes with an unexpected-error status saying the crypto library is not
+// available (InternalException on the Kotlin side).
 package org.gallarel.rustcomponents.sdk.crypto
 
 import com.sun.jna.Native
@@ -15,6 +18,18 @@ import uniffi.matrix_sdk_crypto.RustBuffer as RustBufferLocalTrust
 internal object UniffiLibStandIn : UniffiLib {
     private const val UNAVAILABLE =
         "End-to-end encryption is not available: the native matrix_sdk_crypto_ffi library is not installed"
+
+    // The crypto machines (PlainMachine) by handle.
+    private val machines = java.util.concurrent.ConcurrentHashMap<Long, PlainMachine>()
+    private val nextMachine = java.util.concurrent.atomic.AtomicLong()
+
+    // A machine call that failed: an unexpected error with the failure's message.
+    private fun failed(status: UniffiRustCallStatus, error: Throwable): RustBuffer.ByValue {
+        val bytes = error.toString().toByteArray(Charsets.UTF_8)
+        status.code = UNIFFI_CALL_UNEXPECTED_ERROR
+        status.error_buf = allocate(bytes.size.toLong()).also { it.data!!.write(0, bytes, 0, bytes.size) }
+        return RustBuffer.ByValue()
+    }
 
     private fun unavailable(status: UniffiRustCallStatus) {
         val bytes = UNAVAILABLE.toByteArray(Charsets.UTF_8)
@@ -309,15 +324,15 @@ internal object UniffiLibStandIn : UniffiLib {
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_clone_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long = handle
 
-    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus) {}
+    override fun uniffi_matrix_sdk_crypto_ffi_fn_free_olmmachine(handle: Long, uniffi_out_err: UniffiRustCallStatus) {
+        machines.remove(handle)
+    }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_constructor_olmmachine_new(userId: RustBuffer.ByValue, deviceId: RustBuffer.ByValue, path: RustBuffer.ByValue, passphrase: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(userId, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceId, uniffi_out_err)
+        val machine = PlainMachine(FfiConverterString.lift(userId), FfiConverterString.lift(deviceId))
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(path, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(passphrase, uniffi_out_err)
-        unavailable(uniffi_out_err)
-        return 0L
+        return nextMachine.incrementAndGet().also { machines[it] = machine }
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_backup_enabled(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
@@ -326,8 +341,7 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_backup_room_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterOptionalTypeRequest.lower(null)
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_bootstrap_cross_signing(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
@@ -351,11 +365,11 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_decrypt_room_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, handleVerificationEvents: Byte, strictShields: Byte, decryptionSettings: RustBufferDecryptionSettings.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(event, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
         release(decryptionSettings.data)
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
+        val clear = runCatching { machines.getValue(ptr).decryptRoomEvent(FfiConverterString.lift(event)) }
+            .getOrElse { return failed(uniffi_out_err, it) }
+        return FfiConverterTypeDecryptedEvent.lower(clear)
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_dehydrated_devices(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Long {
@@ -364,8 +378,7 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_device_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterString.lower(machines.getValue(ptr).deviceId)
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_disable_backup(ptr: Long, uniffi_out_err: UniffiRustCallStatus) {
@@ -384,11 +397,7 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_encrypt(ptr: Long, roomId: RustBuffer.ByValue, eventType: RustBuffer.ByValue, content: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(eventType, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(content, uniffi_out_err)
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterString.lower(machines.getValue(ptr).encrypt(FfiConverterString.lift(roomId), FfiConverterString.lift(eventType), FfiConverterString.lift(content)))
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_export_cross_signing_keys(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
@@ -426,9 +435,7 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_missing_sessions(ptr: Long, users: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterOptionalTypeRequest.lower(machines.getValue(ptr).getMissingSessions(FfiConverterSequenceString.lift(users)))
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_get_only_allow_trusted_devices(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
@@ -518,15 +525,12 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_mark_request_as_sent(ptr: Long, requestId: RustBuffer.ByValue, requestType: RustBuffer.ByValue, responseBody: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(requestId, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(requestType, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(responseBody, uniffi_out_err)
-        unavailable(uniffi_out_err)
+        machines.getValue(ptr).markRequestAsSent(FfiConverterString.lift(requestId), FfiConverterString.lift(responseBody))
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_outgoing_requests(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterSequenceTypeRequest.lower(machines.getValue(ptr).outgoingRequests())
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_query_missing_secrets_from_other_sessions(ptr: Long, uniffi_out_err: UniffiRustCallStatus): Byte {
@@ -617,11 +621,8 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_share_room_key(ptr: Long, roomId: RustBuffer.ByValue, users: RustBuffer.ByValue, settings: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(settings, uniffi_out_err)
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterSequenceTypeRequest.lower(machines.getValue(ptr).shareRoomKey(FfiConverterString.lift(roomId), FfiConverterSequenceString.lift(users)))
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_sign(ptr: Long, message: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
@@ -638,13 +639,11 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_update_tracked_users(ptr: Long, users: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(users, uniffi_out_err)
-        unavailable(uniffi_out_err)
+        machines.getValue(ptr).updateTrackedUsers(FfiConverterSequenceString.lift(users))
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_user_id(ptr: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        return FfiConverterString.lower(machines.getValue(ptr).userId)
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_verification_request_content(ptr: Long, userId: RustBuffer.ByValue, methods: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import app.lab.AccountRepository
-import app.lab.EchoOlmMachine
 import app.lab.LabRoom
 import app.lab.LabState
 import java.util.concurrent.TimeUnit
@@ -51,14 +50,12 @@ class ProfileRouteTest {
     fun aSavedNicknameIsKeptAndItsCardReachesEachRoom() {
         startChatServer(server, activity.applicationContext)
         AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = EchoOlmMachine()
+        AccountRepository.olmMachine = app.chat.plainMachine("@me:lab", "@me:lab", "@bob:lab")
         fun room(id: String) = LabRoom(id, "group", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
             "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
         AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room("!a"), room("!b")))
         // Room !a's send fails; !b still gets the card.
-        server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setResponseCode(500))
-        server.enqueue(MockResponse().setBody("{}"))
         server.enqueue(MockResponse().setBody("""{"event_id":"${'$'}p"}"""))
 
         val nav = AppFlow.showGraph(activity)
@@ -77,9 +74,9 @@ class ProfileRouteTest {
         }
 
         assertEquals("Alice", activity.getSharedPreferences("solulu_cache", 0).getString("chat.mynickname", null))
-        val paths = (1..4).map { server.takeRequest(5, TimeUnit.SECONDS)!! }
-        assertEquals(listOf("/v1/rooms/!a/send", "/v1/rooms/!b/send"), paths.map { it.path }.filter { it!!.endsWith("/send") })
-        val card = EchoOlmMachine.sent(paths.last().body.readUtf8())
+        val paths = (1..2).map { server.takeRequest(5, TimeUnit.SECONDS)!! }
+        assertEquals(listOf("/v1/rooms/!a/send", "/v1/rooms/!b/send"), paths.map { it.path })
+        val card = app.chat.sentEvent(paths.last().body.readUtf8())
         assertEquals("m.solulu.profile", card.getString("type"))
         assertEquals("Alice", card.getJSONObject("content").getString("nick"))
     }

@@ -96,7 +96,7 @@ class CallScreenTest {
         }
 
         assertNotNull(send)
-        val signal = JSONObject(JSONObject(send!!.body.readUtf8()).getJSONObject("content").getString("ciphertext"))
+        val signal = sentEvent(send!!.body.readUtf8()).getJSONObject("content")
         assertEquals("accept", signal.getString("action"))
         assertEquals("call-answered", signal.getString("call_id"))
         assertEquals(CallPhase.CONNECTING, CallManager.currentPhase().kind)

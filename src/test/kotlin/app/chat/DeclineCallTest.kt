@@ -57,7 +57,7 @@ class DeclineCallTest {
 
         assertNotNull(send)
         assertEquals("/v1/rooms/!dm/send", send!!.path)
-        val signal = JSONObject(JSONObject(send.body.readUtf8()).getJSONObject("content").getString("ciphertext"))
+        val signal = sentEvent(send.body.readUtf8()).getJSONObject("content")
         assertEquals("reject", signal.getString("action"))
         assertEquals("call-declined", signal.getString("call_id"))
         assertEquals(Phase(CallPhase.ENDED, StringResources.getString(R.string.call_declined)), CallManager.currentPhase())

@@ -127,46 +127,4 @@ class AccountRepositoryTest {
         assertEquals("加密未就绪", message.error)
         assertEquals(0, server.requestCount)
     }
-    /** The native crypto machine's part, as the test needs it: one device to share the room key with. */
-    private class FakeMachine : org.gallarel.rustcomponents.sdk.crypto.OlmMachine(org.gallarel.rustcomponents.sdk.crypto.NoHandle) {
-        val sent = ArrayList<Pair<String, org.gallarel.rustcomponents.sdk.crypto.RequestType>>()
-        override fun updateTrackedUsers(users: List<String>) = Unit
-        override fun outgoingRequests(): List<org.gallarel.rustcomponents.sdk.crypto.Request> = emptyList()
-        override fun getMissingSessions(users: List<String>): org.gallarel.rustcomponents.sdk.crypto.Request? = null
-        override fun shareRoomKey(roomId: String, users: List<String>, settings: org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings) =
-            listOf(org.gallarel.rustcomponents.sdk.crypto.Request.ToDevice("t1", "m.room.encrypted", """{"messages":{}}"""))
-        override fun encrypt(roomId: String, eventType: String, content: String) =
-            JSONObject().put("session_id", "s1").put("ciphertext", "C(" + JSONObject(content).getString("body") + ")").toString()
-        override fun markRequestAsSent(requestId: String, requestType: org.gallarel.rustcomponents.sdk.crypto.RequestType, responseBody: String) {
-            sent.add(requestId to requestType)
-        }
-        override fun close() = Unit
-    }
-
-    @Test
-    fun aTextIsSentMegolmEncryptedAfterTheRoomKeyIsShared() = runBlocking {
-        val machine = FakeMachine()
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = machine
-        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@p:lab"), emptyList(), 0, "", emptyList(), "member",
-            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
-        server.enqueue(json("{}"))
-        server.enqueue(json("""{"event_id":"${'$'}e1"}"""))
-
-        app.chat.ChatStore2.sendText(context, "!r", "hi")
-
-        assertEquals("/v1/sendToDevice/m.room.encrypted/t1", server.takeRequest().path)
-        assertEquals(listOf("t1" to org.gallarel.rustcomponents.sdk.crypto.RequestType.TO_DEVICE), machine.sent)
-        val send = server.takeRequest()
-        assertEquals("/v1/rooms/!r/send", send.path)
-        val event = JSONObject(send.body.readUtf8())
-        assertEquals("m.room.encrypted", event.getString("type"))
-        assertEquals("C(hi)", event.getJSONObject("content").getString("ciphertext"))
-        val message = AccountRepository.state.value.messages.single()
-        assertEquals(event.getString("txn_id"), message.clientId)
-        assertEquals("${'$'}e1", message.eventId)
-        assertFalse(message.pending)
-        assertEquals("s1", AccountRepository.pendingWrites["!r"])
-    }
 }

@@ -38,7 +38,6 @@ class ChatServersTest {
     private fun signIn(key: PrivateKey) = runBlocking {
         AccountRepository.resetLocalState(context, "next user")
         AccountRepository.loginWithKey(context, key)
-        AccountRepository.olmMachine = EchoOlmMachine()
         val address = CoinType.Ethereum.deriveAddress(key).lowercase()
         val text = "Solulu Chat link\nuser: ${AccountRepository.userId}\nwallet: $address"
         AccountRepository.apiRequest("POST", "/v1/identity/link",

@@ -15,11 +15,6 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import org.gallarel.rustcomponents.sdk.crypto.DecryptedEvent
-import org.gallarel.rustcomponents.sdk.crypto.NoHandle
-import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
-import org.gallarel.rustcomponents.sdk.crypto.ShieldColor
-import org.gallarel.rustcomponents.sdk.crypto.ShieldState
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import uniffi.matrix_sdk_crypto.DecryptionSettings
 
 /**
  * The process coming to the front starts the chat sync (and reports online), going to the back
@@ -42,13 +36,6 @@ class LabLifecycleObserverTest {
     private val paths: MutableList<String> = CopyOnWriteArrayList()
     @Volatile private var invite: JSONObject? = null
     private lateinit var context: Context
-
-    /** The crypto machine's part the sync needs: an event's "ciphertext" is its clear event. */
-    private class FakeMachine : OlmMachine(NoHandle) {
-        override fun decryptRoomEvent(event: String, roomId: String, handleVerificationEvents: Boolean, strictShields: Boolean, decryptionSettings: DecryptionSettings) =
-            DecryptedEvent(JSONObject(event).getJSONObject("content").getString("ciphertext"), "", null, emptyList(), ShieldState(ShieldColor.NONE, null, null))
-        override fun close() = Unit
-    }
 
     @Before
     fun setUp() {
@@ -71,7 +58,7 @@ class LabLifecycleObserverTest {
         context = RuntimeEnvironment.getApplication()
         startChatServer(server, context)
         AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = FakeMachine()
+        AccountRepository.olmMachine = app.chat.plainMachine("@me:lab", "@me:lab", "@peer:lab")
         AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
     }
 
@@ -114,8 +101,7 @@ class LabLifecycleObserverTest {
     fun aCallInviteFromTheSyncRings() {
         val clear = JSONObject().put("type", "m.solulu.call")
             .put("content", JSONObject().put("action", "invite").put("call_id", "call-1").put("key", "k1").put("ts", System.currentTimeMillis()))
-        invite = JSONObject().put("room_id", "!dm").put("sender", "@peer:lab").put("type", "m.room.encrypted")
-            .put("content", JSONObject().put("ciphertext", clear.toString()))
+        invite = app.chat.syncedEvent("!dm", "@peer:lab", clear)
         process(Lifecycle.Event.ON_START)
 
         waitFor { CallManager.currentPhase().kind == CallPhase.RINGING }

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
-import app.lab.EchoOlmMachine
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
@@ -85,7 +84,7 @@ class AttachmentRouteTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitFor { AccountRepository.state.value.messages.any { it.body == "notes.txt" && !it.pending } }
 
-        val message = EchoOlmMachine.sent(sent!!).getJSONObject("content")
+        val message = app.chat.sentEvent(sent!!).getJSONObject("content")
         assertEquals("notes.txt", message.getString("body"))
         val media = message.getJSONObject("media")
         assertEquals("mxc://lab/m1", media.getString("url"))
@@ -166,7 +165,7 @@ class AttachmentRouteTest {
         click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Send voice message") == true }
         waitFor { AccountRepository.state.value.messages.any { it.body == "voice.m4a" && !it.pending } }
 
-        val media = EchoOlmMachine.sent(sent!!).getJSONObject("content").getJSONObject("media")
+        val media = app.chat.sentEvent(sent!!).getJSONObject("content").getJSONObject("media")
         assertEquals("voice", media.getString("kind"))
         assertEquals("audio/mp4", media.getString("mime"))
         assertEquals(2000, media.getInt("duration_ms"))

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import app.lab.AccountRepository
-import app.lab.EchoOlmMachine
 import app.lab.LabRoom
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -107,7 +106,7 @@ class ConversationRouteTest {
         click("Send")
         waitFor { AccountRepository.state.value.messages.any { it.body == "hi there" && !it.pending } }
 
-        val sent = EchoOlmMachine.sent(sends.single().body.readUtf8())
+        val sent = app.chat.sentEvent(sends.single().body.readUtf8())
         assertEquals("m.room.message", sent.getString("type"))
         assertEquals("hi there", sent.getJSONObject("content").getString("body"))
         val mine = AccountRepository.state.value.messages.single { it.body == "hi there" }
@@ -149,7 +148,7 @@ class ConversationRouteTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             click("\uD83D\uDC4D")
             waitFor { sends.size == it + 1 }
-            val reaction = EchoOlmMachine.sent(JSONOf(sends[it]).toString())
+            val reaction = app.chat.sentEvent(JSONOf(sends[it]).toString())
             assertEquals("m.reaction", reaction.getString("type"))
             val relation = reaction.getJSONObject("content").getJSONObject("m.relates_to")
             assertEquals("${'$'}e0" to "\uD83D\uDC4D", relation.getString("event_id") to relation.getString("key"))
@@ -176,18 +175,16 @@ class ConversationRouteTest {
         waitFor { "Recall this message?" in texts() }
         click("Recall")
         waitFor { sends.size == 2 && "oops" !in texts() }
-        val redaction = EchoOlmMachine.sent(JSONOf(sends[1]).toString())
+        val redaction = app.chat.sentEvent(JSONOf(sends[1]).toString())
         assertEquals("m.room.redaction", redaction.getString("type"))
         assertEquals("${'$'}e1", redaction.getJSONObject("content").getString("redacts"))
         assertEquals("@me:lab", AccountRepository.state.value.messages.single { it.body == "oops" }.deletedBy)
 
         val clear = org.json.JSONObject().put("type", "m.room.redaction").put("content", org.json.JSONObject().put("redacts", "${'$'}e0"))
-        synced.add(org.json.JSONObject().put("room_id", "!r").put("sender", "@bob:lab").put("type", "m.room.encrypted")
-            .put("content", org.json.JSONObject().put("ciphertext", clear)))
+        synced.add(app.chat.syncedEvent("!r", "@bob:lab", clear))
         // A message the same sync brings shows at once.
         val message = org.json.JSONObject().put("type", "m.room.message").put("content", org.json.JSONObject().put("body", "still there?"))
-        synced.add(org.json.JSONObject().put("room_id", "!r").put("sender", "@bob:lab").put("event_id", "${'$'}e9").put("ts", 9)
-            .put("type", "m.room.encrypted").put("content", org.json.JSONObject().put("ciphertext", message)))
+        synced.add(app.chat.syncedEvent("!r", "@bob:lab", message).put("event_id", "${'$'}e9").put("ts", 9))
         AccountRepository.startSyncLoop()
         waitFor { "hello" !in texts() && "still there?" in texts() }
         assertEquals("@bob:lab", AccountRepository.state.value.messages.single { it.eventId == "${'$'}e0" }.deletedBy)
@@ -204,7 +201,7 @@ class ConversationRouteTest {
         click("Send")
         waitFor { AccountRepository.state.value.messages.any { it.body == "yes" && !it.pending } }
 
-        val reply = EchoOlmMachine.sent(JSONOf(sends.single()).toString()).getJSONObject("content").getJSONObject("reply_to")
+        val reply = app.chat.sentEvent(JSONOf(sends.single()).toString()).getJSONObject("content").getJSONObject("reply_to")
         assertEquals("${'$'}e0" to "hello", reply.getString("event_id") to reply.getString("quote"))
         waitFor { "0xb0b: hello" in texts() && "Reply 0xb0b" !in texts() }
     }
@@ -222,7 +219,7 @@ class ConversationRouteTest {
         click("Friends")
         waitFor { AccountRepository.state.value.messages.any { it.roomId == "!g" && it.eventId == "${'$'}g1" } }
 
-        val forwarded = EchoOlmMachine.sent(JSONOf(groupSends.single()).toString())
+        val forwarded = app.chat.sentEvent(JSONOf(groupSends.single()).toString())
         assertEquals("hello", forwarded.getJSONObject("content").getString("body"))
         assertTrue(sends.isEmpty())
         waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Forwarded" }

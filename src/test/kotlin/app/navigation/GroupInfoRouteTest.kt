@@ -126,7 +126,7 @@ class GroupInfoRouteTest {
         assertEquals(hash, JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("avatar_hash"))
         // Then the room meta event carries the picture to the members.
         waitFor { seen.any { it.path == "/v1/rooms/!g/send" } }
-        val meta = JSONObject(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8()).getJSONObject("content").getJSONObject("ciphertext")
+        val meta = app.chat.sentEvent(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8())
         assertEquals("m.solulu.room_meta" to "AQID", meta.getString("type") to meta.getJSONObject("content").getJSONObject("avatar").getString("data"))
         picture.delete()
     }
