@@ -328,6 +328,19 @@ object AccountRepository {
         return true
     }
 
+    /**
+     * The start's login (`loginAndSync`): the login saved on this device, else, with the wallet
+     * open, a login with its Ethereum key (StoreTask kind 10), which makes the chat account the
+     * first time. False when neither is had.
+     */
+    @JvmStatic
+    suspend fun login(activity: cc.solulu.wallet.MainActivity): Boolean {
+        if (login(activity as Context)) return true
+        val key = app.chat.WalletSession.getPrivateKey(activity, app.chat.Chain.ETHEREUM) ?: return false
+        app.chat.StoreTask(activity, key, 10).invoke(scope)
+        return state.value.loggedIn
+    }
+
     /** Ends the login on this device: the sync loop stops and the saved session is cleared. */
     @JvmStatic
     suspend fun logout(context: Context) = logout(context, "已退出登录")

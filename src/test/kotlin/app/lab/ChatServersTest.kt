@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import servers.Servers
+import servers.LocalServers
 
 /**
  * The chat account (job 11) against the servers command's chat server, one user at a time as its
@@ -24,14 +24,13 @@ import servers.Servers
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatServersTest {
-    private val servers = Servers(0).start().also { System.setProperty("hosts", it.address) }
+    private val servers = LocalServers.start()
     private val context: Context = RuntimeEnvironment.getApplication().also { cc.solulu.wallet.TestKeyStore.install() }
 
     @After
     fun tearDown() {
         runBlocking { AccountRepository.resetLocalState(context, "test") }
-        System.clearProperty("hosts")
-        servers.stop()
+        LocalServers.stop(servers)
     }
 
     /** Signs in with [key] as a new device of its user, its wallet address linked as the app links it. */

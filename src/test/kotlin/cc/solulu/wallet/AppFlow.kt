@@ -24,9 +24,14 @@ import org.robolectric.shadows.ShadowLooper
  * the controller of its navigation host, and the screen's semantics nodes.
  */
 object AppFlow {
-    /** A menu's popup can open: infinite animations end at once ([ComposeFrames.finiteAnimations]; each flow has its own JVM). */
+    /**
+     * A menu's popup can open: infinite animations end at once ([ComposeFrames.finiteAnimations]; each flow has its own JVM).
+     * The manifest's androidx.startup provider runs as Android runs it at the process's start (Robolectric installs no
+     * provider itself), so the process lifecycle follows the activity.
+     */
     fun start(): MainActivity {
         ComposeFrames.finiteAnimations(true)
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 

@@ -29,6 +29,8 @@ class StartApp {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity") ?: "cc.solulu.wallet.MainActivity") as Class<Activity>
+        // The manifest's androidx.startup provider, as Android runs it at the start (Robolectric installs none itself).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
         val activity = Robolectric.buildActivity(type).setup().get()
         ShadowLooper.idleMainLooper()
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route ->
