@@ -1,69 +1,47 @@
 package app.navigation
 
-import app.chat.startChatServer
 import app.chat.ChatStore
+import app.chat.ChatUser
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONObject
+import cc.solulu.wallet.TestKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import servers.LocalServers
 
 /**
- * Job 12 from the app's start. Route "chatnewgroup": a name and a named contact chosen, Create; the
- * first commit's createGroupAndShare creates the room inviting the contact's chat identity (not the
- * name the picker shows), and the new group's conversation opens.
+ * Job 12 from the app's start against the servers command. Route "chatnewgroup": a name and a named
+ * contact chosen, Create; the first commit's createGroupAndShare creates the room inviting the
+ * contact's chat identity (not the name the picker shows), the new group's conversation opens, and
+ * the contact's app lists the group with this user as its owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGroupFlowTest {
-    private val server = MockWebServer()
-    @Volatile private var created: RecordedRequest? = null
-
-    @Before
-    fun signIn() {
-        cc.solulu.wallet.ComposeFrames.reset()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                val body = when {
-                    request.method == "POST" && path == "/v1/rooms" -> {
-                        created = request
-                        """{"room_id":"!g"}"""
-                    }
-                    path == "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group",
-                        "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"},
-                        {"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
-                    else -> "{}"
-                }
-                return MockResponse().setBody(body)
-            }
-        }
-        val app = RuntimeEnvironment.getApplication()
-        startChatServer(server, app)
-        AccountRepository.accessToken = "tok"
-        app.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab")
-            .putString("solulu.chat.contacts", """[{"inboxId":"@bob:lab","addresses":["0xb0b"],"localName":"Bob","userId":"@bob:lab"}]""")
-            .commit()
-        ChatStore.contactsCache = null
-    }
+    private val servers = LocalServers.start()
 
     @After
-    fun stop() = server.shutdown()
+    fun stop() {
+        AccountRepository.stopSyncLoop()
+        LocalServers.stop(servers)
+    }
 
     @Test
     fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
+        val bob = ChatUser()
+        RuntimeEnvironment.getApplication().getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.contacts",
+            """[{"inboxId":"${bob.userId}","addresses":["${bob.address}"],"localName":"Bob","userId":"${bob.userId}"}]""").commit()
+        ChatStore.contactsCache = null
+        TestKeyStore.install()
         val activity = AppFlow.start()
+        AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
+        waitFor(activity) { AccountRepository.state.value.loggedIn }
         AppFlow.navigate(activity, "chatnewgroup")
         AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
         AppFlow.click(activity, "Bob")
@@ -71,10 +49,10 @@ class NewGroupFlowTest {
 
         val nav = AppFlow.navController(activity)
         waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
-        assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
-        val request = JSONObject(created!!.body.readUtf8())
-        assertEquals("group" to "Friends", request.getString("kind") to request.getString("name"))
-        assertEquals("[\"@bob:lab\"]", request.getJSONArray("invite").toString())
+        val group = bob.request("GET", "/v1/rooms").getJSONArray("rooms").getJSONObject(0)
+        assertEquals(nav.currentBackStackEntry?.arguments?.getString("threadId") to "Friends", group.getString("room_id") to group.getString("name"))
+        val members = group.getJSONArray("members").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        assertEquals(listOf(AccountRepository.userId to "owner", bob.userId to "member"), members.map { it.getString("user_id") to it.getString("role") })
         // The form left the back stack: back from the new group skips it.
         assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
     }
