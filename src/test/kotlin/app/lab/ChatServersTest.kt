@@ -20,7 +20,8 @@ import servers.LocalServers
 /**
  * The chat account (job 11) against the servers command's chat server, one user at a time as its
  * app signs in: a login with the wallet's key, a direct chat opened by the other's linked address,
- * a text that the other's sync hands over, and the requests the server refuses.
+ * a text that the other's sync hands over, the requests the server refuses, and a file uploaded and
+ * opened again (job 17).
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatServersTest {
@@ -80,5 +81,16 @@ class ChatServersTest {
 
         signIn(PrivateKey())
         assertEquals("not a member of this room", refused("/v1/rooms/$room/messages?limit=50&after=0"))
+    }
+
+    @Test
+    fun anUploadedFileOpensAsItsPlainBytes() = runBlocking {
+        signIn(PrivateKey())
+        val data = ByteArray(1000) { it.toByte() }
+        val media = MediaUploader(data, "image", "image/png", "a.png", 0, null, null).upload()
+        fun bytes(name: String) = android.util.Base64.decode(media.getString(name), android.util.Base64.NO_PADDING)
+        val ref = app.chat.MediaRef(media.getString("url"), media.getString("digest"), bytes("key"), bytes("nonce"), media.getInt("size"), "a.png", false)
+        val blob = app.preferences.ActionCoroutine(6, ref, "a.png") as app.chat.NamedBlob
+        assertTrue(data.contentEquals(blob.data))
     }
 }
