@@ -988,14 +988,16 @@ object AccountRepository {
     suspend fun sendReaction(roomId: String, eventId: String, emoji: String, remove: Boolean) {
         val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", eventId).put("key", emoji)
         sendRawEvent(roomId, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", remove), null)
-        val me = state.value.userId ?: return
-        state.update { s ->
-            s.copy(messages = s.messages.map { m ->
-                if (m.eventId != eventId) return@map m
-                val users = m.reactions[emoji].orEmpty().filter { it != me } + if (remove) emptyList() else listOf(me)
-                m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
-            })
-        }
+        markReaction(eventId, emoji, state.value.userId ?: return, remove)
+    }
+
+    /** [user]'s [emoji] on message [eventId] added to (or, with [remove], taken from) its local copy. */
+    private fun markReaction(eventId: String, emoji: String, user: String, remove: Boolean) = state.update { s ->
+        s.copy(messages = s.messages.map { m ->
+            if (m.eventId != eventId) return@map m
+            val users = m.reactions[emoji].orEmpty().filter { it != user } + if (remove) emptyList() else listOf(user)
+            m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
+        })
     }
 
     /**
@@ -1208,7 +1210,8 @@ object AccountRepository {
     /**
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
      * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
-     * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender.
+     * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender,
+     * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back).
      * An event that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
@@ -1225,6 +1228,9 @@ object AccountRepository {
             val content = clear.optJSONObject("content") ?: continue
             if (clear.optString("type") == "m.room.redaction") markRedacted(roomId, content.optString("redacts"), event.optString("sender"))
             if (clear.optString("type") == "m.room.message") addReceived(listOf(receivedMessage(roomId, event, content)))
+            content.optJSONObject("m.relates_to")?.takeIf { clear.optString("type") == "m.reaction" }?.let {
+                markReaction(it.optString("event_id"), it.optString("key"), event.optString("sender"), content.optBoolean("remove"))
+            }
             if (clear.optString("type") != "m.solulu.call") continue
             val signal = app.chat.CallSignal(
                 content.optString("action"), content.optString("call_id"),

@@ -15,7 +15,7 @@ import servers.LocalServers
  * Jobs 10 and 11 from the program's start against the servers command: A imports a wallet, and the
  * app makes A's chat account and links A's address; B (its app's requests, sent as that app sends
  * them) opens a direct chat with A's address and writes; A's sync brings it into the conversation,
- * A's typed reply reaches B's sync.
+ * A's typed reply reaches B's sync, and B's reaction to it A's.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectChatFlowTest {
@@ -57,9 +57,17 @@ class DirectChatFlowTest {
 
         AppFlow.type(activity, "", "hi B")
         AppFlow.click(activity, "Send")
+        var reply: JSONObject? = null
         waitFor {
             val events = b.request("GET", "/v1/sync").getJSONArray("events")
-            (0 until events.length()).any { "hi B" in events.getJSONObject(it).toString() }
+            reply = (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { "hi B" in it.toString() }
+            reply != null
         }
+
+        // B's reaction to the reply shows on A's copy.
+        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", reply!!.getString("event_id")).put("key", "👍")
+        val reaction = machine.encrypt(room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false).toString())
+        b.request("PUT", "/v1/rooms/$room/send", JSONObject().put("type", "m.room.encrypted").put("content", JSONObject(reaction)).put("txn_id", "t2"))
+        waitFor { AccountRepository.state.value.messages.any { it.body == "hi B" && it.reactions["👍"] == listOf(b.userId) } }
     }
 }
