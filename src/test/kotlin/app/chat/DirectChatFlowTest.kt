@@ -61,7 +61,7 @@ class DirectChatFlowTest {
         waitFor {
             val events = b.request("GET", "/v1/sync").getJSONArray("events")
             reply = (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { "hi B" in it.toString() }
-            reply != null
+            reply != null && AccountRepository.state.value.messages.any { it.body == "hi B" && !it.pending }
         }
 
         // B's reaction to the reply shows on A's copy.
