@@ -47,8 +47,9 @@ import org.json.JSONObject
  * 聊天实验室账号：用钱包根私钥登录聊天服务器，保存本机登录（solulu_chatlab），
  * 前台时跑房间同步循环，并给其它部件发带登录令牌的 API 请求。
  *
- * The server's address is the "server_url" setting in solulu_chatlab (no default: with none set,
- * every request fails with LabException). The session kept there: user_id, device_id,
+ * The server's address is the "server_url" setting in solulu_chatlab, by default the server the
+ * room ids and invite links name (links.example; the `hosts` setting sends it to the servers
+ * command like every other host); an empty one fails every request with LabException. The session kept there: user_id, device_id,
  * access_token, root_address, and the sync cursor "since".
  */
 object AccountRepository {
@@ -194,7 +195,7 @@ object AccountRepository {
         }
 
     private fun newCall(method: String, path: String, body: String?, bearer: String?): Call {
-        val base = appContext?.let { getPreferences(it).getString("server_url", null) }
+        val base = appContext?.let { getPreferences(it).getString("server_url", "https://links.example") }
             ?.trimEnd('/')
             ?.takeIf { it.isNotEmpty() }
             ?: throw LabException("未配置聊天服务器", 0)
@@ -325,6 +326,19 @@ object AccountRepository {
         app.chat.ChatStore2.setChatState(app.chat.ChatReady)
         startSyncIfForeground()
         return true
+    }
+
+    /**
+     * The start's login (`loginAndSync`): the login saved on this device, else, with the wallet
+     * open, a login with its Ethereum key (StoreTask kind 10), which makes the chat account the
+     * first time. False when neither is had.
+     */
+    @JvmStatic
+    suspend fun login(activity: cc.solulu.wallet.MainActivity): Boolean {
+        if (login(activity as Context)) return true
+        val key = app.chat.WalletSession.getPrivateKey(activity, app.chat.Chain.ETHEREUM) ?: return false
+        app.chat.StoreTask(activity, key, 10).invoke(scope)
+        return state.value.loggedIn
     }
 
     /** Ends the login on this device: the sync loop stops and the saved session is cleared. */
@@ -974,14 +988,16 @@ object AccountRepository {
     suspend fun sendReaction(roomId: String, eventId: String, emoji: String, remove: Boolean) {
         val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", eventId).put("key", emoji)
         sendRawEvent(roomId, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", remove), null)
-        val me = state.value.userId ?: return
-        state.update { s ->
-            s.copy(messages = s.messages.map { m ->
-                if (m.eventId != eventId) return@map m
-                val users = m.reactions[emoji].orEmpty().filter { it != me } + if (remove) emptyList() else listOf(me)
-                m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
-            })
-        }
+        markReaction(eventId, emoji, state.value.userId ?: return, remove)
+    }
+
+    /** [user]'s [emoji] on message [eventId] added to (or, with [remove], taken from) its local copy. */
+    private fun markReaction(eventId: String, emoji: String, user: String, remove: Boolean) = state.update { s ->
+        s.copy(messages = s.messages.map { m ->
+            if (m.eventId != eventId) return@map m
+            val users = m.reactions[emoji].orEmpty().filter { it != user } + if (remove) emptyList() else listOf(user)
+            m.copy(reactions = if (users.isEmpty()) m.reactions - emoji else m.reactions + (emoji to users))
+        })
     }
 
     /**
@@ -1194,7 +1210,8 @@ object AccountRepository {
     /**
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
      * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
-     * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender.
+     * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender,
+     * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back).
      * An event that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
@@ -1211,6 +1228,9 @@ object AccountRepository {
             val content = clear.optJSONObject("content") ?: continue
             if (clear.optString("type") == "m.room.redaction") markRedacted(roomId, content.optString("redacts"), event.optString("sender"))
             if (clear.optString("type") == "m.room.message") addReceived(listOf(receivedMessage(roomId, event, content)))
+            content.optJSONObject("m.relates_to")?.takeIf { clear.optString("type") == "m.reaction" }?.let {
+                markReaction(it.optString("event_id"), it.optString("key"), event.optString("sender"), content.optBoolean("remove"))
+            }
             if (clear.optString("type") != "m.solulu.call") continue
             val signal = app.chat.CallSignal(
                 content.optString("action"), content.optString("call_id"),
