@@ -52,7 +52,7 @@ class ChatServer(private val servers: Servers) : Replacement {
     private val lock = Object()
     private val random = SecureRandom()
 
-    private fun newId(bytes: Int) = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
+    private fun newId(bytes: Int) = hex(ByteArray(bytes).also { random.nextBytes(it) })
 
     class Refused(val code: Int, message: String) : Exception(message)
 

@@ -74,8 +74,6 @@ class Dapp(private val wait: Long = 600) {
     }
 
     companion object {
-        private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
-
         private fun unhex(text: String) = ByteArray(text.length / 2) { text.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
 
         /** The example: `hosts` names the servers command's front. */

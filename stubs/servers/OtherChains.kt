@@ -32,8 +32,6 @@ class OtherChains(private val servers: Servers) : Replacement {
     /** A transaction id: the hash of the funding's place on the command line. */
     private fun id(index: Int): ByteArray = MessageDigest.getInstance("SHA-256").digest("fund $index".toByteArray())
 
-    private fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02x".format(it) }
-
     private fun bitcoin(path: String): Answer {
         val match = Regex("/address/([^/]+)(/txs)?").matchEntire(path) ?: return Answer(404, "")
         val address = match.groupValues[1]

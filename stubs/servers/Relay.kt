@@ -74,8 +74,7 @@ class Relay : WebSocketServer(InetSocketAddress("127.0.0.1", 0)), Replacement {
 
     /** Subscribes [socket] to [topic], hands it the messages kept there, and answers the subscription's id. */
     private fun subscribe(socket: WebSocket, topic: String): String {
-        val id = MessageDigest.getInstance("SHA-256").digest("$topic${System.identityHashCode(socket)}".toByteArray())
-            .joinToString("") { "%02x".format(it) }
+        val id = hex(MessageDigest.getInstance("SHA-256").digest("$topic${System.identityHashCode(socket)}".toByteArray()))
         subscriptions[socket]?.put(topic, id)
         val now = System.currentTimeMillis()
         kept.filter { it.topic == topic && it.expiry >= now }.forEach { deliver(socket, it) }

@@ -36,6 +36,9 @@ class Answer(
 
 fun ok(body: Any): Answer = Answer(200, body.toString())
 
+/** [bytes] as lowercase hex, two digits each. */
+fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
+
 /**
  * One funding from the command line: [chain] (Chain.id), [address], [amount] in whole units of the
  * chain's coin, or of [token] (a tokens.tsv symbol on that chain, or a contract address) when given.
