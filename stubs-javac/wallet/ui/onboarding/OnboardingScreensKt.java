@@ -12,14 +12,4 @@ public final class OnboardingScreensKt {
     public static void backupRecoveryPhraseScreen(bk.a_2 onDone, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }
-
-    // app.wallet.ui2.ActionDispatchLambda's restart targets: the facade's two composables of two
-    // Function0s, renamed to them in build/aliases/app.txt
-    public static void cachedLambda4(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, c2.r_2 composer, int changed) {
-        throw new UnsupportedOperationException();
-    }
-
-    public static void cachedLambda11(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, c2.r_2 composer, int changed) {
-        throw new UnsupportedOperationException();
-    }
 }

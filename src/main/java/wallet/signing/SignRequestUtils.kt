@@ -74,11 +74,6 @@ object SignRequestUtils {
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 
-    /** ChatActionDispatcher's other kinds restart it; nothing composes it first or tells what it held. */
-    @JvmStatic
-    fun QrScannerContent(onResult: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        app.wallet.ui2.PreferenceUtils.run(composer, changed) {}
-
     /** The text shown for a message-signing request's payload. */
     @JvmStatic
     fun messageText(payload: String): String = decodeHexMessage(payload)

@@ -63,24 +63,6 @@ fun AddressLabel(address: String, color: Color) {
 /** The chat screens' helpers the lowered code reaches under this name. */
 @OptIn(ExperimentalMaterial3Api::class)
 object BiometricLockHelper {
-    // ActionDispatcher's kinds 0 to 2 and PanelRenderer are their restart blocks; nothing composes
-    // them first or tells what they held.
-    @JvmStatic
-    fun RenderMessage(thread: app.chat.ChatThread, onAction: () -> Unit, composer: Composer, changed: Int) =
-        PreferenceUtils.run(composer, changed) {}
-
-    @JvmStatic
-    fun RenderMessage1(thread: app.chat.ChatThread, onAction: () -> Unit, composer: Composer, changed: Int) =
-        PreferenceUtils.run(composer, changed) {}
-
-    @JvmStatic
-    fun RenderMessage2(thread: app.chat.ChatThread, onAction: () -> Unit, composer: Composer, changed: Int) =
-        PreferenceUtils.run(composer, changed) {}
-
-    @JvmStatic
-    fun RenderPanel2(label: String, onClick: () -> Unit, body: (Any?) -> Unit, first: Int, composer: Composer, changed: Int, defaults: Int) =
-        PreferenceUtils.run(composer, changed) {}
-
     /** Turns a screen's busy state on or off. */
     @JvmStatic
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {
