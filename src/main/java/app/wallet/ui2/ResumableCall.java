@@ -7,7 +7,8 @@ import functions.Function0;
 import tasks.ContinuationImpl;
 
 /**
- * Continuation state for a suspended PreferenceUtils.runTask call, kept across suspensions.
+ * Continuation state for a suspended ChatStore.submitLabProfile call (the invite sheet's join:
+ * busy and error states, context, onDone), kept across suspensions.
  */
 public final class ResumableCall extends ContinuationImpl {
   public Function0 action;
@@ -28,6 +29,6 @@ public final class ResumableCall extends ContinuationImpl {
     this.result = obj;
     // Mark the call as resumed before re-entering the suspend function
     this.label |= Integer.MIN_VALUE;
-    return PreferenceUtils.runTask(null, null, null, null, null, null, this);
+    return app.chat.ChatStore.submitLabProfile(null, null, null, null, null, null, this);
   }
 }
