@@ -4,7 +4,7 @@
 // the app signs; each device gets a token, keys, to-device messages and a sync cursor of its own;
 // rooms keep their members' roles, consent, bans, join requests and invite link, and refuse what a
 // member's role does not allow. Room events are stored as the app sends them (its crypto machine's
-// output) and handed out unchanged. Media bytes go up and down at this front's own address.
+// output) and handed out unchanged. Media bytes go up and down at the chat server's own address.
 package servers
 
 import java.security.SecureRandom
@@ -59,7 +59,7 @@ class ChatServer(private val servers: Servers) : Replacement {
     private fun refuse(code: Int, message: String): Nothing = throw Refused(code, message)
 
     override fun answer(call: Call): Answer? {
-        if (call.host != HOST && !(call.host.isEmpty() && call.path.startsWith("/v1/media/"))) return null
+        if (call.host != HOST) return null
         return try {
             if (call.path.startsWith("/v1/sync")) sync(call) else synchronized(lock) { route(call).also { lock.notifyAll() } }
         } catch (e: Refused) {
@@ -73,7 +73,7 @@ class ChatServer(private val servers: Servers) : Replacement {
         when {
             call.path == "/v1/config" -> return ok(JSONObject().put("max_group_members", 500).put("dm_recall_window_seconds", 180))
             call.path == "/v1/login" -> return login(body)
-            parts[0] == "media" && parts.size == 2 && call.host.isEmpty() -> return when (call.method) {
+            parts[0] == "media" && parts.size == 2 && call.method != "POST" -> return when (call.method) {
                 "PUT" -> { media[parts[1]] = call.bytes; ok("{}") }
                 else -> media[parts[1]]?.let { Answer(200, "", bytes = it, type = "application/octet-stream") } ?: refuse(404, "no such media")
             }
@@ -240,7 +240,7 @@ class ChatServer(private val servers: Servers) : Replacement {
 
     private fun mediaUpload(body: JSONObject): Answer {
         if (body.optInt("size") <= 0) refuse(400, "no size")
-        val url = "${servers.address}/v1/media/${newId(16)}"
+        val url = "https://$HOST/v1/media/${newId(16)}"
         return ok(JSONObject().put("upload_url", url).put("url", url))
     }
 

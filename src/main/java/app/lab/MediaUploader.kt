@@ -1,12 +1,11 @@
 package app.lab
 
 import android.util.Base64
+import app.util.HttpClients
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Cipher
@@ -56,7 +55,7 @@ class MediaUploader(
 
         // 3) 密文发到上传地址
         withContext(Dispatchers.IO) {
-            val connection = URL(uploadUrl).openConnection() as HttpURLConnection
+            val connection = HttpClients.open(uploadUrl)
             try {
                 connection.requestMethod = "PUT"
                 connection.doOutput = true

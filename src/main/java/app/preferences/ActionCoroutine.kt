@@ -26,6 +26,7 @@ import app.chat.PushManager
 import app.chat.ReportStore
 import app.chat.StoreTask
 import core.UserSession
+import app.util.HttpClients
 import endpoint.Endpoint
 import java.io.File
 import java.net.HttpURLConnection
@@ -299,7 +300,7 @@ private suspend fun fetchRemoteMedia(media: MediaRef, name: String): NamedBlob? 
     if (media.skipFetch) return null
     // A cache hit skips the network entirely, and only successful downloads are put in the cache.
     MediaCache.cache.get(media.url)?.let { return it }
-    val connection = (URL(media.url).openConnection() as HttpURLConnection).apply {
+    val connection = HttpClients.open(media.url).apply {
         requestMethod = "GET"
         connectTimeout = 20000
         readTimeout = 60000

@@ -1,10 +1,13 @@
 package app.util
 
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,10 +24,21 @@ object HttpClients {
     @JvmField
     val toHosts = Interceptor { chain ->
         val request = chain.request()
-        val hosts = System.getProperty("hosts")?.takeIf { it.isNotBlank() }?.toHttpUrl()
-            ?: return@Interceptor chain.proceed(request)
-        val url = request.url.newBuilder().scheme(hosts.scheme).host(hosts.host).port(hosts.port).build()
+        val url = sentTo(request.url) ?: return@Interceptor chain.proceed(request)
         chain.proceed(request.newBuilder().url(url).header("X-Host", request.url.host).build())
+    }
+
+    /** Where the setting `hosts` sends [url]: that address, same path and query; null when it is not set. */
+    private fun sentTo(url: HttpUrl): HttpUrl? {
+        val hosts = System.getProperty("hosts")?.takeIf { it.isNotBlank() }?.toHttpUrl() ?: return null
+        return url.newBuilder().scheme(hosts.scheme).host(hosts.host).port(hosts.port).build()
+    }
+
+    /** [url] opened for the callers that send through HttpURLConnection (media up- and downloads), sent as [toHosts] sends. */
+    @JvmStatic
+    fun open(url: String): HttpURLConnection {
+        val sent = sentTo(url.toHttpUrl()) ?: return URL(url).openConnection() as HttpURLConnection
+        return (sent.toUrl().openConnection() as HttpURLConnection).apply { setRequestProperty("X-Host", url.toHttpUrl().host) }
     }
 
     // The read timeout leaves room for the chat server's long-poll sync (30 s) to answer.

@@ -1,0 +1,29 @@
+// Stands in for the device's microphone and speaker (a device's part: Robolectric's MediaRecorder writes
+// nothing, its MediaPlayer refuses a source it was not told of). The host installs the microphone for every
+// run (robolectric.properties): a stopped take's file holds CLIP, one second of a 440 Hz tone as AAC in MP4
+// (voice.m4a beside this class, made with ffmpeg), as the app's recorder settings ask. [install], run by the
+// host's launcher (StartApp.launch), gives the speaker: the player takes any source as a clip of CLIP_MS.
+package cc.solulu.wallet
+
+import android.media.MediaRecorder
+import java.io.File
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaRecorder
+
+@Implements(MediaRecorder::class)
+class Microphone : ShadowMediaRecorder() {
+    @Implementation
+    override fun stop() {
+        super.stop()
+        File(outputPath).writeBytes(CLIP)
+    }
+
+    companion object {
+        const val CLIP_MS = 1_000
+        val CLIP: ByteArray by lazy { Microphone::class.java.getResourceAsStream("voice.m4a")!!.use { it.readBytes() } }
+
+        fun install() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(CLIP_MS, 0) }
+    }
+}
