@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.lab.AccountRepository
+import cc.solulu.wallet.Microphone
 import java.io.ByteArrayInputStream
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
@@ -33,12 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowMediaRecorder
 
 /**
  * Job 11: a file picked from the conversation's "+" sheet (route chat/{threadId}) is encrypted on
@@ -148,7 +145,6 @@ class AttachmentRouteTest {
      * the recorded sound as AES-GCM ciphertext.
      */
     @Test
-    @Config(shadows = [Microphone::class])
     fun aRecordedVoiceNoteIsSentAsAnEncryptedVoiceMessage() {
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         signIn { request ->
@@ -174,7 +170,7 @@ class AttachmentRouteTest {
             init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode(media.getString("key"), Base64.NO_PADDING), "AES"),
                 GCMParameterSpec(128, Base64.decode(media.getString("nonce"), Base64.NO_PADDING)))
         }
-        assertArrayEquals(Microphone.SOUND, cipher.doFinal(blob!!))
+        assertArrayEquals(Microphone.CLIP, cipher.doFinal(blob!!))
     }
 
     /**
@@ -187,7 +183,7 @@ class AttachmentRouteTest {
         val nonce = ByteArray(12) { 5 }
         val sealed = Cipher.getInstance("AES/GCM/NoPadding").apply {
             init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, nonce))
-        }.doFinal(Microphone.SOUND)
+        }.doFinal(Microphone.CLIP)
         val digest = java.security.MessageDigest.getInstance("SHA-256").digest(sealed).joinToString("") { "%02x".format(it) }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
         signIn { request ->
@@ -213,20 +209,6 @@ class AttachmentRouteTest {
         click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true }
         assertEquals(false, app.chat.VoicePlayer.player!!.isPlaying)
         app.chat.VoicePlayer.stop()
-    }
-
-    /** The device's microphone: Robolectric's recorder writes nothing, so a stopped take holds [SOUND]. */
-    @Implements(android.media.MediaRecorder::class)
-    class Microphone : ShadowMediaRecorder() {
-        @Implementation
-        override fun stop() {
-            super.stop()
-            java.io.File(outputPath).writeBytes(SOUND)
-        }
-
-        companion object {
-            val SOUND = "a voice note's sound".toByteArray()
-        }
     }
 
     /** Signs in with room !r; the server answers [routes]' text or bytes (the room list aside). */
