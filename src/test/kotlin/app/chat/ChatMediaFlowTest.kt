@@ -27,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import servers.LocalServers
 
@@ -103,7 +102,6 @@ class ChatMediaFlowTest {
         waitFor { VoicePlayer.isPlaying.value && VoicePlayer.player!!.isPlaying }
 
         // A's voice note, recorded with the device's microphone (allowed), reaches B.
-        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         tap(activity, "Record voice message")
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
         tap(activity, "Send voice message")
