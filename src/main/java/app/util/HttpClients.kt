@@ -37,8 +37,9 @@ object HttpClients {
     /** [url] opened for the callers that send through HttpURLConnection (media up- and downloads), sent as [toHosts] sends. */
     @JvmStatic
     fun open(url: String): HttpURLConnection {
-        val sent = sentTo(url.toHttpUrl()) ?: return URL(url).openConnection() as HttpURLConnection
-        return (sent.toUrl().openConnection() as HttpURLConnection).apply { setRequestProperty("X-Host", url.toHttpUrl().host) }
+        val meant = url.toHttpUrl()
+        val sent = sentTo(meant) ?: return URL(url).openConnection() as HttpURLConnection
+        return (sent.toUrl().openConnection() as HttpURLConnection).apply { setRequestProperty("X-Host", meant.host) }
     }
 
     // The read timeout leaves room for the chat server's long-poll sync (30 s) to answer.

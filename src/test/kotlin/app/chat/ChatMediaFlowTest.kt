@@ -1,5 +1,6 @@
 package app.chat
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.compose.ui.semantics.SemanticsActions
@@ -20,6 +21,7 @@ import javax.crypto.spec.SecretKeySpec
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -71,7 +73,7 @@ class ChatMediaFlowTest {
         val activity = AppFlow.start()
         AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
         val a = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
-        val resolve = JSONObject().put("addresses", org.json.JSONArray(listOf(a)))
+        val resolve = JSONObject().put("addresses", JSONArray(listOf(a)))
         waitFor { b.request("POST", "/v1/identity/resolve", resolve).getJSONObject("resolved").has(a) }
         val room = b.request("POST", "/v1/rooms", JSONObject().put("kind", "dm").put("wallet_address", a)).getString("room_id")
         val machine = OlmMachine(b.userId, b.login.getString("device_id"), "", null)
@@ -89,7 +91,7 @@ class ChatMediaFlowTest {
 
         // B's picture and voice note show in A's conversation; the picture opens, the voice note plays.
         val jpeg = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 75, it)
+            Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 75, it)
         }.toByteArray()
         send(b, machine, room, jpeg, JSONObject().put("kind", "image").put("mime", "image/jpeg").put("name", "image.jpg"))
         send(b, machine, room, Microphone.CLIP, JSONObject().put("kind", "voice").put("mime", "audio/mp4").put("name", "voice.m4a")
@@ -134,9 +136,10 @@ class ChatMediaFlowTest {
                 .lastOrNull { it.optJSONObject("media")?.optString("kind") == kind }?.getJSONObject("media")
             media != null
         }
-        val sealed = HttpClients.client.newCall(Request.Builder().url(media!!.getString("url")).build()).execute().use { it.body!!.bytes() }
-        assertEquals(media!!.getString("digest"), MessageDigest.getInstance("SHA-256").digest(sealed).joinToString("") { "%02x".format(it) })
-        return media!! to cipher(Cipher.DECRYPT_MODE, unpad(media!!.getString("key")), unpad(media!!.getString("nonce"))).doFinal(sealed)
+        val found = media!!
+        val sealed = HttpClients.client.newCall(Request.Builder().url(found.getString("url")).build()).execute().use { it.body!!.bytes() }
+        assertEquals(found.getString("digest"), MessageDigest.getInstance("SHA-256").digest(sealed).joinToString("") { "%02x".format(it) })
+        return found to cipher(Cipher.DECRYPT_MODE, unpad(found.getString("key")), unpad(found.getString("nonce"))).doFinal(sealed)
     }
 
     private fun unpad(text: String) = Base64.decode(text, Base64.NO_PADDING or Base64.NO_WRAP)
