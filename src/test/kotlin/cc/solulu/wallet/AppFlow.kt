@@ -54,22 +54,24 @@ object AppFlow {
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun allTexts(activity: MainActivity) = nodes(activity).flatMap { texts(it) + editable(it) }
+    fun allTexts(activity: android.app.Activity) = nodes(activity).flatMap { texts(it) + editable(it) }
 
     fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
     /** Clicks the clickable node showing [text]. */
-    fun click(activity: MainActivity, text: String) {
+    fun click(activity: android.app.Activity, text: String) {
         val node = nodes(activity).firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Types [text] into the text field labelled [label] (the only one on screen when none shows it). */
-    fun type(activity: MainActivity, label: String, text: String) {
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val field = fields.firstOrNull { label in texts(it) } ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
+    /** Types [text] into the text field labelled [label], else the first field after the text [label], else the only one on screen. */
+    fun type(activity: android.app.Activity, label: String, text: String) {
+        val nodes = nodes(activity)
+        val fields = nodes.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.firstOrNull { label in texts(it) } ?: nodes.dropWhile { label !in texts(it) }.firstOrNull { it in fields }
+            ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
@@ -84,7 +86,7 @@ object AppFlow {
     }
 
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
-    fun awaitText(activity: MainActivity, text: String) {
+    fun awaitText(activity: android.app.Activity, text: String) {
         val end = System.currentTimeMillis() + 10_000
         while (text !in allTexts(activity)) {
             check(System.currentTimeMillis() < end) { "\"$text\" not shown: ${allTexts(activity)}" }
@@ -116,7 +118,7 @@ object AppFlow {
         return null
     }
 
-    fun navigate(activity: MainActivity, route: String) {
+    fun navigate(activity: android.app.Activity, route: String) {
         navController(activity).navigate(route)
         idle()
     }

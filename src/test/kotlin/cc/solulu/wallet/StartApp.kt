@@ -3,13 +3,10 @@ package cc.solulu.wallet
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import keystore.AndroidKeyStore
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +18,12 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The start command (README): runs the app in Robolectric, its host here. Starts the activity
  * (-Dactivity, MainActivity by default), opens -Droute when given, prints the texts on screen and
- * writes a screenshot to target/screen.png. Run by the `start` profile only. Like a device, the host
- * has its key store in place before the app starts ([launch]; the flow tests start the same way).
+ * writes a screenshot to -Dscreen (target/screen.png). Then it reads one command a line from its
+ * input, keeping the main looper running meanwhile (every ~100 ms, the clock moved on as much), and
+ * shows the screen again after each: `screen`, `tap TEXT`, `type TEXT` or `type LABEL=TEXT`, `back`,
+ * `route ROUTE`, `wait TEXT`, `quit`; at the input's end it ends. Run by the `start` profile only,
+ * in Maven's own JVM (forkCount 0), whose input is the terminal's. Like a device, the host has its
+ * key store in place before the app starts ([launch]; the flow tests start the same way).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,21 +32,47 @@ class StartApp {
     fun start() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity") ?: "cc.solulu.wallet.MainActivity") as Class<Activity>
+        ComposeFrames.finiteAnimations(true)
         val activity = launch(type)
-        System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { route ->
-            AppFlow.navController(activity).navigate(route)
-            ShadowLooper.idleMainLooper()
+        System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { AppFlow.navigate(activity, it) }
+        show(activity)
+        val lines = LinkedBlockingQueue<String>()
+        thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(lines::put); lines.put("quit") }
+        var clock = System.currentTimeMillis()
+        while (true) {
+            val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trim()
+            val now = System.currentTimeMillis()
+            ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS)
+            clock = now
+            if (line.isNullOrEmpty()) continue
+            val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            if (command == "quit") break
+            try {
+                when (command) {
+                    "screen" -> {}
+                    "tap" -> AppFlow.click(activity, argument)
+                    "type" -> argument.split("=", limit = 2).let { if (it.size == 2) AppFlow.type(activity, it[0], it[1]) else AppFlow.type(activity, "", argument) }
+                    "back" -> { activity.onBackPressed(); AppFlow.idle() }
+                    "route" -> AppFlow.navigate(activity, argument)
+                    "wait" -> AppFlow.awaitText(activity, argument)
+                    else -> println("commands: screen, tap TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
+                }
+            } catch (e: Exception) {
+                println("not done: ${e.message}")
+            }
+            show(activity)
         }
-        composeViews(activity.window.decorView).forEach { view ->
-            (view as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
-                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
-                .forEach { println("screen: ${it.text}") }
-        }
+    }
+
+    /** Prints the texts on screen (every window's, a text field's content too) and writes the activity's screenshot to -Dscreen. */
+    private fun show(activity: Activity) {
+        AppFlow.nodes(activity).flatMap { AppFlow.texts(it) + AppFlow.editable(it) }.forEach { println("screen: $it") }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: target/screen.png")
+        val file = File(System.getProperty("screen")?.takeIf { it.isNotBlank() } ?: "target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $file")
     }
 
     companion object {
@@ -59,11 +86,5 @@ class StartApp {
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
             return Robolectric.buildActivity(type).setup().get().also { ShadowLooper.idleMainLooper() }
         }
-    }
-
-    private fun composeViews(view: View): List<View> = when {
-        view is ViewRootForTest -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { composeViews(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
