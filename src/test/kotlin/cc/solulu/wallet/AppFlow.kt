@@ -45,7 +45,8 @@ object AppFlow {
     /** The nodes of every window's composition (the activity's and its dialogs'). */
     fun nodes(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
-    private fun windows(): List<View> {
+    /** The root views of the app's windows, the topmost last. */
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
@@ -54,13 +55,17 @@ object AppFlow {
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
+    /** What an icon or image says it shows (its content description). */
+    fun descriptions(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
     fun allTexts(activity: android.app.Activity) = nodes(activity).flatMap { texts(it) + editable(it) }
 
     fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    /** Clicks the clickable node showing [text]. */
+    /** Clicks the clickable node showing [text], else the one whose icon says it shows [text]. */
     fun click(activity: android.app.Activity, text: String) {
-        val node = nodes(activity).firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { text in descriptions(it) }
             ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

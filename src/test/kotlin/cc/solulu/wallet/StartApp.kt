@@ -3,6 +3,7 @@ package cc.solulu.wallet
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.KeyEvent
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -50,9 +51,9 @@ class StartApp {
             try {
                 when (command) {
                     "screen" -> {}
-                    "tap" -> AppFlow.click(activity, argument)
+                    "tap" -> AppFlow.click(activity, argument.removeSurrounding("[", "]"))
                     "type" -> argument.split("=", limit = 2).let { if (it.size == 2) AppFlow.type(activity, it[0], it[1]) else AppFlow.type(activity, "", argument) }
-                    "back" -> { activity.onBackPressed(); AppFlow.idle() }
+                    "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
                     "wait" -> AppFlow.awaitText(activity, argument)
                     else -> println("commands: screen, tap TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
@@ -64,9 +65,19 @@ class StartApp {
         }
     }
 
-    /** Prints the texts on screen (every window's, a text field's content too) and writes the activity's screenshot to -Dscreen. */
+    /** The system back: the back key pressed and let go on the topmost window (a dialog or menu before the activity). */
+    private fun back() {
+        val window = AppFlow.windows().last()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { window.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        AppFlow.idle()
+    }
+
+    /** Prints the texts on screen (every window's, a text field's content too; an icon's description in brackets) and writes the activity's screenshot to -Dscreen. */
     private fun show(activity: Activity) {
-        AppFlow.nodes(activity).flatMap { AppFlow.texts(it) + AppFlow.editable(it) }.forEach { println("screen: $it") }
+        AppFlow.nodes(activity).forEach { node ->
+            (AppFlow.texts(node) + AppFlow.editable(node)).forEach { println("screen: $it") }
+            AppFlow.descriptions(node).forEach { println("screen: [$it]") }
+        }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
