@@ -40,11 +40,14 @@ class StartApp {
         val lines = LinkedBlockingQueue<String>()
         thread(isDaemon = true) { System.`in`.bufferedReader().forEachLine(lines::put); lines.put("quit") }
         var clock = System.currentTimeMillis()
-        while (true) {
-            val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trim()
+        fun idle() {
             val now = System.currentTimeMillis()
             ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS)
             clock = now
+        }
+        while (true) {
+            val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trim()
+            idle()
             if (line.isNullOrEmpty()) continue
             val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             if (command == "quit") break
@@ -61,6 +64,8 @@ class StartApp {
             } catch (e: Exception) {
                 println("not done: ${e.message}")
             }
+            Thread.sleep(100)
+            idle()
             show(activity)
         }
     }
