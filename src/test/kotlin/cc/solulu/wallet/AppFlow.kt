@@ -45,7 +45,8 @@ object AppFlow {
     /** The nodes of every window's composition (the activity's and its dialogs'). */
     fun nodes(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
-    private fun windows(): List<View> {
+    /** The root views of the app's windows, the topmost last. */
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
@@ -54,22 +55,28 @@ object AppFlow {
 
     fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun allTexts(activity: MainActivity) = nodes(activity).flatMap { texts(it) + editable(it) }
+    /** What an icon or image says it shows (its content description). */
+    fun descriptions(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun allTexts(activity: android.app.Activity) = nodes(activity).flatMap { texts(it) + editable(it) }
 
     fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    /** Clicks the clickable node showing [text]. */
-    fun click(activity: MainActivity, text: String) {
-        val node = nodes(activity).firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** Clicks the clickable node showing [text], else the one whose icon says it shows [text]. */
+    fun click(activity: android.app.Activity, text: String) {
+        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { text in descriptions(it) }
             ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Types [text] into the text field labelled [label] (the only one on screen when none shows it). */
-    fun type(activity: MainActivity, label: String, text: String) {
-        val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val field = fields.firstOrNull { label in texts(it) } ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
+    /** Types [text] into the text field labelled [label], else the first field after the text [label], else the only one on screen. */
+    fun type(activity: android.app.Activity, label: String, text: String) {
+        val nodes = nodes(activity)
+        val fields = nodes.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = fields.firstOrNull { label in texts(it) } ?: nodes.dropWhile { label !in texts(it) }.firstOrNull { it in fields }
+            ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
@@ -84,7 +91,7 @@ object AppFlow {
     }
 
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
-    fun awaitText(activity: MainActivity, text: String) {
+    fun awaitText(activity: android.app.Activity, text: String) {
         val end = System.currentTimeMillis() + 10_000
         while (text !in allTexts(activity)) {
             check(System.currentTimeMillis() < end) { "\"$text\" not shown: ${allTexts(activity)}" }
@@ -116,7 +123,7 @@ object AppFlow {
         return null
     }
 
-    fun navigate(activity: MainActivity, route: String) {
+    fun navigate(activity: android.app.Activity, route: String) {
         navController(activity).navigate(route)
         idle()
     }
