@@ -93,7 +93,7 @@ object ChatStore2 {
     @JvmStatic
     fun profileVersion(): Int = profileVersion.intValue
 
-    /** The chat account's inbox id, null until one is set up. */
+    /** The chat account's inbox id (the logged-in user id when none is stored), null until one is set up. */
     @JvmStatic
     fun getInboxId(): String? {
         if (inboxIdState.value == null) {
@@ -101,7 +101,7 @@ object ChatStore2 {
                 .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
                 .getString("solulu.chat.inboxid", null)
         }
-        return inboxIdState.value
+        return inboxIdState.value ?: AccountRepository.state.value.userId
     }
 
     /** The inbox id as UserSession's callers read it (a property); [getInboxId]'s value. */
@@ -141,6 +141,22 @@ object ChatStore2 {
     fun findByPeer(peer: String): ChatThread? = threadList.value.firstOrNull {
         val dm = it.direct
         dm != null && (dm.peerInboxId.equals(peer, true) || dm.peerAddress.equals(peer, true))
+    }
+
+    /**
+     * A member's published profile card (`m.solulu.profile`, as [AccountRepository.publishProfileCard]
+     * sends it): its nickname, profile and avatar card kept under [sender], and the chat screens reload.
+     */
+    @JvmStatic
+    fun applyProfileCard(context: Context, sender: String, card: JSONObject) {
+        setPeerNickname(context, sender, card.optString("nick").ifEmpty { null })
+        val avatar = card.optString("avatar").ifEmpty { null }
+        avatar?.let { avatarFile(context, sender).writeBytes(android.util.Base64.decode(it, android.util.Base64.NO_WRAP)) }
+        val profiles = loadProfiles(context)
+        profiles[sender] = ProfileEntry(card.optString("country").ifEmpty { null }, card.optString("region").ifEmpty { null },
+            card.optString("bio").ifEmpty { null }, card.optLong("ts"), avatar != null, card.optString("h"))
+        saveProfiles(context, profiles)
+        notifyDataChanged()
     }
 
     /** Moves the chat data version on (main thread): the chat screens keyed on it reload. */
@@ -224,6 +240,7 @@ object ChatStore2 {
         val me = getInboxId()
         val deleted = loadDeletedDmConversations(context)
         val lastRead = synchronized(lastReadLock) { lastReadMap(context) }
+        val messages = AccountRepository.state.value.messages
         val fresh = ArrayList<ChatThread>()
         for (i in 0 until rooms.length()) {
             val o = rooms.getJSONObject(i)
@@ -267,10 +284,15 @@ object ChatStore2 {
                 )
             }
             val consent = o.optString("my_consent", "allowed")
+            // The row's text, time and sender are the room's last synced message; it is unread when
+            // another's message (or the join) came after the last read.
+            val inRoom = messages.filter { it.roomId == id && !it.deleted }
+            val last = inRoom.maxByOrNull { it.ts }
+            val lastIn = inRoom.filter { !it.mine }.maxOfOrNull { it.ts } ?: 0L
             fresh.add(
                 ChatThread(
-                    id, subject, "", joinedAt, "",
-                    isUnread = joinedAt > lastRead.optLong(id, 0),
+                    id, subject, last?.body.orEmpty(), maxOf(joinedAt, last?.ts ?: 0L), last?.sender.orEmpty(),
+                    isUnread = maxOf(joinedAt, lastIn) > lastRead.optLong(id, 0),
                     hasClaimableRedPacket = false,
                     isRequest = consent == "unknown",
                     isBlocked = consent == "denied",

@@ -839,19 +839,15 @@ object AccountRepository {
     }
 
     /**
-     * One page of [roomId]'s history after the cursor [after]; returns how many messages came and
-     * the next cursor.
+     * One page of [roomId]'s history after the cursor [after], decrypted and applied as the sync's
+     * events are ([receiveEvents]); returns how many events came and the next cursor.
      */
     @JvmStatic
     suspend fun fetchMessages(roomId: String, limit: Int, after: Long): Pair<Int, Long> {
         val json = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/messages?limit=$limit&after=$after", null))
         val events = json.optJSONArray("messages") ?: JSONArray()
-        val fetched = (0 until events.length()).map { i ->
-            val e = events.getJSONObject(i)
-            receivedMessage(roomId, e, e.optJSONObject("content"))
-        }
-        addReceived(fetched)
-        return Pair(fetched.size, json.optLong("next", after))
+        receiveEvents(appContext ?: throw LabException("未登录", 0), events)
+        return Pair(events.length(), json.optLong("next", after))
     }
 
     /** Event [e] of room [roomId] (its sender, time and id) with its clear [content] as a message. */
@@ -1202,6 +1198,8 @@ object AccountRepository {
         json.optJSONArray("events")?.let { receiveEvents(context, it) }
         val next = json.optString("next_batch").takeIf { it.isNotEmpty() }
         if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
+        // The chat list's last messages and unread marks follow the events.
+        if ((json.optJSONArray("events")?.length() ?: 0) > 0) app.chat.ChatStore2.refreshThreads(context, false)
         autoBackup()
     }
 
@@ -1211,7 +1209,8 @@ object AccountRepository {
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
      * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
      * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender,
-     * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back).
+     * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back), another member's
+     * profile card (`m.solulu.profile`) is kept for the screens ([app.chat.ChatStore2.applyProfileCard]).
      * An event that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
@@ -1228,6 +1227,9 @@ object AccountRepository {
             val content = clear.optJSONObject("content") ?: continue
             if (clear.optString("type") == "m.room.redaction") markRedacted(roomId, content.optString("redacts"), event.optString("sender"))
             if (clear.optString("type") == "m.room.message") addReceived(listOf(receivedMessage(roomId, event, content)))
+            if (clear.optString("type") == "m.solulu.profile" && event.optString("sender") != state.value.userId) {
+                app.chat.ChatStore2.applyProfileCard(context, event.optString("sender"), content)
+            }
             content.optJSONObject("m.relates_to")?.takeIf { clear.optString("type") == "m.reaction" }?.let {
                 markReaction(it.optString("event_id"), it.optString("key"), event.optString("sender"), content.optBoolean("remove"))
             }

@@ -1,20 +1,37 @@
 package app.chat
 
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.camera.CameraStandIn
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
+import cc.solulu.wallet.MainActivity
+import cc.solulu.wallet.R
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import servers.LocalServers
 
 /**
- * Jobs 10 and 11 from the program's start against the servers command: A imports a wallet, and the
- * app makes A's chat account and links A's address; B (its app's requests, sent as that app sends
- * them) opens a direct chat with A's address and writes; A's sync brings it into the conversation,
- * A's typed reply reaches B's sync, and B's reaction to it A's.
+ * Jobs 10, 11 and 13 from the program's start against the servers command: A imports a wallet (the
+ * app makes A's chat account and links A's address) and, on its screens, scans B's chat code,
+ * starts the chat and writes (an empty text is not sent); B (its app's requests, sent as that app
+ * sends them) answers, and A's chat list shows it unread; B's reaction, message and recall show on
+ * A's side, A's recall reaches B; each side's profile nickname shows on the other's; once A
+ * blocks B, B's message does not reach A.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectChatFlowTest {
@@ -35,37 +52,99 @@ class DirectChatFlowTest {
         }
     }
 
-    @Test
-    fun aTextFromBShowsAndAsReplyReachesB() {
-        val b = ChatUser()
+    /** B's event of [type] with [content] into [room], as B's app encrypts it; its event id. */
+    private fun ChatUser.send(machine: OlmMachine, room: String, type: String, content: JSONObject): String {
+        val encrypted = JSONObject(machine.encrypt(room, type, content.toString()))
+        val body = JSONObject().put("type", "m.room.encrypted").put("content", encrypted).put("txn_id", UUID.randomUUID().toString())
+        return request("PUT", "/v1/rooms/$room/send", body).getString("event_id")
+    }
 
+    /** The first event of B's sync whose content [matches]. */
+    private fun ChatUser.receives(matches: (JSONObject) -> Boolean): JSONObject {
+        var found: JSONObject? = null
+        waitFor {
+            val events = request("GET", "/v1/sync").getJSONArray("events")
+            found = (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { matches(it.getJSONObject("content")) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The last node showing [text] that takes [action] (a dialog's button over the screen's). */
+    private fun <T> lastNode(activity: MainActivity, text: String, action: androidx.compose.ui.semantics.SemanticsPropertyKey<T>) =
+        AppFlow.nodes(activity).last { text in AppFlow.texts(it) && it.config.getOrNull(action) != null }
+
+    @Test
+    fun aFindsBByChatCodeAndTheyTalk() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val b = ChatUser()
+        val machine = OlmMachine(b.userId, b.login.getString("device_id"), "", null)
         val activity = AppFlow.start()
         AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
         val a = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
-        val resolve = JSONObject().put("addresses", org.json.JSONArray(listOf(a)))
+        val resolve = JSONObject().put("addresses", JSONArray(listOf(a)))
         waitFor { b.request("POST", "/v1/identity/resolve", resolve).getJSONObject("resolved").has(a) }
 
-        val room = b.request("POST", "/v1/rooms", JSONObject().put("kind", "dm").put("wallet_address", a)).getString("room_id")
-        val machine = OlmMachine(b.userId, b.login.getString("device_id"), "", null)
-        val content = machine.encrypt(room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hello A").toString())
-        b.request("PUT", "/v1/rooms/$room/send", JSONObject().put("type", "m.room.encrypted").put("content", JSONObject(content)).put("txn_id", "t1"))
-        waitFor { AccountRepository.state.value.messages.any { it.body == "hello A" } }
-        AppFlow.navigate(activity, "chat/$room")
-        AppFlow.awaitText(activity, "hello A")
-
-        AppFlow.type(activity, "", "hi B")
+        // A scans B's chat code on the new chat screen, starts the chat and writes; a blank text is not sent.
+        AppFlow.navigate(activity, "chatnew")
+        AppFlow.click(activity, activity.getString(R.string.scan))
+        CameraStandIn.show(chatCodeFor(b.address))
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.start_chatting))
+        waitFor { AppFlow.navController(activity).currentDestination?.route == "chat/{threadId}" }
+        val room = AppFlow.navController(activity).currentBackStackEntry!!.arguments!!.getString("threadId")!!
+        AppFlow.type(activity, "", "  ")
+        assertTrue(AppFlow.nodes(activity).last { "Send" in AppFlow.texts(it) }.config.contains(SemanticsProperties.Disabled))
+        AppFlow.type(activity, "", "hello B")
         AppFlow.click(activity, "Send")
-        var reply: JSONObject? = null
-        waitFor {
-            val events = b.request("GET", "/v1/sync").getJSONArray("events")
-            reply = (0 until events.length()).map { events.getJSONObject(it) }.firstOrNull { "hi B" in it.toString() }
-            reply != null && AccountRepository.state.value.messages.any { it.body == "hi B" && !it.pending }
-        }
+        val hello = b.receives { it.optString("body") == "hello B" }.getString("event_id")
+        waitFor { AccountRepository.state.value.messages.any { it.body == "hello B" && !it.pending } }
 
-        // B's reaction to the reply shows on A's copy.
-        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", reply!!.getString("event_id")).put("key", "👍")
-        val reaction = machine.encrypt(room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false).toString())
-        b.request("PUT", "/v1/rooms/$room/send", JSONObject().put("type", "m.room.encrypted").put("content", JSONObject(reaction)).put("txn_id", "t2"))
-        waitFor { AccountRepository.state.value.messages.any { it.body == "hi B" && it.reactions["👍"] == listOf(b.userId) } }
+        // B's first message, a reply: unread in A's chat list, then in the conversation.
+        val reply = JSONObject().put("event_id", hello).put("quote", "hello B")
+        b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hi A").put("reply_to", reply))
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        AppFlow.awaitText(activity, "hi A")
+        assertTrue(ChatStore2.findThread(room)!!.isUnread)
+        AppFlow.click(activity, "hi A")
+        waitFor { ChatStore2.findThread(room)?.isUnread == false }
+
+        // B reacts to A's message, writes and recalls; A sees each.
+        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", hello).put("key", "👍")
+        b.send(machine, room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false))
+        AppFlow.awaitText(activity, "👍 1")
+        val oops = b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "oops"))
+        AppFlow.awaitText(activity, "oops")
+        b.send(machine, room, "m.room.redaction", JSONObject().put("redacts", oops))
+        waitFor { "oops" !in AppFlow.allTexts(activity) }
+
+        // A recalls its message from its menu (a long press); B's sync has the redaction.
+        lastNode(activity, "hello B", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.recall))
+        lastNode(activity, activity.getString(R.string.recall), SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        b.receives { it.optString("redacts") == hello }
+        waitFor { "hello B" !in AppFlow.allTexts(activity) }
+
+        // B's profile card names B on A's side; the nickname A saves on its profile screen reaches B.
+        b.send(machine, room, "m.solulu.profile", JSONObject().put("nick", "Bob").put("ts", System.currentTimeMillis()))
+        AppFlow.awaitText(activity, "Bob")
+        AppFlow.navigate(activity, "mynickname")
+        AppFlow.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Alice"))
+        AppFlow.idle()
+        AppFlow.click(activity, "Save")
+        b.receives { it.optString("nick") == "Alice" }
+
+        // A blocks B on B's contact page: B's next message is not handed to A.
+        AppFlow.navigate(activity, "chatpeer/$room/${b.userId}")
+        AppFlow.click(activity, activity.getString(R.string.block))
+        lastNode(activity, activity.getString(R.string.block), SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ChatStore2.findThread(room)?.isBlocked == true }
+        b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "spam"))
+        val since = AccountRepository.getPreferences(activity).getString("since", null)
+        assertFalse("spam" in runBlocking { AccountRepository.request("GET", "/v1/sync?since=$since") })
     }
 }
