@@ -86,8 +86,6 @@ object ChatRepository {
         ChatStore2.findByPeer(address)?.let { return it.id }
         val body = JSONObject().put("kind", "dm").put("wallet_address", address.lowercase()).toString()
         val roomId = fetchJson("/v1/rooms", body).getString("room_id")
-        // The send looks the room's members up in the account's rooms: the new room is there at once.
-        AccountRepository.refreshRooms()
         ChatStore2.refreshThreads(context, true)
         return roomId
     }

@@ -100,9 +100,12 @@ class DirectChatFlowTest {
         val hello = b.receives { it.optString("body") == "hello B" }.getString("event_id")
         waitFor { AccountRepository.state.value.messages.any { it.body == "hello B" && !it.pending } }
 
-        // B's first message, a reply: unread in A's chat list, then in the conversation.
+        // B's first message, a reply, and B's reaction to A's: unread in A's chat list, then in the
+        // conversation, whose history load takes the reaction for no message.
         val reply = JSONObject().put("event_id", hello).put("quote", "hello B")
         b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hi A").put("reply_to", reply))
+        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", hello).put("key", "👍")
+        b.send(machine, room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false))
         activity.onBackPressedDispatcher.onBackPressed()
         AppFlow.idle()
         AppFlow.click(activity, activity.getString(R.string.messages))
@@ -110,11 +113,10 @@ class DirectChatFlowTest {
         assertTrue(ChatStore2.findThread(room)!!.isUnread)
         AppFlow.click(activity, "hi A")
         waitFor { ChatStore2.findThread(room)?.isUnread == false }
-
-        // B reacts to A's message, writes and recalls; A sees each.
-        val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", hello).put("key", "👍")
-        b.send(machine, room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false))
         AppFlow.awaitText(activity, "👍 1")
+        assertTrue(AccountRepository.state.value.messages.none { it.body.isEmpty() })
+
+        // B writes and recalls; A sees both.
         val oops = b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "oops"))
         AppFlow.awaitText(activity, "oops")
         b.send(machine, room, "m.room.redaction", JSONObject().put("redacts", oops))

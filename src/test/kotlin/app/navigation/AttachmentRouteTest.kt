@@ -115,11 +115,11 @@ class AttachmentRouteTest {
         signIn { request ->
             when {
                 request.path!!.startsWith("/v1/rooms/!r/messages") -> JSONObject().put("messages", org.json.JSONArray().put(
-                    JSONObject().put("event_id", "${'$'}p").put("sender", "@bob:lab").put("ts", 5).put("content", JSONObject()
+                    app.chat.syncedEvent("!r", "@bob:lab", JSONObject().put("type", "m.room.message").put("content", JSONObject()
                         .put("msgtype", "m.solulu.media").put("body", "cat.jpg").put("media", JSONObject().put("kind", "image")
                             .put("url", server.url("/media/p").toString()).put("mime", "image/jpeg").put("name", "cat.jpg")
                             .put("key", Base64.encodeToString(key, Base64.NO_PADDING or Base64.NO_WRAP)).put("digest", digest)
-                            .put("nonce", Base64.encodeToString(nonce, Base64.NO_PADDING or Base64.NO_WRAP)).put("size", sealed.size))),
+                            .put("nonce", Base64.encodeToString(nonce, Base64.NO_PADDING or Base64.NO_WRAP)).put("size", sealed.size)))).put("event_id", "${'$'}p").put("ts", 5),
                 )).toString()
                 request.path == "/media/p" -> sealed
                 else -> "{}"
@@ -193,12 +193,12 @@ class AttachmentRouteTest {
         signIn { request ->
             when {
                 request.path!!.startsWith("/v1/rooms/!r/messages") -> JSONObject().put("messages", org.json.JSONArray().put(
-                    JSONObject().put("event_id", "${'$'}v").put("sender", "@bob:lab").put("ts", 5).put("content", JSONObject()
+                    app.chat.syncedEvent("!r", "@bob:lab", JSONObject().put("type", "m.room.message").put("content", JSONObject()
                         .put("msgtype", "m.solulu.media").put("body", "voice.m4a").put("media", JSONObject().put("kind", "voice")
                             .put("url", server.url("/media/v").toString()).put("mime", "audio/mp4").put("name", "voice.m4a")
                             .put("key", Base64.encodeToString(key, Base64.NO_PADDING or Base64.NO_WRAP)).put("digest", digest)
                             .put("nonce", Base64.encodeToString(nonce, Base64.NO_PADDING or Base64.NO_WRAP)).put("size", sealed.size)
-                            .put("duration_ms", 3_000).put("waveform", "1357975310"))),
+                            .put("duration_ms", 3_000).put("waveform", "1357975310")))).put("event_id", "${'$'}v").put("ts", 5),
                 )).toString()
                 request.path == "/media/v" -> sealed
                 else -> "{}"

@@ -61,9 +61,11 @@ class ConversationRouteTest {
                         synchronized(groupSends) { groupSends.add(request) }
                         """{"event_id":"${'$'}g1"}"""
                     }
-                    path.startsWith("/v1/rooms/!r/messages") ->
-                        """{"messages":[{"event_id":"${'$'}e0","sender":"@bob:lab","ts":5,"content":{"body":"hello"}},
-                            {"event_id":"${'$'}l","sender":"@bob:lab","ts":6,"content":{"body":"$linkText"}}]}"""
+                    path.startsWith("/v1/rooms/!r/messages") -> org.json.JSONObject().put("messages", org.json.JSONArray(
+                        listOf("${'$'}e0" to "hello", "${'$'}l" to linkText).mapIndexed { i, (id, text) ->
+                            app.chat.syncedEvent("!r", "@bob:lab", org.json.JSONObject().put("type", "m.room.message")
+                                .put("content", org.json.JSONObject().put("body", text))).put("event_id", id).put("ts", 5 + i)
+                        })).toString()
                     path == "/v1/rooms/!r/send" -> {
                         synchronized(sends) { sends.add(request) }
                         if (failSends) return MockResponse().setResponseCode(500)
