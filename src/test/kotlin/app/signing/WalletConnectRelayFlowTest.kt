@@ -1,19 +1,18 @@
 package app.signing
 
-import app.chat.AuthRequirement
-import app.chat.Chain
-import app.chat.WalletSession
 import cc.solulu.wallet.AppFlow
-import com.valtatix.walletkit.client.WalletKit
-import kotlinx.coroutines.runBlocking
+import cc.solulu.wallet.MainActivity
+import cc.solulu.wallet.R
+import java.util.concurrent.CompletableFuture
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.utils.Numeric
@@ -21,10 +20,11 @@ import servers.Dapp
 import servers.LocalServers
 
 /**
- * Job 8 from the start against the servers command: the example dapp's link pairs the app's relay
- * connection through the relay replacement; the approved session's personal_sign is signed, a
- * refused one answered 4001, its eth_sendTransaction broadcast to the node, and the dapp's deletion
- * ends the session.
+ * Job 8 from the start against the servers command, as a new user does it: the example dapp's link
+ * pasted into the Discover tab's address bar opens the proposal, Connect settles it; the dapp's
+ * personal_sign is signed from its dialog (the PIN asked) or refused (4001), its eth_sendTransaction
+ * confirmed and broadcast to the node; a malformed link is refused with a message; the dapp's
+ * deletion ends the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRelayFlowTest {
@@ -33,54 +33,74 @@ class WalletConnectRelayFlowTest {
     @After
     fun tearDown() = LocalServers.stop(servers)
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
+    private fun paste(activity: MainActivity, text: String) {
+        AppFlow.type(activity, activity.getString(R.string.enter_url_search_or_paste_a), text)
+        AppFlow.click(activity, activity.getString(R.string.search))
+    }
+
+    private fun withPin(activity: MainActivity, button: String) {
+        AppFlow.awaitText(activity, button)
+        AppFlow.click(activity, button)
+        AppFlow.awaitText(activity, activity.getString(R.string.pin_verify_hint))
+        AppFlow.type(activity, activity.getString(R.string.pin_verify_title), PIN)
+        AppFlow.click(activity, activity.getString(R.string.confirm))
+    }
+
+    /** The dapp's answer to [id], the app's main looper running meanwhile (the wallet's work resumes there). */
+    private fun answer(dapp: Dapp, id: Long): JSONObject {
+        val answer = CompletableFuture.supplyAsync { dapp.answer(id) }
+        while (!answer.isDone) {
             AppFlow.idle()
             Thread.sleep(20)
         }
-    }
-
-    private fun <T> pending(type: Class<T>): T {
-        await(type.simpleName) { type.isInstance(WalletConnectHandler.requestState.value) }
-        return type.cast(WalletConnectHandler.requestState.value)
+        return answer.get()
     }
 
     @Test
-    fun theExampleDappPairsAndHearsTheWalletSignAndRefuse() = runBlocking {
-        RuntimeEnvironment.getApplication() // the app's start makes its relay connection
-        WalletSession.addresses.value = mapOf(Chain.ETHEREUM to ADDRESS)
-        WalletSession.mnemonicCache = "test test test test test test test test test test test junk"
+    fun theExampleDappPairsFromAPastedLinkAndHearsTheWallet() {
+        val activity = AppFlow.start()
+        AppFlow.importWallet(activity, "legal winner thank year wave sausage worth useful legal winner thank yellow", PIN)
+        AppFlow.click(activity, activity.getString(R.string.discover))
+        paste(activity, "wc:not-a-pairing")
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Malformed pairing URI"))
+
         val dapp = Dapp(20).propose()
-        WalletConnectHandler.pair(dapp.link)
-        WalletConnectHandler.approveSession(pending(SessionProposalPayload::class.java))
+        paste(activity, dapp.link)
+        AppFlow.awaitText(activity, activity.getString(R.string.requests_to_connect_your_wallet))
+        AppFlow.click(activity, activity.getString(R.string.connect))
         assertEquals("eip155:1:$ADDRESS", dapp.settled().getJSONArray("accounts").getString(0))
+        assertEquals(listOf(dapp.topic), WalletConnectHandler.activeSessions.value.map { it.topic })
 
         val signed = dapp.request("personal_sign", JSONArray(listOf("0x68656c6c6f", ADDRESS)))
-        AuthRequirement.requireAuth.value = false // the user's setting: no prompt before signing
-        WalletConnectHandler.signAndRespond(null, pending(SessionRequestPayload::class.java))
-        val signature = Numeric.hexStringToByteArray(dapp.answer(signed).getString("result"))
+        withPin(activity, activity.getString(R.string.sign))
+        val signature = Numeric.hexStringToByteArray(answer(dapp, signed).getString("result"))
         val key = Sign.signedPrefixedMessageToKey(
             "hello".toByteArray(), Sign.SignatureData(signature[64], signature.copyOfRange(0, 32), signature.copyOfRange(32, 64)),
         )
         assertEquals(ADDRESS.lowercase(), "0x" + Keys.getAddress(key))
 
         val refused = dapp.request("personal_sign", JSONArray(listOf("0x68", ADDRESS)))
-        WalletConnectHandler.rejectRequest(pending(SessionRequestPayload::class.java))
-        assertEquals(4001, dapp.answer(refused).getJSONObject("error").getInt("code"))
+        AppFlow.awaitText(activity, activity.getString(R.string.signature_request))
+        AppFlow.click(activity, activity.getString(android.R.string.cancel))
+        assertEquals(4001, answer(dapp, refused).getJSONObject("error").getInt("code"))
 
         val transaction = JSONObject().put("from", ADDRESS).put("to", "0x" + "22".repeat(20)).put("value", "0x2386f26fc10000")
         val sent = dapp.request("eth_sendTransaction", JSONArray().put(transaction))
-        WalletConnectHandler.signAndRespond(null, pending(TransactionRequestPayload::class.java))
-        val hash = dapp.answer(sent).getString("result")
+        withPin(activity, activity.getString(R.string.confirm))
+        val hash = answer(dapp, sent).getString("result")
         assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
 
         dapp.delete()
-        await("deletion") { WalletKit.listOfActiveSessions.isEmpty() }
+        val end = System.currentTimeMillis() + 10_000
+        while (WalletConnectHandler.activeSessions.value.isNotEmpty()) {
+            check(System.currentTimeMillis() < end) { "the session stayed" }
+            AppFlow.idle()
+            Thread.sleep(20)
+        }
     }
 
     private companion object {
-        const val ADDRESS = "0xf39Fd6e51aad88F6F4ce6aB8827279cffFb92266"
+        const val ADDRESS = "0x58A57ed9d8d624cBD12e2C467D34787555bB1b25"
+        const val PIN = "48291637"
     }
 }
