@@ -56,7 +56,7 @@ class Relay : WebSocketServer(InetSocketAddress("127.0.0.1", 0)), Replacement {
         val result: Any = when (request.getString("method")) {
             "irn_subscribe" -> subscribe(socket, params.getString("topic"))
             "irn_batchSubscribe" -> JSONArray(params.getJSONArray("topics").let { t -> (0 until t.length()).map { subscribe(socket, t.getString(it)) } })
-            "irn_unsubscribe" -> subscriptions[socket]?.remove(params.getString("topic")) != null
+            "irn_unsubscribe" -> subscriptions[socket]?.remove(params.getString("topic"), params.getString("id")) == true
             "irn_publish" -> {
                 val now = System.currentTimeMillis()
                 val message = Kept(socket, params.getString("topic"), params.getString("message"), params.optInt("tag"), now,

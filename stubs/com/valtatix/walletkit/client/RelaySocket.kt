@@ -29,6 +29,7 @@ class RelaySocket(
     private val onMessage: (topic: String, message: String) -> Unit = WalletKit::onRelayMessage,
 ) : WalletKit.Relay {
     private val keys = ConcurrentHashMap<String, ByteArray>()
+    private val heard = ConcurrentHashMap.newKeySet<String>()
     @Volatile private var socket: WebSocket? = null
 
     /** The open socket, connected (and every topic subscribed again) when there is none. */
@@ -41,6 +42,8 @@ class RelaySocket(
             val data = json.getJSONObject("params").getJSONObject("data")
             val topic = data.getString("topic")
             val key = keys[topic] ?: return
+            // The relay hands kept messages again to a new subscription (after a reconnect): each is heard once.
+            if (!heard.add(data.getString("message"))) return
             runCatching { open(key, data.getString("message")) }.onSuccess { onMessage(topic, it) }
         }
 
