@@ -1,12 +1,14 @@
 // Stands in for the wallet-connection SDK's relay client (com.valtatix, not served here): the relay's
-// WebSocket JSON-RPC (irn_subscribe, irn_publish, irn_subscription as RelayDTO names them) over the
-// app's OkHttp client, so the `hosts` setting sends it to the servers command's relay. Each message
+// WebSocket JSON-RPC (irn_subscribe, irn_batchSubscribe, irn_publish, irn_subscription as RelayDTO names
+// them; the batch and the acknowledgement written by RelayDTO's generated adapters) over the app's
+// OkHttp client, so the `hosts` setting sends it to the servers command's relay. Each message
 // travels sealed with its topic's key as the SDK's type-0 envelope: base64 of a 0 byte, the 12-byte
 // nonce and the ChaCha20-Poly1305 ciphertext (Tink's).
 package com.valtatix.walletkit.client
 
 import app.util.HttpClients
 import com.google.crypto.tink.subtle.ChaCha20Poly1305
+import com.squareup.moshi.Moshi
 import com.valtatix.foundation.network.model.RelayDTO
 import java.security.MessageDigest
 import java.util.Base64
@@ -30,15 +32,18 @@ class RelaySocket(
 ) : WalletKit.Relay {
     private val keys = ConcurrentHashMap<String, ByteArray>()
     private val heard = ConcurrentHashMap.newKeySet<String>()
+    private val moshi = Moshi.Builder().build()
+    private val batchSubscribe = moshi.adapter(RelayDTO.BatchSubscribe.Request::class.java)
+    private val acknowledgement = moshi.adapter(RelayDTO.Subscription.Result.Acknowledgement::class.java)
     @Volatile private var socket: WebSocket? = null
 
-    /** The open socket, connected (and every topic subscribed again) when there is none. */
+    /** The open socket, connected (every topic subscribed again in one batch) when there is none. */
     @Synchronized
     private fun socket(): WebSocket = socket ?: client.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val json = JSONObject(text)
             if (json.optString("method") != "irn_subscription") return
-            webSocket.send(JSONObject().put("id", json.get("id")).put("jsonrpc", "2.0").put("result", true).toString())
+            webSocket.send(acknowledgement.toJson(RelayDTO.Subscription.Result.Acknowledgement(json.getLong("id"), result = true)))
             val data = json.getJSONObject("params").getJSONObject("data")
             val topic = data.getString("topic")
             val key = keys[topic] ?: return
@@ -50,7 +55,10 @@ class RelaySocket(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = dropped(webSocket)
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = dropped(webSocket)
-    }).also { opened -> socket = opened; keys.keys.forEach { send(opened, RelayDTO.IRN_SUBSCRIBE, JSONObject().put("topic", it)) } }
+    }).also { opened ->
+        socket = opened
+        opened.send(batchSubscribe.toJson(RelayDTO.BatchSubscribe.Request(params = RelayDTO.BatchSubscribe.Request.Params(keys.keys.toList()))))
+    }
 
     private fun dropped(webSocket: WebSocket) {
         synchronized(this) { if (socket === webSocket) socket = null }
