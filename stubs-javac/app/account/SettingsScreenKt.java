@@ -14,6 +14,7 @@ public final class SettingsScreenKt {
         throw new UnsupportedOperationException();
     }
 
+    // ScreenContentLambda variant 7's name for SecurityTipsScreen (renamed to it: build/aliases/app.txt)
     public static void AboutScreen(bk.a_2 onBack, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }

@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
 
 // The media preview's file facade as ComposeScreen calls it. Kind 26 is showBackScreen's restart
-// block; nothing composes it first or tells what it held, so it composes nothing.
+// block, of a one-Function0 screen the tree lacks (see PreferenceUtils.showPreference); nothing
+// builds kind 26, so it composes nothing.
 fun showBackScreen(onBack: () -> Unit, composer: Composer, changed: Int) {}
 
 /**
