@@ -93,13 +93,13 @@ object ChatStore2 {
     @JvmStatic
     fun profileVersion(): Int = profileVersion.intValue
 
-    /** The chat account's inbox id, null until one is set up. */
+    /** The chat account's inbox id (its user id once signed in), null until one is set up. */
     @JvmStatic
     fun getInboxId(): String? {
         if (inboxIdState.value == null) {
             inboxIdState.value = cc.solulu.wallet.SoluluApplication.instance
                 .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
-                .getString("solulu.chat.inboxid", null)
+                .getString("solulu.chat.inboxid", null) ?: AccountRepository.state.value.userId
         }
         return inboxIdState.value
     }

@@ -127,4 +127,22 @@ class AccountRepositoryTest {
         assertEquals("引擎未开", message.error)
         assertEquals(0, server.requestCount)
     }
+
+    @Test
+    fun aTextIsSentUnderTheLoginTokenTheCryptoMachineIsHandedWith() = runBlocking {
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = app.chat.plainMachine("@me:lab", "@me:lab", "@p:lab")
+        val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@p:lab"), emptyList(), 0, "", emptyList(), "member",
+            "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
+        server.enqueue(json("""{"event_id":"${'$'}e1"}"""))
+
+        app.chat.ChatStore2.sendText(context, "!r", "hi")
+
+        // ServiceProvider 3 hands sendRawEvent the machine with the login token, which the send goes under.
+        val send = server.takeRequest()
+        assertEquals("/v1/rooms/!r/send" to "Bearer tok", send.path to send.getHeader("Authorization"))
+        assertEquals("hi", app.chat.sentEvent(send.body.readUtf8()).getJSONObject("content").getString("body"))
+        assertEquals("${'$'}e1" to false, AccountRepository.state.value.messages.single().let { it.eventId to it.pending })
+    }
 }

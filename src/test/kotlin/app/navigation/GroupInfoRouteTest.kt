@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Jobs 12 and 24: a group admin's member menu in route chatgroupinfo/{threadId} (a DropdownMenu, its own window), the avatar, a member's report. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 class GroupInfoRouteTest {
     private val server = MockWebServer()
     init { ComposeFrames.reset(); ComposeFrames.finiteAnimations(true) }

@@ -1,102 +1,130 @@
 package app.navigation
 
-import app.chat.startChatServer
-import app.chat.ChatStore
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chat.ChatContact
+import app.chat.ChatUser
+import app.chat.WalletKeys
+import app.chat.loadContacts
+import app.chat.saveContacts
 import app.lab.AccountRepository
+import app.wallet.ui2.ContactStore
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import servers.LocalServers
 
 /**
- * Job 12 from the app's start. Route "chatnewgroup": a name and a named contact chosen, Create; the
- * first commit's createGroupAndShare creates the room inviting the contact's chat identity (not the
- * name the picker shows), and the new group's conversation opens; when the contact is not taken in,
- * the form offers the group's link instead (its info page).
+ * Job 12 from the app's start against the servers command: A (this app, its wallet imported) makes
+ * a group with contact B on route "chatnewgroup"; B's app sees it. On the group's info page A asks
+ * for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
+ * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
+ * join. A contact the server does not know leaves the next group's link to share (its info page).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class NewGroupFlowTest {
-    private val server = MockWebServer()
-    @Volatile private var created: RecordedRequest? = null
-    @Volatile private var bobJoins = true
-
-    @Before
-    fun signIn() {
-        cc.solulu.wallet.ComposeFrames.reset()
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val path = request.path.orEmpty()
-                val body = when {
-                    request.method == "POST" && path == "/v1/rooms" -> {
-                        created = request
-                        """{"room_id":"!g"}"""
-                    }
-                    path == "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group",
-                        "name":"Friends","my_role":"owner","members":[{"user_id":"@me:lab","role":"owner"}""" +
-                        (if (bobJoins) """,{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}""" else "]}]}")
-                    else -> "{}"
-                }
-                return MockResponse().setBody(body)
-            }
-        }
-        val app = RuntimeEnvironment.getApplication()
-        startChatServer(server, app)
-        AccountRepository.accessToken = "tok"
-        app.getSharedPreferences("solulu_chat", 0).edit().putString("solulu.chat.inboxid", "@me:lab")
-            .putString("solulu.chat.contacts", """[{"inboxId":"@bob:lab","addresses":["0xb0b"],"localName":"Bob","userId":"@bob:lab"}]""")
-            .commit()
-        ChatStore.contactsCache = null
-    }
+    private val servers = LocalServers.start()
 
     @After
-    fun stop() = server.shutdown()
-
-    @Test
-    fun creatingAGroupInvitesTheChosenContactAndOpensTheGroup() {
-        val activity = createWithBob()
-
-        val nav = AppFlow.navController(activity)
-        waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
-        assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
-        val request = JSONObject(created!!.body.readUtf8())
-        assertEquals("group" to "Friends", request.getString("kind") to request.getString("name"))
-        assertEquals("[\"@bob:lab\"]", request.getJSONArray("invite").toString())
-        // The form left the back stack: back from the new group skips it.
-        assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
+    fun tearDown() {
+        runBlocking { AccountRepository.resetLocalState(org.robolectric.RuntimeEnvironment.getApplication(), "test") }
+        LocalServers.stop(servers)
     }
 
     @Test
-    fun aContactNotTakenInLeavesTheGroupsLinkToShare() {
-        bobJoins = false
-        val activity = createWithBob()
+    fun aGroupIsMadeJoinedByLinkAndManagedFromItsPages() {
+        val b = ChatUser()
+        val c = ChatUser()
+        val activity = AppFlow.start()
+        AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
+        waitFor(activity) { AccountRepository.state.value.loggedIn && AccountRepository.olmMachine != null }
+        runBlocking { ContactStore.add(activity, b.address) }
+        newGroup(activity)
+        AppFlow.click(activity, b.address)
+        AppFlow.click(activity, activity.getString(R.string.create))
+
+        // The new group's conversation opens (the form left the back stack); B's app lists A and B in it.
+        val nav = AppFlow.navController(activity)
+        waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
+        assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
+        val room = nav.currentBackStackEntry?.arguments?.getString("threadId")!!
+        val synced = b.request("GET", "/v1/rooms").getJSONArray("rooms").getJSONObject(0)
+        assertEquals(room to "Friends", synced.getString("room_id") to synced.getString("name"))
+        assertEquals(setOf(AccountRepository.userId, b.userId), members(synced))
+
+        tap(activity, activity.getString(R.string.group_info))
+        AppFlow.click(activity, activity.getString(R.string.approve_join))
+        AppFlow.click(activity, activity.getString(R.string.group_qr_and_link))
+        waitFor(activity) { AppFlow.allTexts(activity).any { it.startsWith("https://links.example/g/") } }
+        val link = WalletKeys.parseWallet(AppFlow.allTexts(activity).first { it.startsWith("https://links.example/g/") })!!
+        AppFlow.click(activity, activity.getString(R.string.close))
+
+        // C's app asks to join by the link; A adds C from the join requests.
+        val join = JSONObject().put("token", link.token)
+        assertTrue(c.request("POST", "/v1/rooms/${link.toRoomId}/join", join).getBoolean("pending"))
+        waitFor(activity) { "Add" in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, "Add")
+        val cName = "${c.address.take(6)}…${c.address.takeLast(4)}"
+        waitFor(activity) { "Add" !in AppFlow.allTexts(activity) && AppFlow.allTexts(activity).any { cName in it } }
+        assertEquals(room, c.request("GET", "/v1/rooms").getJSONArray("rooms").getJSONObject(0).getString("room_id"))
+        assertTrue(refused { c.request("POST", "/v1/rooms/$room/kick", JSONObject().put("user", b.userId)) }.contains("not an admin"))
+
+        // A makes B admin from B's menu (the first member row's with one: A's own row has none).
+        val admin = activity.getString(R.string.role_admin)
+        menus(activity).first().config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.make_admin))
+        waitFor(activity) { admin in AppFlow.allTexts(activity) }
+        b.request("POST", "/v1/rooms/$room/kick", JSONObject().put("user", c.userId))
+        waitFor(activity) { AppFlow.allTexts(activity).none { cName in it } }
+        assertTrue(refused { c.request("POST", "/v1/rooms/$room/join", join) }.contains("banned"))
+
+        // A contact no chat account holds is not taken in: the form offers the new group's link (its info page).
+        val stranger = "0x" + "5".repeat(40)
+        saveContacts(activity, loadContacts(activity) + ChatContact("@$stranger:links.example", listOf(stranger), null, emptyList(), null))
+        newGroup(activity)
+        AppFlow.click(activity, stranger)
+        AppFlow.click(activity, activity.getString(R.string.create))
         val share = activity.getString(R.string.share_group_link)
         waitFor(activity) { share in AppFlow.allTexts(activity) }
         AppFlow.click(activity, share)
-
-        val nav = AppFlow.navController(activity)
         waitFor(activity) { nav.currentDestination?.route == "chatgroupinfo/{threadId}" }
-        assertEquals("!g", nav.currentBackStackEntry?.arguments?.getString("threadId"))
+        assertEquals(app.chat.ChatStore2.getThreads().map { it.id }.single { it != room }, nav.currentBackStackEntry?.arguments?.getString("threadId"))
     }
 
-    private fun createWithBob(): MainActivity {
-        val activity = AppFlow.start()
+    /** The new group form (route "chatnewgroup") with its name typed. */
+    private fun newGroup(activity: MainActivity) {
         AppFlow.navigate(activity, "chatnewgroup")
         AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
-        AppFlow.click(activity, "Bob")
-        AppFlow.click(activity, activity.getString(R.string.create))
-        return activity
+    }
+
+    private fun members(room: JSONObject) = room.getJSONArray("members").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("user_id") }.toSet() }
+
+    private fun refused(request: () -> Any): String = runCatching { request() }.exceptionOrNull()?.message.orEmpty()
+
+    /** The member rows' menu buttons: clickables that neither show nor name anything. */
+    private fun menus(activity: MainActivity) = AppFlow.nodes(activity).filter {
+        it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null && AppFlow.editable(it).isEmpty()
+    }
+
+    /** Taps the button named [description] (an icon's content description). */
+    private fun tap(activity: MainActivity, description: String) {
+        AppFlow.nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) }
+            .config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
     }
 
     private fun waitFor(activity: MainActivity, condition: () -> Boolean) {

@@ -3,6 +3,7 @@ package app.wallet.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -37,6 +38,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -104,6 +106,7 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
 import kotlinx.coroutines.launch
+import wallet.session.setJoinPolicy
 import r8.a0_2
 import wallet.signing.DApp
 
@@ -434,6 +437,13 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
     val reportingMember = remember { mutableStateOf<GroupMember?>(null) }
     // The group's avatar, for an owner or admin: the picked picture goes up (ChatStore2.updateGroupAvatar).
     val canManage = info?.myRole == UserRole.OWNER || info?.myRole == UserRole.ADMIN
+    // The members reload on each room change the sync brings; an owner or admin answers the join
+    // requests (the synced room's pending requesters, EntryRowContent's Add and Deny).
+    val labState by AccountRepository.state.collectAsState()
+    LaunchedEffect(labState.productionChangeTick) { runCatching { ChatStore2.refreshThreads(context, true) } }
+    val requests = labState.rooms.firstOrNull { it.id == threadId }?.pending.orEmpty().map { app.lab.JoinRequestItem(0L, it, ArrayList<String>()) }
+    val answering = remember { mutableStateOf<Any?>(null) }
+    val requestRows = thread?.let { app.wallet.ui2.EntryRowContent(requests, it, scope, context, answering, mutableStateOf<Any?>(requests)) }
     val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null && thread != null) scope.launch {
             if (!ChatStore2.updateGroupAvatar(context, thread, uri)) {
@@ -467,6 +477,23 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                         if (line.isNotEmpty()) Text(line, color = MaterialTheme.colorScheme.error)
                     }
                 }
+            }
+            // The "approve join" switch (the group's join policy, setJoinPolicy), then the requests.
+            if (canManage && thread != null) item {
+                val approving = info?.joinPolicy == "approve"
+                Row(Modifier.fillMaxWidth().toggleable(approving) { on ->
+                    scope.launch { runCatching { AccountRepository.setJoinPolicy(threadId, on); ChatStore2.refreshThreads(context, true) } }
+                }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(StringResources.get(R.string.approve_join))
+                        Text(StringResources.get(R.string.approve_join_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                    }
+                    Switch(approving, null)
+                }
+            }
+            if (canManage && requestRows != null && requests.isNotEmpty()) {
+                item { Text(StringResources.get(R.string.join_requests), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
+                items(requests.size) { requestRows(this, it) }
             }
             items(members) { member ->
                 if (thread == null) return@items
