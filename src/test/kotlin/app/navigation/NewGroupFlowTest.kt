@@ -60,12 +60,14 @@ class NewGroupFlowTest {
         waitFor(activity) { nav.currentDestination?.route == "chat/{threadId}" }
         assertNotEquals("chatnewgroup", nav.previousBackStackEntry?.destination?.route)
         val room = nav.currentBackStackEntry?.arguments?.getString("threadId")!!
+        assertEquals(room, b.request("GET", "/v1/sync").getJSONArray("rooms").getString(0))
         val synced = b.request("GET", "/v1/rooms").getJSONArray("rooms").getJSONObject(0)
         assertEquals(room to "Friends", synced.getString("room_id") to synced.getString("name"))
         assertEquals(setOf(AccountRepository.userId, b.userId), members(synced))
 
         tap(activity, activity.getString(R.string.group_info))
         AppFlow.click(activity, activity.getString(R.string.approve_join))
+        waitFor(activity) { AccountRepository.findRoom(room)?.joinPolicy == "approve" }
         AppFlow.click(activity, activity.getString(R.string.group_qr_and_link))
         waitFor(activity) { AppFlow.allTexts(activity).any { it.startsWith("https://links.example/g/") } }
         val link = WalletKeys.parseWallet(AppFlow.allTexts(activity).first { it.startsWith("https://links.example/g/") })!!
@@ -104,9 +106,14 @@ class NewGroupFlowTest {
         assertEquals(app.chat.ChatStore2.getThreads().map { it.id }.single { it != room }, nav.currentBackStackEntry?.arguments?.getString("threadId"))
     }
 
-    /** The new group form (route "chatnewgroup") with its name typed. */
+    /** The new group form from the main screen's Messages tab (its menu's "New group"), its name typed. */
     private fun newGroup(activity: MainActivity) {
-        AppFlow.navigate(activity, "chatnewgroup")
+        AppFlow.navController(activity).popBackStack("main", false)
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        menus(activity).single().config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.new_group))
         AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
     }
 
