@@ -99,9 +99,9 @@ object ChatStore2 {
         if (inboxIdState.value == null) {
             inboxIdState.value = cc.solulu.wallet.SoluluApplication.instance
                 .getSharedPreferences("solulu_chat", Context.MODE_PRIVATE)
-                .getString("solulu.chat.inboxid", null) ?: AccountRepository.state.value.userId
+                .getString("solulu.chat.inboxid", null)
         }
-        return inboxIdState.value
+        return inboxIdState.value ?: AccountRepository.state.value.userId
     }
 
     /** The inbox id as UserSession's callers read it (a property); [getInboxId]'s value. */
