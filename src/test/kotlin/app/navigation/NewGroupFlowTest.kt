@@ -121,7 +121,7 @@ class NewGroupFlowTest {
 
     private fun refused(request: () -> Any): String = runCatching { request() }.exceptionOrNull()?.message.orEmpty()
 
-    /** The member rows' menu buttons: clickables that neither show nor name anything. */
+    /** The menu buttons (the Messages tab's, a member row's): clickables that neither show nor name anything. */
     private fun menus(activity: MainActivity) = AppFlow.nodes(activity).filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
             it.config.getOrNull(SemanticsProperties.ContentDescription) == null && AppFlow.editable(it).isEmpty()
