@@ -6,6 +6,7 @@
 // Prints "node <chainId> http://127.0.0.1:<port>" per chain, then "ready"; exits when stdin closes or on a signal.
 'use strict';
 const fs = require('fs');
+const net = require('net');
 const path = require('path');
 const ganache = require('ganache');
 const solc = require('solc');
@@ -58,15 +59,36 @@ function units(amount, decimals) {
   return BigInt((m[1] || '0') + frac.padEnd(decimals, '0'));
 }
 
+// A port the parent picked can be taken by another process before the node listens on it: then
+// another free port, a few times.
+function freePort() {
+  return new Promise((resolve, reject) => {
+    const probe = net.createServer().once('error', reject);
+    probe.listen(0, '127.0.0.1', () => { const { port } = probe.address(); probe.close(() => resolve(port)); });
+  });
+}
+
+async function listen(chain, id) {
+  for (let tries = 1; ; tries++) {
+    const server = ganache.server({
+      chain: { chainId: id, networkId: id },
+      wallet: { deterministic: true, totalAccounts: 1, defaultBalance: 1e9 },
+      miner: { instamine: 'eager' },
+      logging: { quiet: true },
+    });
+    try {
+      await server.listen(Number(chain.port), '127.0.0.1');
+      return server;
+    } catch (e) {
+      if (tries === 5 || !String(e && e.message).includes('EADDRINUSE')) throw e;
+      chain.port = await freePort();
+    }
+  }
+}
+
 async function startChain(chain, config, token) {
   const id = Number(chain.chainId);
-  const server = ganache.server({
-    chain: { chainId: id, networkId: id },
-    wallet: { deterministic: true, totalAccounts: 1, defaultBalance: 1e9 },
-    miner: { instamine: 'eager' },
-    logging: { quiet: true },
-  });
-  await server.listen(Number(chain.port), '127.0.0.1');
+  const server = await listen(chain, id);
   const rpc = (method, ...params) => server.provider.request({ method, params });
   const [from] = await rpc('eth_accounts');
   const send = async (tx) => {
