@@ -1,0 +1,5 @@
+// Stand-in for the key-algorithm identifier of an ASN.1 library, under the name app.call.KeyMaterial
+// uses (no served library has it under this name). KeyMaterial only holds one; no member is called.
+package crypto
+
+class KeyAlgorithm
