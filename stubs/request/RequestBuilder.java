@@ -1,5 +1,5 @@
 // Alias of LiveKit's CloseableManager (build/aliases/livekit.txt) under the name app/rtc uses:
-// register is registerClosable. Never runs.
+// register is registerClosable; close closes what it holds. Never runs.
 package request;
 
 import java.io.Closeable;
@@ -9,6 +9,10 @@ public final class RequestBuilder {
     }
 
     public void register(Closeable closeable) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void close() {
         throw new UnsupportedOperationException();
     }
 }
