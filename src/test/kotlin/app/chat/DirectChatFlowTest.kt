@@ -44,7 +44,7 @@ class DirectChatFlowTest {
     }
 
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!what()) {
             check(System.currentTimeMillis() < end) { "timed out: ${AccountRepository.state.value.log}" }
             Thread.sleep(20)

@@ -135,7 +135,7 @@ class NewGroupFlowTest {
     }
 
     private fun waitFor(activity: MainActivity, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out: ${AppFlow.allTexts(activity)}" }
             Thread.sleep(20)

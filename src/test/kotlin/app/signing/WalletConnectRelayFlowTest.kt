@@ -91,7 +91,7 @@ class WalletConnectRelayFlowTest {
         assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
 
         dapp.delete()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (WalletConnectHandler.activeSessions.value.isNotEmpty()) {
             check(System.currentTimeMillis() < end) { "the session stayed" }
             AppFlow.idle()

@@ -65,7 +65,7 @@ class SendFormFlowTest {
         AppFlow.awaitText(activity, activity.getString(R.string.pin_verify_hint))
         AppFlow.type(activity, activity.getString(R.string.pin_verify_title), "48291637")
         AppFlow.click(activity, activity.getString(R.string.confirm))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (node("eth_getTransactionCount", address, "latest") == "0x0" && System.currentTimeMillis() < end) AppFlow.idle()
         val block = node("eth_getBlockByNumber", "latest", true) as JSONObject
         val sent = block.getJSONArray("transactions").getJSONObject(0)

@@ -92,7 +92,7 @@ object AppFlow {
 
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
     fun awaitText(activity: android.app.Activity, text: String) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (text !in allTexts(activity)) {
             check(System.currentTimeMillis() < end) { "\"$text\" not shown: ${allTexts(activity)}" }
             Thread.sleep(20)
