@@ -62,12 +62,28 @@ object AppFlow {
 
     fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    /** Clicks the clickable node showing [text], else the one whose icon says it shows [text]. */
+    /** The clickable nodes that show no text and no description (the start command's `#1`, `#2`...). */
+    fun unlabeled(activity: android.app.Activity) = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() && descriptions(it).isEmpty() }
+
+    /**
+     * Clicks the clickable node showing [text], else the one whose icon says it shows [text], in the topmost window that has
+     * one (a dialog before the screen under it); `#N` is the Nth [unlabeled] one. A disabled node is not clicked.
+     */
     fun click(activity: android.app.Activity, text: String) {
-        val clickable = nodes(activity).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val node = clickable.firstOrNull { text in texts(it) } ?: clickable.firstOrNull { text in descriptions(it) }
+        val clickable = windows().reversed().map { window -> roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val node = text.removePrefix("#").toIntOrNull()?.let { unlabeled(activity).getOrNull(it - 1) }
+            ?: clickable.firstNotNullOfOrNull { nodes -> nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { text in descriptions(it) } }
             ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
+        check(SemanticsProperties.Disabled !in node.config) { "\"$text\" is disabled" }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Long-presses the last node showing [text] that takes a long press (a message's menu). */
+    fun longClick(activity: android.app.Activity, text: String) {
+        val node = nodes(activity).lastOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            ?: error("nothing to long-press shows \"$text\"")
+        node.config[SemanticsActions.OnLongClick].action!!.invoke()
         idle()
     }
 

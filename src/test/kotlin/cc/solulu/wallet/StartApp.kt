@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * (-Dactivity, MainActivity by default), opens -Droute when given, prints the texts on screen and
  * writes a screenshot to -Dscreen (target/screen.png). Then it reads one command a line from its
  * input, keeping the main looper running meanwhile (every ~100 ms, the clock moved on as much), and
- * shows the screen again after each: `screen`, `tap TEXT`, `type TEXT` or `type LABEL=TEXT`, `back`,
+ * shows the screen again after each: `screen`, `tap TEXT` (`tap #N`: the Nth clickable with no text, listed as `[#N]`), `hold TEXT` (a long press), `type TEXT` or `type LABEL=TEXT`, `back`,
  * `route ROUTE`, `wait TEXT`, `quit`; at the input's end it ends. Run by the `start` profile only,
  * in Maven's own JVM (forkCount 0), whose input is the terminal's. Like a device, the host has its
  * key store in place before the app starts ([launch]; the flow tests start the same way).
@@ -46,7 +46,7 @@ class StartApp {
             clock = now
         }
         while (true) {
-            val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trim()
+            val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trimStart()
             idle()
             if (line.isNullOrEmpty()) continue
             val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -55,11 +55,12 @@ class StartApp {
                 when (command) {
                     "screen" -> {}
                     "tap" -> AppFlow.click(activity, argument.removeSurrounding("[", "]"))
+                    "hold" -> AppFlow.longClick(activity, argument)
                     "type" -> argument.split("=", limit = 2).let { if (it.size == 2) AppFlow.type(activity, it[0], it[1]) else AppFlow.type(activity, "", argument) }
                     "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
                     "wait" -> AppFlow.awaitText(activity, argument)
-                    else -> println("commands: screen, tap TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
+                    else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
                 }
             } catch (e: Exception) {
                 println("not done: ${e.message}")
@@ -77,11 +78,13 @@ class StartApp {
         AppFlow.idle()
     }
 
-    /** Prints the texts on screen (every window's, a text field's content too; an icon's description in brackets) and writes the activity's screenshot to -Dscreen. */
+    /** Prints the texts on screen (every window's, a text field's content too; an icon's description in brackets, a clickable with neither as `[#N]`) and writes the activity's screenshot to -Dscreen. */
     private fun show(activity: Activity) {
+        val unlabeled = AppFlow.unlabeled(activity).map { it.id }
         AppFlow.nodes(activity).forEach { node ->
             (AppFlow.texts(node) + AppFlow.editable(node)).forEach { println("screen: $it") }
             AppFlow.descriptions(node).forEach { println("screen: [$it]") }
+            unlabeled.indexOf(node.id).takeIf { it >= 0 }?.let { println("screen: [#${it + 1}]") }
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
