@@ -100,14 +100,14 @@ class DirectChatFlowTest {
         val hello = b.receives { it.optString("body") == "hello B" }.getString("event_id")
         waitFor { AccountRepository.state.value.messages.any { it.body == "hello B" && !it.pending } }
 
-        // B's first message, a reply, and B's reaction to A's: unread in A's chat list, then in the
-        // conversation, whose history load takes the reaction for no message.
+        // A leaves the conversation (one left open is read). B's first message, a reply, and B's reaction
+        // to A's: unread in A's chat list, then in the conversation, whose history load takes the reaction for no message.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppFlow.idle()
         val reply = JSONObject().put("event_id", hello).put("quote", "hello B")
         b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hi A").put("reply_to", reply))
         val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", hello).put("key", "👍")
         b.send(machine, room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false))
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppFlow.idle()
         AppFlow.click(activity, activity.getString(R.string.messages))
         AppFlow.awaitText(activity, "hi A")
         assertTrue(ChatStore2.findThread(room)!!.isUnread)

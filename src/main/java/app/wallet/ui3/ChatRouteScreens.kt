@@ -229,6 +229,8 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
             runCatching { ChatStore2.sendReadReceipt(threadId) }
         }
     }
+    // A message that comes while the conversation is open is read too: the read mark follows it.
+    LaunchedEffect(messages.size) { thread?.let { runCatching { ChatStore2.markAsRead(context, it) } } }
     val dm = thread?.direct
     Scaffold(
         topBar = {
