@@ -51,9 +51,8 @@ class ScanRoutesFlowTest {
         AppFlow.navigate(activity, "scan")
         assertTrue(CameraStandIn.isBound())
         CameraStandIn.show(dapp.link)
-        AppFlow.idle()
-        assertFalse(route(activity) == "scan")
         AppFlow.awaitText(activity, "Example dapp")
+        assertFalse(route(activity) == "scan")
     }
 
     @Test

@@ -45,6 +45,9 @@ object AppFlow {
     /** The nodes of every window's composition (the activity's and its dialogs'). */
     fun nodes(@Suppress("UNUSED_PARAMETER") activity: android.app.Activity) = windows().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
+    /** Each window's nodes, the topmost window first (a dialog before the screen under it). */
+    private fun byWindow() = windows().reversed().map { window -> roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) } }
+
     /** The root views of the app's windows, the topmost last. */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -70,7 +73,7 @@ object AppFlow {
      * one (a dialog before the screen under it); `#N` is the Nth [unlabeled] one. A disabled node is not clicked.
      */
     fun click(activity: android.app.Activity, text: String) {
-        val clickable = windows().reversed().map { window -> roots(window).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        val clickable = byWindow().map { nodes -> nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         val node = text.removePrefix("#").toIntOrNull()?.let { unlabeled(activity).getOrNull(it - 1) }
             ?: clickable.firstNotNullOfOrNull { nodes -> nodes.firstOrNull { text in texts(it) } ?: nodes.firstOrNull { text in descriptions(it) } }
             ?: error("nothing to click shows \"$text\": ${allTexts(activity)}")
@@ -87,12 +90,12 @@ object AppFlow {
         idle()
     }
 
-    /** Types [text] into the text field labelled [label], else the first field after the text [label], else the only one on screen. */
+    /** Types [text] into the text field labelled [label], else the first field after the text [label] (the topmost window's first), else the only one on screen. */
     fun type(activity: android.app.Activity, label: String, text: String) {
-        val nodes = nodes(activity)
-        val fields = nodes.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val field = fields.firstOrNull { label in texts(it) } ?: nodes.dropWhile { label !in texts(it) }.firstOrNull { it in fields }
-            ?: fields.singleOrNull() ?: error("no field \"$label\": ${allTexts(activity)}")
+        val settable = { node: SemanticsNode -> node.config.getOrNull(SemanticsActions.SetText) != null }
+        val field = byWindow().firstNotNullOfOrNull { nodes ->
+            nodes.firstOrNull { settable(it) && label in texts(it) } ?: nodes.dropWhile { label !in texts(it) }.firstOrNull(settable)
+        } ?: nodes(activity).singleOrNull(settable) ?: error("no field \"$label\": ${allTexts(activity)}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
