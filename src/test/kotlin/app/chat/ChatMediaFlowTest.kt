@@ -49,14 +49,7 @@ class ChatMediaFlowTest {
         LocalServers.stop(servers)
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${AccountRepository.state.value.log}" }
-            Thread.sleep(20)
-            AppFlow.idle()
-        }
-    }
+    private fun waitFor(what: () -> Boolean) = AppFlow.waitFor({ "timed out: ${AccountRepository.state.value.log}" }, what)
 
     /** Taps the last clickable node showing or described by [label]. */
     private fun tap(activity: MainActivity, label: String) {

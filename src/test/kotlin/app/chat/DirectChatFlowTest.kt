@@ -43,14 +43,7 @@ class DirectChatFlowTest {
         LocalServers.stop(servers)
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${AccountRepository.state.value.log}" }
-            Thread.sleep(20)
-            AppFlow.idle()
-        }
-    }
+    private fun waitFor(what: () -> Boolean) = AppFlow.waitFor({ "timed out: ${AccountRepository.state.value.log}" }, what)
 
     /** B's event of [type] with [content] into [room], as B's app encrypts it; its event id. */
     private fun ChatUser.send(machine: OlmMachine, room: String, type: String, content: JSONObject): String {

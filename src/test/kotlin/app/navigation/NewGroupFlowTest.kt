@@ -134,12 +134,5 @@ class NewGroupFlowTest {
         AppFlow.idle()
     }
 
-    private fun waitFor(activity: MainActivity, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${AppFlow.allTexts(activity)}" }
-            Thread.sleep(20)
-            AppFlow.idle()
-        }
-    }
+    private fun waitFor(activity: MainActivity, condition: () -> Boolean) = AppFlow.waitFor({ "timed out: ${AppFlow.allTexts(activity)}" }, condition)
 }

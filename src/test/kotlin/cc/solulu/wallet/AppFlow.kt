@@ -110,10 +110,14 @@ object AppFlow {
     }
 
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
-    fun awaitText(activity: android.app.Activity, text: String) {
+    fun awaitText(activity: android.app.Activity, text: String) =
+        waitFor({ "\"$text\" not shown: ${allTexts(activity)}" }) { text in allTexts(activity) }
+
+    /** Runs the main looper until [done] holds (work off the main thread answers meanwhile); after 30 s fails with [detail]. */
+    fun waitFor(detail: () -> String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (text !in allTexts(activity)) {
-            check(System.currentTimeMillis() < end) { "\"$text\" not shown: ${allTexts(activity)}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < end, detail)
             Thread.sleep(20)
             idle()
         }
