@@ -49,18 +49,19 @@ class AnalysisUseCase(@JvmField val config: AnalysisConfig) {
 
     /**
      * Runs the engine's analyzer on its executor and returns once it has seen the frame; a frame
-     * its executor no longer takes (shut down) is dropped.
+     * with no analyzer, or that its executor no longer takes (shut down), is dropped (false).
      */
-    fun deliver(frame: CameraFrame) {
+    fun deliver(frame: CameraFrame): Boolean {
         val (analyzer, executor) = synchronized(engine.lock) { engine.analyzer to engine.executor }
-        if (analyzer == null || executor == null) return
+        if (analyzer == null || executor == null) return false
         val task = FutureTask { analyzer.analyze(frame) }
         try {
             executor.execute(task)
         } catch (e: RejectedExecutionException) {
-            return
+            return false
         }
         task.get()
+        return true
     }
 
     /** ImageAnalysisAbstractAnalyzer: the analyzer and the executor it runs on. */

@@ -1,6 +1,7 @@
 // Stands in for CameraX's ProcessCameraProvider (re-homed, not served; a camera is a device): it
 // binds use cases to a lifecycle, as CameraOpenTask asks. A bound analysis use case is handed each
-// frame the camera (the stand-in app.camera.CameraStandIn) takes while its lifecycle is started;
+// frame the camera (the stand-in app.camera.CameraStandIn) takes while its lifecycle is started
+// (a code held up when it starts included);
 // the binding ends with unbindAll or when the lifecycle is destroyed.
 package app.camera.provider
 
@@ -23,21 +24,22 @@ class CameraBinder private constructor() {
         val lifecycle = owner!!.lifecycle
         for (useCase in useCases) {
             if (useCase !is AnalysisUseCase) continue
-            val camera: (CameraFrame) -> Unit = { frame ->
-                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) useCase.deliver(frame)
+            val camera: (CameraFrame) -> Boolean = { frame ->
+                lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && useCase.deliver(frame)
             }
             repository.bindings.add(camera)
             CameraStandIn.bind(camera)
             lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_START) CameraStandIn.started()
                 if (event == Lifecycle.Event.ON_DESTROY) repository.unbind(camera)
             })
         }
     }
 
     class Repository {
-        @JvmField val bindings = ArrayList<(CameraFrame) -> Unit>()
+        @JvmField val bindings = ArrayList<(CameraFrame) -> Boolean>()
 
-        fun unbind(camera: (CameraFrame) -> Unit) {
+        fun unbind(camera: (CameraFrame) -> Boolean) {
             bindings.remove(camera)
             CameraStandIn.unbind(camera)
         }

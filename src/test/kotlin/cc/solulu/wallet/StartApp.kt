@@ -96,7 +96,7 @@ class StartApp {
 
     companion object {
         /**
-         * The device's key store installed (the stand-in [AndroidKeyStore]; its picker and speaker too, [PhotoPicker], [Microphone]) and the manifest's androidx.startup provider
+         * The device's key store installed (the stand-in [AndroidKeyStore]; its picker and speaker too, [PhotoPicker], [Microphone]; its camera fresh) and the manifest's androidx.startup provider
          * run, as Android runs it at the process's start (Robolectric installs none itself), so the process lifecycle
          * follows the activity; then [type] created, started and resumed.
          */
@@ -104,6 +104,7 @@ class StartApp {
             AndroidKeyStore.install()
             PhotoPicker.install()
             Microphone.install()
+            app.camera.CameraStandIn.reset()
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
             return Robolectric.buildActivity(type).setup().get().also { ShadowLooper.idleMainLooper() }
         }
