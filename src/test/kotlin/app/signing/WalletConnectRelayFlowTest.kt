@@ -23,8 +23,8 @@ import servers.LocalServers
  * Job 8 from the start against the servers command, as a new user does it: the example dapp's link
  * pasted into the Discover tab's address bar opens the proposal, Connect settles it; the dapp's
  * personal_sign is signed from its dialog (the PIN asked) or refused (4001), its eth_sendTransaction
- * confirmed and broadcast to the node; a malformed link is refused with a message; the dapp's
- * deletion ends the session.
+ * confirmed and broadcast to the node; a malformed link is refused with a message; the session is
+ * listed on the Discover tab until the dapp deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRelayFlowTest {
@@ -69,7 +69,8 @@ class WalletConnectRelayFlowTest {
         AppFlow.awaitText(activity, activity.getString(R.string.requests_to_connect_your_wallet))
         AppFlow.click(activity, activity.getString(R.string.connect))
         assertEquals("eip155:1:$ADDRESS", dapp.settled().getJSONArray("accounts").getString(0))
-        assertEquals(listOf(dapp.topic), WalletConnectHandler.activeSessions.value.map { it.topic })
+        AppFlow.awaitText(activity, activity.getString(R.string.connected_sites))
+        assertTrue(listOf("Example dapp", "https://dapp.example").all { it in AppFlow.allTexts(activity) })
 
         val signed = dapp.request("personal_sign", JSONArray(listOf("0x68656c6c6f", ADDRESS)))
         withPin(activity, activity.getString(R.string.sign))
@@ -91,12 +92,7 @@ class WalletConnectRelayFlowTest {
         assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
 
         dapp.delete()
-        val end = System.currentTimeMillis() + 30_000
-        while (WalletConnectHandler.activeSessions.value.isNotEmpty()) {
-            check(System.currentTimeMillis() < end) { "the session stayed" }
-            AppFlow.idle()
-            Thread.sleep(20)
-        }
+        AppFlow.waitFor({ "the session stayed listed: ${AppFlow.allTexts(activity)}" }) { "Example dapp" !in AppFlow.allTexts(activity) }
     }
 
     private companion object {

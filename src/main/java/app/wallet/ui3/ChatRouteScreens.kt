@@ -59,6 +59,7 @@ import androidx.navigation.NavHostController
 import app.call.ChatActionLambda
 import app.call.WalletActionJob
 import app.chat.ReportReason
+import app.signing.WalletConnectHandler
 import app.wallet.ui2.reportLeaveJob
 import app.pin.PinFieldView
 import app.wallet.ui2.copyText
@@ -965,6 +966,7 @@ fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit) {
     val query = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { RecentSitesStore.load(context) }
     val recent = RecentSitesStore.recentFlow.value
+    val sessions by WalletConnectHandler.activeSessions.collectAsState()
     val submit = { ActionHandler(1, onOpenUrl, query).invoke(null); Unit }
     Scaffold(topBar = { TopAppBar(title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) }) }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
@@ -976,6 +978,10 @@ fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit) {
                     )
                     TextButton(onClick = submit) { Text(StringResources.get(R.string.search)) }
                 }
+            }
+            if (sessions.isNotEmpty()) {
+                item { Text(StringResources.get(R.string.connected_sites), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
+                items(sessions) { session -> ChatListRow(session.metaData?.name.orEmpty(), session.metaData?.url, null) }
             }
             if (recent.isNotEmpty()) {
                 item { Text(StringResources.get(R.string.recently_visited), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
