@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command (README): runs the app in Robolectric, its host here. Starts the activity
@@ -78,7 +79,10 @@ class StartApp {
         AppFlow.idle()
     }
 
-    /** Prints the texts on screen (every window's, a text field's content too; an icon's description in brackets, a clickable with neither as `[#N]`) and writes the activity's screenshot to -Dscreen. */
+    /** The toasts shown so far: a new one is printed once. */
+    private var toasts = 0
+
+    /** Prints the texts on screen (every window's, a text field's content too; an icon's description in brackets, a clickable with neither as `[#N]`; a toast shown since, `toast: TEXT`) and writes the activity's screenshot to -Dscreen. */
     private fun show(activity: Activity) {
         val unlabeled = AppFlow.unlabeled(activity).map { it.id }
         AppFlow.nodes(activity).forEach { node ->
@@ -86,6 +90,8 @@ class StartApp {
             AppFlow.descriptions(node).forEach { println("screen: [$it]") }
             unlabeled.indexOf(node.id).takeIf { it >= 0 }?.let { println("screen: [#${it + 1}]") }
         }
+        if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
