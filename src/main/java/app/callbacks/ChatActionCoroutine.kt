@@ -140,6 +140,17 @@ class ChatActionCoroutine private constructor(
         loading: MutableState<Any?>,
     ) : this(7, slotX = session, slotY = context, slotZ = conversation, slotN = peer, slotP = error, slotQ = loading)
 
+    /** Variant 7 in the form the group link's open button (`StartChatTask` kind 0) builds it: untyped states and the completion. */
+    constructor(
+        context: Context,
+        session: ChatSession,
+        conversation: MutableState<*>,
+        peer: ChatPeer,
+        error: MutableState<*>,
+        loading: MutableState<*>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(7, slotX = session, slotY = context, slotZ = conversation, slotN = peer, slotP = error, slotQ = loading)
+
     constructor(
         context: Context,
         address: String,

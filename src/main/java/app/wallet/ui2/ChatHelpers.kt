@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ui.openConversation
 
 /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]). */
 fun copyText(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
@@ -68,6 +69,24 @@ object BiometricLockHelper {
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {
         state.value = loading
     }
+
+    /**
+     * [ChatLoadLambda]'s step ([StartChatTask] kind 1, the group link's open button without the
+     * session task): [ui.openConversation] of [link], [room]'s when the link names no room.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun load(
+        @Suppress("UNUSED_PARAMETER") repository: app.lab.AccountRepository,
+        room: app.lab.LabRoom,
+        screen: MutableState<*>,
+        link: app.chat.GroupLink,
+        context: Context,
+        error: MutableState<*>,
+        loading: MutableState<*>,
+    ) = chat.ChatClient.openConversation(
+        room, screen as MutableState<Any?>, link, context, error as MutableState<Any?>, loading as MutableState<Any?>,
+    )
 
     /** The names of the [selected] contacts among the [failed] members of a new group, one per line. */
     @JvmStatic

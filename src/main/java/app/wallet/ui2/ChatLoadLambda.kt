@@ -16,8 +16,8 @@ class ChatLoadLambda(
     private val pending: MutableState<Boolean>,
     private val session: GroupLink,
     private val appContext: Context,
-    private val visible: MutableState<Boolean>,
-    private val draft: MutableState<String>,
+    private val visible: MutableState<Any?>,
+    private val draft: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The scope argument goes unused; all the work happens in BiometricLockHelper.load.
