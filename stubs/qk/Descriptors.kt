@@ -22,3 +22,6 @@ interface e_2 {
         fun O(): zl.MemberScope
     }
 }
+
+/** The descriptor DeferredStateAction kind 1 hands to `tk.e_2` (no member of it is called). */
+interface m0_2

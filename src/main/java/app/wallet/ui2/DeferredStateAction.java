@@ -33,9 +33,9 @@ public final class DeferredStateAction implements bk.a_2 {
                     if (currentCall != null) {
                         // member.userId is compared with detail, and a null detail never matches,
                         // so the pick still happens.
-                        GroupMember2 me = currentCall.me;
+                        GroupMember2 me = currentCall.getMe();
                         // only owners or admins may pick another member
-                        if (me != null && me.isOwnerOrAdmin() && !member.userId.equals((String) detail)) {
+                        if (me != null && me.isOwnerOrAdmin() && !member.getUserId().equals((String) detail)) {
                             ((c2.i1_2) holder).setValue(member);
                         }
                     }
