@@ -31,6 +31,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import app.resources.StringResources
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
@@ -68,6 +69,25 @@ object BiometricLockHelper {
     @JvmStatic
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {
         state.value = loading
+    }
+
+    /**
+     * [ChatMenuActions] kinds 0 and 1 (the chat data reset, [LaunchFlowTask]): [action] runs once the
+     * device lock confirms it ([app.pin.BiometricAuthenticator], in the activity's lifecycle scope);
+     * a refused check puts its message into [message], as does a context that is no activity.
+     * [busy] is not read: the action raises its own flag.
+     */
+    @JvmStatic
+    fun authenticate(context: Context, action: kotlin.jvm.functions.Function0<*>, message: MutableState<in String>, @Suppress("UNUSED_PARAMETER") busy: MutableState<*>) {
+        val activity = context as? cc.solulu.wallet.MainActivity
+        if (activity == null) {
+            message.value = StringResources.get(R.string.action_failed)
+            return
+        }
+        activity.lifecycleScope.launch {
+            val auth = app.pin.BiometricAuthenticator.authenticate(activity, StringResources.get(R.string.confirm_reset))
+            if (auth.isSuccess) action.invoke() else message.value = auth.message
+        }
     }
 
     /**

@@ -16,9 +16,9 @@ class ChatMenuActions(
     val flag: c2.i1_2<Boolean>,
     val activity: MainActivity?,
     val coroutineScope: CoroutineScope,
-    val nickState: c2.i1_2<Any?>,
+    val nickState: c2.i1_2<String>,
     val context: Context,
-    val errorState: c2.i1_2<Any?>,
+    val errorState: c2.i1_2<Boolean>,
     val criName: Int,
 ) : Function0<Unit> {
 
@@ -30,8 +30,8 @@ class ChatMenuActions(
         coroutineScope: CoroutineScope,
         flag: c2.i1_2<Boolean>,
         context: Context,
-        nickState: c2.i1_2<Any?>,
-        errorState: c2.i1_2<Any?>,
+        nickState: c2.i1_2<String>,
+        errorState: c2.i1_2<Boolean>,
     ) : this(flag, activity, coroutineScope, nickState, context, errorState, 2)
 
     constructor(
@@ -39,8 +39,8 @@ class ChatMenuActions(
         flag: c2.i1_2<Boolean>,
         activity: MainActivity?,
         context: Context,
-        nickState: c2.i1_2<Any?>,
-        errorState: c2.i1_2<Any?>,
+        nickState: c2.i1_2<String>,
+        errorState: c2.i1_2<Boolean>,
         criName: Int,
     ) : this(flag, activity, coroutineScope, nickState, context, errorState, criName)
 
@@ -50,7 +50,7 @@ class ChatMenuActions(
             // opposite LaunchFlowTask variant (0 passes 1, 1 passes 0).
             0 -> BiometricLockHelper.authenticate(
                 context,
-                LaunchFlowTask(coroutineScope, flag, activity, 1),
+                LaunchFlowTask(coroutineScope, flag, activity!!, 1),
                 nickState,
                 errorState,
             )
@@ -58,7 +58,7 @@ class ChatMenuActions(
             1 ->
                 BiometricLockHelper.authenticate(
                     context,
-                    LaunchFlowTask(coroutineScope, flag, activity, 0),
+                    LaunchFlowTask(coroutineScope, flag, activity!!, 0),
                     nickState,
                     errorState,
                 )

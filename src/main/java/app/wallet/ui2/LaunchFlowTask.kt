@@ -1,6 +1,6 @@
 package app.wallet.ui2
 
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 import cc.solulu.wallet.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
