@@ -51,7 +51,8 @@ class StartChatTask private constructor(
      * Each call launches a new coroutine; an earlier launch is neither cancelled nor awaited.
      */
     override fun invoke() {
-        // Case 0 runs ChatActionCoroutine; any other value runs ChatLoadLambda.
+        // Case 0 runs ChatActionCoroutine; any other value runs ChatLoadLambda with the extra
+        // argument 1.
         when (caseIndex) {
             0 -> scope.launch(
                 block = ChatActionCoroutine(
@@ -71,7 +72,9 @@ class StartChatTask private constructor(
                     settings,
                     context,
                     errorState,
-                    resultState
+                    resultState,
+                    null,
+                    1
                 )
             )
         }
