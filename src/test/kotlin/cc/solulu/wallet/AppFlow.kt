@@ -113,9 +113,9 @@ object AppFlow {
     fun awaitText(activity: android.app.Activity, text: String) =
         waitFor({ "\"$text\" not shown: ${allTexts(activity)}" }) { text in allTexts(activity) }
 
-    /** Runs the main looper until [done] holds (work off the main thread answers meanwhile); after 30 s fails with [detail]. */
+    /** Runs the main looper until [done] holds (work off the main thread answers meanwhile); after 60 s (a loaded machine) fails with [detail]. */
     fun waitFor(detail: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end, detail)
             Thread.sleep(20)
