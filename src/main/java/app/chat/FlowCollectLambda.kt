@@ -1,6 +1,7 @@
 package app.chat
 
 import app.flow.CollectorAdapter
+import kotlin.coroutines.Continuation
 import telecom.TelecomCall
 
 /**
@@ -12,6 +13,13 @@ internal class FlowCollectLambda(
     private val listener: Any,
     private val branch: Int,
 ) {
+    /** The form SessionHandler launches it in: a suspend lambda's frame, whose completion is unused. */
+    constructor(source: TelecomCall, listener: Any, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, branch: Int) :
+        this(source, listener, branch)
+
+    /** [execute] under the name SessionHandler calls. */
+    suspend fun run() = execute()
+
     suspend fun execute() {
         when (branch) {
             0 -> source.primaryFlow().collect(CollectorAdapter(branch = 1, listener = listener))

@@ -20,5 +20,12 @@ class JobHolder(val job: Job) {
     val connection: TelecomCall? get() = cachedState
 
     /** The endpoints the system call offers ([items]), as the speaker switch picks among them. */
-    val endpoints: List<Endpoint> get() = items.filterIsInstance<Endpoint>()
+    var endpoints: List<Endpoint>
+        get() = items.filterIsInstance<Endpoint>()
+        set(value) { items = value }
+
+    /** The current endpoint ([cachedOptions]) under the name the endpoint collector sets. */
+    var endpoint: Endpoint?
+        get() = cachedOptions
+        set(value) { cachedOptions = value }
 }

@@ -1,13 +1,20 @@
 package app.chat
 
 import app.call.Endpoint
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class SessionFlagUpdater(
     private val sessionRef: Ref.ObjectRef<Any?>,
     private val state: Endpoint,
     private val branch: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    /** The form the endpoint collectors (CollectorAdapter) build it in, as a block run on Main. */
+    constructor(sessionRef: Ref.ObjectRef<Any?>, state: Endpoint, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, branch: Int) :
+        this(sessionRef, state, branch)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     operator fun invoke() {
         when (branch) {

@@ -69,7 +69,7 @@ class SessionHandler(
                         val id = message.id
                         // Skips own, non-voice, media-less or expired messages; the first unplayed
                         // one is returned.
-                        if (media == null || message.isMine || !message.isVoiceMessage() || media.expired) {
+                        if (media == null || message.isMine || !message.isVoiceMessage || media.expired) {
                             continue
                         }
                         val playedSet = PlayedVoiceIds.playedIds

@@ -4,6 +4,9 @@ import app.sync.SyncUpdate
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
+/** [SyncHandle] under the name the group call's system-call handler (SessionHandler kind 1) casts to. */
+typealias TelecomCallHolder = SyncHandle
+
 class SyncHandle(val job: Job) {
     val ready = CompletableDeferred<Unit>()
     /** [ready] under the name CoroutineTask case 10 awaits. */

@@ -20,6 +20,10 @@ class CollectorAdapter(
     val mode: Int,
     val state: Ref.ObjectRef<Any?>,
 ) : FlowCollector<Any?> {
+    /** The form FlowCollectLambda builds it in: the session's holder as the listener. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(branch: Int, listener: Any) : this(branch, listener as Ref.ObjectRef<Any?>)
+
     /**
      * Casts are unchecked, so a state or value of the wrong type throws ClassCastException at the
      * cast.
