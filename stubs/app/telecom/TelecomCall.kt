@@ -1,9 +1,9 @@
 // Stand-in for androidx core-telecom's CallControlScope (the system call that a CallsManager.addCall
 // block runs in; core-telecom is not served, see j5.l_2): a coroutine scope for the call's work,
 // handing on to the scope it is given. No system call is registered, so the system takes no
-// request: setActive and the endpoint change (send, requestEndpointChange) answer with that error,
-// the system offers no endpoint (primaryFlow, availableEndpoints) and reports none as current
-// (secondaryFlow, currentCallEndpoint).
+// request: setActive, disconnect and the endpoint change (send, requestEndpointChange) answer with
+// that error, the system offers no endpoint (primaryFlow, availableEndpoints) and reports none as
+// current (secondaryFlow, currentCallEndpoint).
 // app.telecom.Endpoint is the existing call endpoint stand-in (endpoint.Endpoint).
 package app.telecom
 
@@ -16,6 +16,8 @@ class TelecomCall(scope: CoroutineScope) : CoroutineScope by scope {
     suspend fun setActive(): Any = NO_SYSTEM_CALL
 
     suspend fun send(endpoint: Endpoint): Any = NO_SYSTEM_CALL
+
+    suspend fun disconnect(cause: android.telecom.DisconnectCause): Any = NO_SYSTEM_CALL
 
     fun primaryFlow(): Flow<List<Endpoint>> = flowOf(emptyList())
 

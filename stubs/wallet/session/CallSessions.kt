@@ -2,7 +2,8 @@
 // CallSession (`ChatLabSession`) and CallSessionLegacy (`ChatMessage`), under the names the session
 // steps (wallet.session) use, with the call-state events they send to the app (CallStateEvent, as
 // `ConnectionState`). Each holds the flow its events go out on; the session also runs the app's
-// active/inactive callbacks and completes when it ends; nothing here runs a call.
+// answer (with the call type) and active/inactive callbacks and completes when it ends; nothing
+// here runs a call.
 package wallet.session
 
 import kotlinx.coroutines.CompletableDeferred
@@ -13,6 +14,7 @@ enum class ConnectionState { ACTIVE, INACTIVE, GLOBAL_MUTED, GLOBAL_UNMUTE }
 open class ChatLabSession(
     private val onSetActive: suspend () -> Unit = {},
     private val onSetInactive: suspend () -> Unit = {},
+    private val onAnswer: suspend (Int) -> Unit = {},
 ) {
     /** The events the session sends (global mute and unmute among them). */
     val _muteEvents = MutableSharedFlow<ConnectionState>(extraBufferCapacity = 16)
@@ -24,6 +26,12 @@ open class ChatLabSession(
     suspend fun onActivate() = onSetActive()
 
     suspend fun onDeactivate() = onSetInactive()
+
+    /** The app's callback for the call answered as [callType]. */
+    suspend fun onActivate(callType: Int) = onAnswer(callType)
+
+    /** [_muteEvents] under the name the answer step emits the call's state on. */
+    val setStateFlow: MutableSharedFlow<ConnectionState> get() = _muteEvents
 }
 
 open class ChatMessage {

@@ -39,7 +39,7 @@ class SessionAnswerCoroutine(
         val room = payload as a_2
         val description = subject as SessionDescription
         // A missing transport or result counts as a failure
-        val result = room.x?.setRemoteDescription(description, reason) ?: Failure("null")
+        val result = room.x?.setRemoteDescription(description) ?: Failure("null")
         when (result) {
             is Success -> Unit
             is Failure ->

@@ -19,6 +19,9 @@ class JobHolder(val job: Job) {
     /** The system call ([cachedState]) under the name the speaker switch reads. */
     val connection: TelecomCall? get() = cachedState
 
+    /** The system call ([cachedState]) under the name its disconnect step reads. */
+    val current: TelecomCall? get() = cachedState
+
     /** The endpoints the system call offers ([items]), as the speaker switch picks among them. */
     var endpoints: List<Endpoint>
         get() = items.filterIsInstance<Endpoint>()

@@ -17,6 +17,9 @@ class SyncHandle(val job: Job) {
     @Volatile var pending: List<TelecomCall> = emptyList()
     @Volatile var updates: SyncUpdate? = null
 
+    /** The system call ([updates]) under the name its disconnect step reads. */
+    val call: SyncUpdate? get() = updates
+
     /** [pending] under the name the endpoint log reads. */
     var endpoints: List<TelecomCall>
         get() = pending
