@@ -1,5 +1,6 @@
-// SharedPreferencesMigration's private fields (migrate, sharedPrefs, keySet) that the copied
-// migration runner reads, read by reflection from the library's object (the alias z5.c_2).
+// SharedPreferencesMigration's private fields (migrate, sharedPrefs, keySet, context, name) that the
+// copied migration runner and clean-up read, read by reflection from the library's object (the
+// alias z5.c_2).
 package z5;
 
 import androidx.datastore.migrations.SharedPreferencesMigration;
@@ -28,5 +29,13 @@ public final class MigrationFields {
 
     public static java.util.Set keySet(c_2 migration) {
         return (java.util.Set) field(migration, "keySet");
+    }
+
+    public static android.content.Context context(c_2 migration) {
+        return (android.content.Context) field(migration, "context");
+    }
+
+    public static String name(c_2 migration) {
+        return (String) field(migration, "name");
     }
 }

@@ -1,8 +1,10 @@
 // Alias of DataStore's SharedPreferencesMigration (build/aliases/datastore.txt) as the copied
-// migration runner (WalletActionJob kind 13) reads it: `a` is shouldMigrate, `b`, `e`, `f` its
-// private migrate function, preferences and key set (z5.MigrationFields). Never runs.
+// migration runner (WalletActionJob kind 13) and its clean-up (PrefsMigrationTask kind 1) read it:
+// `a` is shouldMigrate, `b`, `e`, `f`, `c`, `d` its private migrate function, preferences, key set,
+// context and name (z5.MigrationFields). Never runs.
 package z5
 
+import android.content.Context
 import android.content.SharedPreferences
 
 class c_2 private constructor() {
@@ -12,7 +14,11 @@ class c_2 private constructor() {
 
     val e: Lazy<SharedPreferences> get() = throw UnsupportedOperationException()
 
-    val f: Set<String>? get() = throw UnsupportedOperationException()
+    val f: MutableSet<String>? get() = throw UnsupportedOperationException()
+
+    val c: Context? get() = throw UnsupportedOperationException()
+
+    val d: String? get() = throw UnsupportedOperationException()
 
     suspend fun cleanUp(): Unit = throw UnsupportedOperationException()
 }

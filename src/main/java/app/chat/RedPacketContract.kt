@@ -31,6 +31,9 @@ import java.util.Locale
 /**
  * Red packet contract calls on BNB Smart Chain. ABI data is encoded by hand.
  */
+/** [RedPacketContract] under the name the packet's existence check (PrefsMigrationTask kind 0) reads. */
+typealias ContractLookup = RedPacketContract
+
 object RedPacketContract {
     private val JSON_MEDIA_TYPE = "application/json".toMediaType()
 
@@ -273,6 +276,9 @@ object RedPacketContract {
 
     /** [packetInfo] under the name the packet's send flow checks creation by. */
     suspend fun getRedPacket(id: String): RedPacket = packetInfo(id)
+
+    /** [packetInfo] under the name the packet's existence check (PrefsMigrationTask kind 0) calls. */
+    suspend fun fetch(id: String): RedPacket = packetInfo(id)
 
     /**
      * Creates a red packet after the user confirms (biometric prompt on [activity]): a fresh claim
