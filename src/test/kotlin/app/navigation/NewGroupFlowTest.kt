@@ -9,7 +9,6 @@ import app.chat.WalletKeys
 import app.chat.loadContacts
 import app.chat.saveContacts
 import app.lab.AccountRepository
-import app.wallet.ui2.ContactStore
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
@@ -26,9 +25,9 @@ import org.robolectric.annotation.Config
 import servers.LocalServers
 
 /**
- * Job 12 from the app's start against the servers command: A (this app, its wallet imported) makes
- * a group with contact B on route "chatnewgroup"; B's app sees it. On the group's info page A asks
- * for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
+ * Job 12 from the app's start against the servers command: A (this app, its wallet imported) adds
+ * B by address on the Messages tab's Contacts tab, makes a group with B on route "chatnewgroup";
+ * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
  * join. A contact the server does not know leaves the next group's link to share (its info page).
  */
@@ -50,7 +49,12 @@ class NewGroupFlowTest {
         val activity = AppFlow.start()
         AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
         waitFor(activity) { AccountRepository.state.value.loggedIn && AccountRepository.olmMachine != null }
-        runBlocking { ContactStore.add(activity, b.address) }
+        // A adds B on the Messages tab's Contacts tab (its Add field), which opens B's contact page.
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
+        AppFlow.click(activity, activity.getString(R.string.add))
+        waitFor(activity) { AppFlow.navController(activity).currentDestination?.route == "chatcontact/{inboxId}" }
         newGroup(activity)
         AppFlow.click(activity, b.address)
         AppFlow.click(activity, activity.getString(R.string.create))

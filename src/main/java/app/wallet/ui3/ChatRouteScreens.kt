@@ -78,6 +78,10 @@ import app.chat.TransactionFetcher
 import app.chat.TxRecord
 import app.chat.hexToBytes
 import app.chat.loadContacts
+import app.wallet.ui2.SearchBar
+import app.wallet.ui2.SearchResults
+import app.wallet.ui2.TabRow
+import androidx.compose.material.icons.filled.Search
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
 import app.lab.AccountRepository
@@ -901,7 +905,7 @@ fun PeerTxRouteScreen(address: String, navController: NavHostController) {
 /**
  * The Messages tab: the accepted chats (a chat opens its conversation, a direct chat's person
  * button the contact page), the message requests when there are any, and NavigationCommand's
- * chat routes (new chat, new group, requests, blocked list).
+ * chat routes (new chat, new group, requests, blocked list); its Contacts tab the address book.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -913,6 +917,8 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
     val threads = ChatStore2.getActiveThreads()
     val requests = ChatStore2.getPendingThreads().size
     val menu = remember { mutableStateOf(false) }
+    val tab = remember { mutableStateOf(0) }
+    val query = remember { mutableStateOf("") }
     Scaffold(topBar = {
         TopAppBar(
             title = { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) },
@@ -932,20 +938,34 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
             },
         )
     }) { padding ->
-        if (threads.isEmpty() && requests == 0) {
-            Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
-                Button(onClick = { NavigationCommand(nav, 2).invoke() }) { Text(StringResources.get(R.string.start_chatting)) }
-            }
-        } else {
-            LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-                if (requests > 0) {
-                    item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), { NavigationCommand(nav, 5).invoke() }) }
+        // As the first commit's home (ContactSearchScreen) lays it out: the tab row, the search field (its placeholder by
+        // tab), then tab 0 the conversations, the other the contacts (SearchResults in browse mode: Add, the blocked row).
+        Column(Modifier.padding(padding).fillMaxSize()) {
+            TabRow(listOf(StringResources.get(R.string.messages), StringResources.get(R.string.contacts)), tab.value,
+                { tab.value = it; query.value = "" }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                SearchBar(query.value, { query.value = it }, StringResources.get(if (tab.value == 0) R.string.search_conversations else R.string.search_contacts)) {
+                    Icon(Icons.Filled.Search, null, Modifier.size(20.dp))
                 }
-                items(threads) { thread ->
-                    val dm = thread.direct
-                    ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
-                        if (dm != null) {
-                            IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
+            }
+            if (tab.value != 0) {
+                SearchResults(query.value, null, { onOpenConversation(ChatStore2.findByPeer(it)?.id ?: it) }, onOpenContact,
+                    { NavigationCommand(nav, 20).invoke() }, Modifier.weight(1f))
+            } else if (threads.isEmpty() && requests == 0) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Button(onClick = { NavigationCommand(nav, 2).invoke() }) { Text(StringResources.get(R.string.start_chatting)) }
+                }
+            } else {
+                LazyColumn(Modifier.fillMaxSize()) {
+                    if (requests > 0) {
+                        item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), { NavigationCommand(nav, 5).invoke() }) }
+                    }
+                    items(threads.filter { query.value.isBlank() || threadTitle(context, it).contains(query.value, ignoreCase = true) }) { thread ->
+                        val dm = thread.direct
+                        ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
+                            if (dm != null) {
+                                IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
+                            }
                         }
                     }
                 }
