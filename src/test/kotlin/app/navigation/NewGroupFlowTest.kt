@@ -13,6 +13,7 @@ import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import servers.LocalServers
  * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
  * join. A contact the server does not know leaves the next group's link to share (its info page).
+ * A group B makes with A shows in A's open Messages tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -108,6 +110,14 @@ class NewGroupFlowTest {
         AppFlow.click(activity, share)
         waitFor(activity) { nav.currentDestination?.route == "chatgroupinfo/{threadId}" }
         assertEquals(app.chat.ChatStore2.getThreads().map { it.id }.single { it != room }, nav.currentBackStackEntry?.arguments?.getString("threadId"))
+
+        // A group B makes with A shows in A's open Messages tab (the sync's room change, no message in it yet).
+        nav.popBackStack("main", false)
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        waitFor(activity) { "Friends" in AppFlow.allTexts(activity) }
+        b.request("POST", "/v1/rooms", JSONObject().put("kind", "group").put("name", "Team").put("invite", JSONArray().put(AccountRepository.userId)))
+        waitFor(activity) { "Team" in AppFlow.allTexts(activity) }
     }
 
     /** The new group form from the main screen's Messages tab (its menu's "New group"), its name typed. */

@@ -912,7 +912,9 @@ fun PeerTxRouteScreen(address: String, navController: NavHostController) {
 fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversation: (String) -> Unit, onOpenContact: (String) -> Unit) {
     val context = LocalContext.current
     val nav = navController as a0_2
-    LaunchedEffect(Unit) { runCatching { ChatStore2.refreshThreads(context, false) } }
+    // The list reloads on each room change the sync brings (a group one was added to has no message yet).
+    val roomsTick = AccountRepository.state.collectAsState().value.productionChangeTick
+    LaunchedEffect(roomsTick) { runCatching { ChatStore2.refreshThreads(context, false) } }
     ChatStore2.dataVersion()
     val threads = ChatStore2.getActiveThreads()
     val requests = ChatStore2.getPendingThreads().size

@@ -13,12 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start command (README): runs the app in Robolectric, its host here. Starts the activity
- * (-Dactivity, MainActivity by default), opens -Droute when given, prints the texts on screen and
+ * (-Dactivity, MainActivity by default, on a -Dqualifiers screen when given), opens -Droute when given, prints the texts on screen and
  * writes a screenshot to -Dscreen (target/screen.png). Then it reads one command a line from its
  * input, keeping the main looper running meanwhile (every ~100 ms, the clock moved on as much), and
  * shows the screen again after each: `screen`, `tap TEXT` (`tap #N`: the Nth clickable with no text, listed as `[#N]`), `hold TEXT` (a long press), `type TEXT` or `type LABEL=TEXT`, `back`,
@@ -34,6 +35,8 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(System.getProperty("activity") ?: "cc.solulu.wallet.MainActivity") as Class<Activity>
         ComposeFrames.finiteAnimations(true)
+        // -Dqualifiers: the device's screen (e.g. h1200dp: a long list's rows below a small screen's edge show).
+        System.getProperty("qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val activity = launch(type)
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { AppFlow.navigate(activity, it) }
         show(activity)
