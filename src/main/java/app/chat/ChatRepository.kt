@@ -144,8 +144,12 @@ object ChatRepository {
         SessionScope.storeHistory(key, listOf(record) + SessionScope.cachedHistory(key).filter { it.hash != hash })
     }
 
-    /** The chat account (user id) that [address] (a wallet address or chat code) belongs to (`/v1/identity/resolve`). */
+    /**
+     * The chat account (user id) that [address] (a wallet address or chat code) belongs to (`/v1/identity/resolve`);
+     * a user id (`@...`, what the contact page hands on for a contact known by it) is its own.
+     */
     suspend fun resolveChatIdentity(context: Context, address: String): String {
+        if (address.trim().startsWith("@")) return address.trim()
         val wallet = (parseChatAddress(address) ?: address.trim()).lowercase()
         return RoomApiCoroutine(wallet, 1).invoke(null) as String?
             ?: throw IllegalStateException("no chat identity for $wallet")

@@ -31,7 +31,7 @@ import servers.LocalServers
  * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
  * join. A contact the server does not know leaves the next group's link to share (its info page).
- * A group B makes with A shows in A's open Messages tab.
+ * A group B makes with A shows in A's open Messages tab; B's contact page opens a direct chat with B.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -118,6 +118,14 @@ class NewGroupFlowTest {
         waitFor(activity) { "Friends" in AppFlow.allTexts(activity) }
         b.request("POST", "/v1/rooms", JSONObject().put("kind", "group").put("name", "Team").put("invite", JSONArray().put(AccountRepository.userId)))
         waitFor(activity) { "Team" in AppFlow.allTexts(activity) }
+
+        // B's contact page (the Add field again), its Send message: the direct chat with B, made now.
+        AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
+        AppFlow.click(activity, activity.getString(R.string.add))
+        waitFor(activity) { activity.getString(R.string.send_message) in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, activity.getString(R.string.send_message))
+        waitFor(activity) { nav.currentBackStackEntry?.arguments?.getString("threadId").let { it != null && it == app.chat.ChatStore2.findByPeer(b.userId)?.id } }
     }
 
     /** The new group form from the main screen's Messages tab (its menu's "New group"), its name typed. */

@@ -206,6 +206,13 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
     val thread = ChatStore2.findThread(threadId)
+    // A person's chat user id (the contact page's Send message, a contact's Message) opens the direct chat with them.
+    if (thread == null && threadId.startsWith("@")) LaunchedEffect(threadId) {
+        runCatching { ChatRepository.startChat(context, threadId) }.onSuccess { room ->
+            navController.popBackStack()
+            navController.navigate("chat/$room")
+        }
+    }
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
     val draft = remember { mutableStateOf("") }
