@@ -9,11 +9,11 @@ import app.chat.WalletKeys
 import app.chat.loadContacts
 import app.chat.saveContacts
 import app.lab.AccountRepository
-import app.wallet.ui2.ContactStore
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +26,12 @@ import org.robolectric.annotation.Config
 import servers.LocalServers
 
 /**
- * Job 12 from the app's start against the servers command: A (this app, its wallet imported) makes
- * a group with contact B on route "chatnewgroup"; B's app sees it. On the group's info page A asks
- * for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
+ * Job 12 from the app's start against the servers command: A (this app, its wallet imported) adds
+ * B by address on the Messages tab's Contacts tab, makes a group with B on route "chatnewgroup";
+ * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
  * join. A contact the server does not know leaves the next group's link to share (its info page).
+ * A group B makes with A shows in A's open Messages tab; B's contact page opens a direct chat with B.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -50,7 +51,12 @@ class NewGroupFlowTest {
         val activity = AppFlow.start()
         AppFlow.importWallet(activity, "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about", "48291637")
         waitFor(activity) { AccountRepository.state.value.loggedIn && AccountRepository.olmMachine != null }
-        runBlocking { ContactStore.add(activity, b.address) }
+        // A adds B on the Messages tab's Contacts tab (its Add field), which opens B's contact page.
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
+        AppFlow.click(activity, activity.getString(R.string.add))
+        waitFor(activity) { AppFlow.navController(activity).currentDestination?.route == "chatcontact/{inboxId}" }
         newGroup(activity)
         AppFlow.click(activity, b.address)
         AppFlow.click(activity, activity.getString(R.string.create))
@@ -104,6 +110,22 @@ class NewGroupFlowTest {
         AppFlow.click(activity, share)
         waitFor(activity) { nav.currentDestination?.route == "chatgroupinfo/{threadId}" }
         assertEquals(app.chat.ChatStore2.getThreads().map { it.id }.single { it != room }, nav.currentBackStackEntry?.arguments?.getString("threadId"))
+
+        // A group B makes with A shows in A's open Messages tab (the sync's room change, no message in it yet).
+        nav.popBackStack("main", false)
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        waitFor(activity) { "Friends" in AppFlow.allTexts(activity) }
+        b.request("POST", "/v1/rooms", JSONObject().put("kind", "group").put("name", "Team").put("invite", JSONArray().put(AccountRepository.userId)))
+        waitFor(activity) { "Team" in AppFlow.allTexts(activity) }
+
+        // B's contact page (the Add field again), its Send message: the direct chat with B, made now.
+        AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
+        AppFlow.click(activity, activity.getString(R.string.add))
+        waitFor(activity) { activity.getString(R.string.send_message) in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, activity.getString(R.string.send_message))
+        waitFor(activity) { nav.currentBackStackEntry?.arguments?.getString("threadId").let { it != null && it == app.chat.ChatStore2.findByPeer(b.userId)?.id } }
     }
 
     /** The new group form from the main screen's Messages tab (its menu's "New group"), its name typed. */
