@@ -31,7 +31,7 @@ class ToggleAction : () -> Unit {
     @JvmField
     val target: Any?
 
-    constructor(state: MutableState, flag: Boolean) {
+    constructor(state: MutableState<Any?>, flag: Boolean) {
         kind = 1
         this.flag = flag
         target = state
@@ -84,7 +84,7 @@ class ToggleAction : () -> Unit {
             }
             1 -> {
                 // The state is cleared before the earpiece setting changes.
-                setFlag(target as MutableState, false)
+                setFlag(target as MutableState<Any?>, false)
                 // The stored earpiece value is the inverse of flag.
                 val enabled = !flag
                 VoicePlayer.useEarpiece.value = enabled
