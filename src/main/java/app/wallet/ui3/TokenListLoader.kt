@@ -8,7 +8,8 @@ import app.chat.Chain
 import app.chat.ChatStore
 import app.chat.WalletSession
 import app.wallet.ui2.ValueMapper
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * This is process-wide state that every screen observing it shares.
@@ -40,9 +41,11 @@ object TokenListLoader {
         if (loading) return
         loading = true
         try {
-            // coroutineScope waits for all work started by invoke, and rethrows if any of it
+            // withContext waits for all work started by invoke, and rethrows if any of it
             // fails.
-            val loaded = coroutineScope {
+            // Not cancelled with the caller: calls dropped meanwhile rely on this load, so a screen
+            // leaving the composition (LeftCompositionCancellationException) must not end it.
+            val loaded = withContext(NonCancellable) {
                 ChatActionLambda(WalletSession.getAddresses(), ValueMapper(15)).invoke(this)
             }
             val failed = ArrayList<AssetBalance>()
