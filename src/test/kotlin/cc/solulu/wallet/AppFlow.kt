@@ -102,10 +102,6 @@ object AppFlow {
 
     /** Imports [phrase] from the welcome screen as a new user does: "Import wallet", the phrase and a PIN twice. */
     fun importWallet(activity: MainActivity, phrase: String, pin: String) {
-        // As a person's typing would: the start's balance load (no wallet yet) ends first, since a
-        // load asked for while one runs is dropped (TokenListLoader.loadTokens) and the list after
-        // the import would stay that first, empty one.
-        waitFor({ "the start's balance load still running" }) { !app.wallet.ui3.TokenListLoader.loading }
         click(activity, activity.getString(R.string.import_wallet))
         val fields = nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         listOf(phrase, pin, pin).zip(fields).forEach { (text, field) -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)) }
