@@ -235,13 +235,12 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
-        thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
         // The read receipt goes out unless the settings' switch turned it off (on when never set).
         if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
             runCatching { ChatStore2.sendReadReceipt(threadId) }
         }
     }
-    // A message that comes while the conversation is open is read too: the read mark follows it.
+    // Read on opening, and a message that comes while the conversation is open too: the read mark follows it.
     LaunchedEffect(messages.size) { thread?.let { runCatching { ChatStore2.markAsRead(context, it) } } }
     val dm = thread?.direct
     Scaffold(
