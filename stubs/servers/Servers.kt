@@ -67,6 +67,8 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     private var process: Process? = null
     private var front: HttpServer? = null
     private val relay = Relay()
+    /** The call server (LiveKit's signalling stand-in); the chat server hands out its tokens. */
+    val call = CallServer()
     private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this))
 
     /** The front's address: the value of the app's `hosts` setting. */
@@ -100,6 +102,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
         }
         Thread { lines.forEachLine { println(it) } }.apply { isDaemon = true }.start()
         relay.begin()
+        call.begin()
         front = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
             createContext("/") { exchange -> try { reply(exchange, dispatch(exchange)) } finally { exchange.close() } }
@@ -111,6 +114,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     fun stop() {
         front?.stop(0)
         relay.stop()
+        call.stop()
         process?.destroy()
         process?.waitFor()
     }
