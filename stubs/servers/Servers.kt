@@ -3,8 +3,8 @@
 // was meant for in `X-Host`) and hands each to its replacement: the EVM chain nodes (their rpcUrl
 // hosts and the nodereal/nodehub fallbacks) to one ganache per chain (nodes.js, npm), the explorers
 // to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains, the
-// wallet-connection relay host on to the Relay's WebSocket port, the chat server to ChatServer. An
-// unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
+// wallet-connection relay host on to the Relay's WebSocket port, the chat server to ChatServer, the
+// abuse reports to Reports, the WalletConnect Pay API to Pay. An unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
 // prices from tokens.tsv.
 package servers
 
@@ -69,7 +69,10 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     private val relay = Relay()
     /** The call server (LiveKit's signalling stand-in); the chat server hands out its tokens. */
     val call = CallServer()
-    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this))
+    /** The abuse-report endpoint and the Pay API (what they took; the tests read it). */
+    val reports = Reports()
+    val pay = Pay(this)
+    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this), reports, pay)
 
     /** The front's address: the value of the app's `hosts` setting. */
     val address: String get() = "http://127.0.0.1:${front!!.address.port}"

@@ -16,8 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import requests.RequestCoroutine
+import servers.LocalServers
 
-/** Job 24: reporting abuse, and the queue of reports that could not be sent (report host served locally). */
+/**
+ * Job 24: reporting abuse, and the queue of reports that could not be sent: against the servers
+ * command's report endpoint, then (the queue's rules) a report host served locally.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReportQueueTest {
     private val hosts = LocalHosts()
@@ -34,27 +38,27 @@ class ReportQueueTest {
 
     @Test
     fun aReportThatCannotBeSentWaitsAndGoesOutWhenTheAppComesToTheFront() = runBlocking {
-        serve { if (reports.size == 1) json("busy", 503) else json("""{"code":200}""") }
-        val thread = ChatThread("!dm1:links.example", Dm("@peer:links.example", "0xpeer"), "", 0L, "", false, false, false, false)
-        val message = mutableStateOf<String?>(null)
+        val servers = LocalServers.start()
+        try {
+            servers.reports.down = true
+            val thread = ChatThread("!dm1:links.example", Dm("@peer:links.example", "0xpeer"), "", 0L, "", false, false, false, false)
+            val message = mutableStateOf<String?>(null)
 
-        // The report dialog's action (StateActionTask builds it with the chosen reason).
-        RequestCoroutine(context, thread, ReportReason.SPAM, message, null, 21).invoke(this)
+            // The report dialog's action (StateActionTask builds it with the chosen reason).
+            RequestCoroutine(context, thread, ReportReason.SPAM, message, null, 21).invoke(this)
 
-        assertEquals(context.getString(R.string.blocked_report_will_retry), message.value)
-        assertEquals(1, ReportStore.loadReportQueue(context).size)
+            assertEquals(context.getString(R.string.blocked_report_will_retry), message.value)
+            assertEquals(1, ReportStore.loadReportQueue(context).size)
 
-        ForegroundRefresh(context, null, 1).invoke(this)
+            servers.reports.down = false
+            ForegroundRefresh(context, null, 1).invoke(this)
 
-        assertEquals(0, ReportStore.loadReportQueue(context).size)
-        val (first, retried) = reports
-        assertEquals(first.toString(), retried.toString())
-        assertEquals("member", retried.getString("scope"))
-        assertEquals("spam", retried.getString("reason"))
-        assertEquals("@peer:links.example", retried.getString("targetInboxId"))
-        assertEquals("0xpeer", retried.getString("targetAddress"))
-        assertEquals("!dm1:links.example", retried.getString("conversationId"))
-        assertEquals("android", retried.getString("platform"))
+            assertEquals(0, ReportStore.loadReportQueue(context).size)
+            val report = servers.reports.received.single()
+            assertEquals("member spam @peer:links.example 0xpeer !dm1:links.example android", listOf("scope", "reason", "targetInboxId", "targetAddress", "conversationId", "platform").joinToString(" ") { report.getString(it) })
+        } finally {
+            LocalServers.stop(servers)
+        }
     }
 
     @Test

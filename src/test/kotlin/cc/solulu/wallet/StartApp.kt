@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * writes a screenshot to -Dscreen (target/screen.png). Then it reads one command a line from its
  * input, keeping the main looper running meanwhile (every ~100 ms, the clock moved on as much), and
  * shows the screen again after each: `screen`, `tap TEXT` (`tap #N`: the Nth clickable with no text, listed as `[#N]`), `hold TEXT` (a long press), `type TEXT` or `type LABEL=TEXT`, `back`,
- * `route ROUTE`, `wait TEXT`, `quit`; at the input's end it ends. Run by the `start` profile only,
+ * `route ROUTE`, `wait TEXT`, `background` and `foreground` (the activity stopped and started again, as on leaving the app and coming back), `quit`; at the input's end it ends. Run by the `start` profile only,
  * in Maven's own JVM (forkCount 0), whose input is the terminal's. Like a device, the host has its
  * key store in place before the app starts ([launch]; the flow tests start the same way).
  */
@@ -64,7 +64,9 @@ class StartApp {
                     "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
                     "wait" -> AppFlow.awaitText(activity, argument)
-                    else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
+                    "background" -> controller.pause().stop()
+                    "foreground" -> controller.restart().resume()
+                    else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, background, foreground, quit")
                 }
             } catch (e: Exception) {
                 println("not done: ${e.message}")
@@ -104,6 +106,9 @@ class StartApp {
     }
 
     companion object {
+        /** The started activity's controller (the `background` and `foreground` commands drive its lifecycle). */
+        lateinit var controller: org.robolectric.android.controller.ActivityController<out Activity>
+
         /**
          * The device's key store installed (the stand-in [AndroidKeyStore]; its picker and speaker too, [PhotoPicker], [Microphone]; its camera fresh) and the manifest's androidx.startup provider
          * run, as Android runs it at the process's start (Robolectric installs none itself), so the process lifecycle
@@ -115,7 +120,7 @@ class StartApp {
             Microphone.install()
             app.camera.CameraStandIn.reset()
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
-            return Robolectric.buildActivity(type).setup().get().also { ShadowLooper.idleMainLooper() }
+            return Robolectric.buildActivity(type).also { controller = it }.setup().get().also { ShadowLooper.idleMainLooper() }
         }
     }
 }
