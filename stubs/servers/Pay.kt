@@ -29,7 +29,7 @@ class Pay(private val servers: Servers) : Replacement {
         val id = call.path.removePrefix("/v1/gateway/payment/").removeSuffix("/options")
         return when {
             call.method != "POST" -> error(405, "invalid_request", "POST only")
-            call.path == "/v1/merchant/payment" -> create(call.headers["Merchant-Id"] ?: "Merchant", body.optJSONObject("amount") ?: JSONObject())
+            call.path == "/v1/merchant/payment" -> create(call.headers.entries.firstOrNull { it.key.equals("Merchant-Id", true) }?.value ?: "Merchant", body.optJSONObject("amount") ?: JSONObject())
             call.path == "/v1/gateway/payment/$id/options" -> options(id, body.optJSONArray("accounts") ?: JSONArray())
             else -> error(404, "not_found", "no such endpoint")
         }

@@ -3,7 +3,7 @@
 // and answers `{"code":200}`, the answer the app counts as taken (a report without its scope, target
 // or reason gets code 400); the servers command prints one line a report. `POST /down` and `POST /up`
 // on the same host take the endpoint out of service and back (the walk's report sent while it is
-// down): meanwhile every report is answered 503 and nothing is kept.
+// down): meanwhile every report is answered 503 (a line says so) and nothing is kept.
 package servers
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -28,7 +28,7 @@ class Reports : Replacement {
             "/v1/exampleapp/abuse/report" -> {}
             else -> return Answer(404, """{"code":404,"message":"not found"}""")
         }
-        if (down) return Answer(503, """{"code":503,"message":"service unavailable"}""")
+        if (down) return Answer(503, """{"code":503,"message":"service unavailable"}""").also { println("report refused: the endpoint is down") }
         val report = JSONObject(call.body)
         if (report.optString("scope") !in setOf("member", "group") || report.optString("reason").isEmpty() || report.optString("targetInboxId").isEmpty()) {
             return ok(JSONObject().put("code", 400).put("message", "scope, targetInboxId and reason are required"))

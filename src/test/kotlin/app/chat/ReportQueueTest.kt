@@ -1,10 +1,6 @@
 package app.chat
 
 import android.content.Context
-import androidx.compose.runtime.mutableStateOf
-import call.ForegroundRefresh
-import cc.solulu.wallet.R
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.json.JSONObject
@@ -15,50 +11,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import requests.RequestCoroutine
-import servers.LocalServers
 
-/**
- * Job 24: reporting abuse, and the queue of reports that could not be sent: against the servers
- * command's report endpoint, then (the queue's rules) a report host served locally.
- */
+/** Job 24's queue of reports that could not be sent, its rules (report host served locally; the job itself: ReportFlowTest). */
 @RunWith(RobolectricTestRunner::class)
 class ReportQueueTest {
     private val hosts = LocalHosts()
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val reports = CopyOnWriteArrayList<JSONObject>()
 
     @After
     fun tearDown() = hosts.stop()
 
     private fun serve(answer: (JSONObject) -> MockResponse) = hosts.start { host, request ->
         if (host != "api.exampleapp.example" || request.path != "/v1/exampleapp/abuse/report") json("{}", 404)
-        else JSONObject(request.body.readUtf8()).let { reports += it; answer(it) }
-    }
-
-    @Test
-    fun aReportThatCannotBeSentWaitsAndGoesOutWhenTheAppComesToTheFront() = runBlocking {
-        val servers = LocalServers.start()
-        try {
-            servers.reports.down = true
-            val thread = ChatThread("!dm1:links.example", Dm("@peer:links.example", "0xpeer"), "", 0L, "", false, false, false, false)
-            val message = mutableStateOf<String?>(null)
-
-            // The report dialog's action (StateActionTask builds it with the chosen reason).
-            RequestCoroutine(context, thread, ReportReason.SPAM, message, null, 21).invoke(this)
-
-            assertEquals(context.getString(R.string.blocked_report_will_retry), message.value)
-            assertEquals(1, ReportStore.loadReportQueue(context).size)
-
-            servers.reports.down = false
-            ForegroundRefresh(context, null, 1).invoke(this)
-
-            assertEquals(0, ReportStore.loadReportQueue(context).size)
-            val report = servers.reports.received.single()
-            assertEquals("member spam @peer:links.example 0xpeer !dm1:links.example android", listOf("scope", "reason", "targetInboxId", "targetAddress", "conversationId", "platform").joinToString(" ") { report.getString(it) })
-        } finally {
-            LocalServers.stop(servers)
-        }
+        else answer(JSONObject(request.body.readUtf8()))
     }
 
     @Test
