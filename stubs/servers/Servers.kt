@@ -3,7 +3,8 @@
 // was meant for in `X-Host`) and hands each to its replacement: the EVM chain nodes (their rpcUrl
 // hosts and the nodereal/nodehub fallbacks) to one ganache per chain (nodes.js, npm), the explorers
 // to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains, the
-// wallet-connection relay host on to the Relay's WebSocket port, the chat server to ChatServer. An
+// wallet-connection relay host on to the Relay's WebSocket port, the chat server to ChatServer, the
+// red packet relay to RedPacketRelay (its contract placed on chain 56 by nodes.js). An
 // unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
 // prices from tokens.tsv.
 package servers
@@ -69,7 +70,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     private val relay = Relay()
     /** The call server (LiveKit's signalling stand-in); the chat server hands out its tokens. */
     val call = CallServer()
-    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this))
+    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this), RedPacketRelay(this))
 
     /** The front's address: the value of the app's `hosts` setting. */
     val address: String get() = "http://127.0.0.1:${front!!.address.port}"
@@ -85,6 +86,8 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
                 JSONObject().put("chainId", it.chain!!.chainId).put("address", it.address).put("name", it.name)
                     .put("symbol", it.symbol).put("decimals", it.decimals)
             }))
+            .put("contracts", JSONArray().put(JSONObject().put("chainId", Chain.BNB.chainId)
+                .put("address", app.chat.RedPacketContract.CONTRACT_ADDRESS).put("file", "RedPacket.sol")))
             .put("funds", JSONArray(funds.filter { it.chain.isEvm() }.map {
                 JSONObject().put("chainId", it.chain.chainId).put("address", it.address).put("amount", it.amount.toPlainString())
                     .also { f -> it.token?.let { t -> f.put("token", t.address) } }

@@ -1,8 +1,11 @@
 // Stand-in for the EVM chain nodes the app names (Ethereum, BNB Smart Chain, Polygon, Arbitrum, Optimism, Base,
 // Avalanche; app/chat/Chain.kt): one ganache node per chain id on 127.0.0.1, each token of the config a working
 // ERC-20 (Token.sol, compiled with solc) at its address, each address of the config funded by real transactions.
+// Each contract of the config (a .sol file beside this one, its contract named as the file) is compiled and placed at
+// its address the same way: the red packet contract (RedPacket.sol).
 // Usage: node nodes.js CONFIG.json   (CONFIG: {"chains": [{chainId, port}], "tokens": [{chainId, address, name,
-// symbol, decimals}], "funds": [{chainId, address, amount, token?}]}; amounts in whole units)
+// symbol, decimals}], "contracts": [{chainId, address, file}], "funds": [{chainId, address, amount, token?}]};
+// amounts in whole units)
 // Prints "node <chainId> http://127.0.0.1:<port>" per chain, then "ready"; exits when stdin closes or on a signal.
 'use strict';
 const fs = require('fs');
@@ -14,20 +17,26 @@ const solc = require('solc');
 const word = (n) => BigInt(n).toString(16).padStart(64, '0');
 const hex = (n) => '0x' + BigInt(n).toString(16);
 
-function compileToken() {
+// The contract of file (Token.sol: Token) compiled by solc
+function compile(file) {
+  const name = path.basename(file, '.sol');
   const input = {
     language: 'Solidity',
-    sources: { 'Token.sol': { content: fs.readFileSync(path.join(__dirname, 'Token.sol'), 'utf8') } },
+    sources: { [file]: { content: fs.readFileSync(path.join(__dirname, file), 'utf8') } },
     settings: {
       evmVersion: 'shanghai', // ganache 7.9's newest hardfork
       optimizer: { enabled: true, runs: 200 },
-      outputSelection: { '*': { Token: ['evm.bytecode.object', 'evm.methodIdentifiers', 'storageLayout'] } },
+      outputSelection: { '*': { [name]: ['evm.bytecode.object', 'evm.methodIdentifiers', 'storageLayout'] } },
     },
   };
   const out = JSON.parse(solc.compile(JSON.stringify(input)));
   const errors = (out.errors || []).filter((e) => e.severity === 'error');
   if (errors.length) throw new Error(errors.map((e) => e.formattedMessage).join('\n'));
-  const c = out.contracts['Token.sol'].Token;
+  return out.contracts[file][name];
+}
+
+function compileToken() {
+  const c = compile('Token.sol');
   return {
     bytecode: '0x' + c.evm.bytecode.object,
     mint: '0x' + c.evm.methodIdentifiers['mint(address,uint256)'],
@@ -116,6 +125,11 @@ async function startChain(chain, config, token) {
       }
     }
     decimals.set(t.address.toLowerCase(), Number(t.decimals));
+  }
+  for (const c of config.contracts || []) {
+    if (Number(c.chainId) !== id) continue;
+    const deployed = (await send({ data: '0x' + compile(c.file).evm.bytecode.object, gas: hex(6000000) })).contractAddress;
+    await rpc('evm_setAccountCode', c.address, await rpc('eth_getCode', deployed));
   }
 
   for (const f of config.funds || []) {

@@ -859,6 +859,7 @@ object AccountRepository {
             attachment = content?.optJSONObject("media")?.let(::receivedAttachment),
             replyToId = content?.optJSONObject("reply_to")?.optString("event_id")?.ifEmpty { null },
             quote = content?.optJSONObject("reply_to")?.optString("quote")?.ifEmpty { null },
+            redPacket = content?.optJSONObject("red_packet")?.let { app.chat.parseRedPacket(it) },
         )
     }
 

@@ -149,8 +149,10 @@ fun MessageBubble(
         ) {
             quote?.let { Text("${it.first}: ${it.second}", color = ThemeColors.secondaryText, fontSize = 12.sp, maxLines = 2) }
             media?.let { ChatAttachmentItem(it) }
+            // A red packet's card (its greeting is the message text); a tap opens its claim dialog.
+            message.redPacket?.let { RedPacketCard(it, message.isMine, message.senderInboxId, null) }
             // A file's message text is its name, which its tile shows already.
-            if (media == null || message.text != media.name) {
+            if (message.redPacket == null && (media == null || message.text != media.name)) {
                 Text(
                     linkify(message.text, MaterialTheme.colorScheme.primary) { links.openUri(it) },
                     color = if (failed) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,

@@ -20,6 +20,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -185,9 +186,9 @@ fun ClaimDialog(
     val state = RedPacketStore.states[card.id]
     // Read once per dialog. A null address blocks claiming and skips the reserved-for check.
     val myAddress = remember { getNativeSymbol() }
-    var claiming by remember { mutableStateOf(false) }
-    var claimedAmount by remember { mutableStateOf<BigDecimal?>(null) }
-    var claimError by remember { mutableStateOf<String?>(null) }
+    val claiming = remember { mutableStateOf(false) }
+    val claimedAmount = remember { mutableStateOf<BigDecimal?>(null) }
+    val claimError = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(card.id) { RedPacketStore.refresh(card) }
 
     // For exclusive packets the header uses the R.string.me text instead of resolving the sender
@@ -199,7 +200,7 @@ fun ClaimDialog(
     }
     // An amount claimed in this dialog takes precedence over the store's record, so it shows
     // before the store refreshes.
-    val amount = claimedAmount
+    val amount = claimedAmount.value
         ?: state?.myClaim?.amount?.let { TokenAmounts.toDecimal(card.decimals, it) }
     val reservedFor = card.reservedFor
     // The packet is locked to an address other than this wallet's.
@@ -228,25 +229,12 @@ fun ClaimDialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
     ) {
-        Column(
-            modifier = Modifier
-                .padding(24.dp)
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(16.dp))
-                .background(MaterialTheme.colorScheme.surface)
-                .padding(vertical = 16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            SectionHeader(title = openFrom, footer = claimError) {
-                InfoRow(
-                    label = card.greeting,
-                    value = amount?.let { "${TokenAmounts.format(it)} ${card.symbol}" } ?: descriptor,
-                )
-            }
-            TextButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) {
-                Text(Strings.get(R.string.done))
-            }
-        }
+        // The packet's detail screen (WalletPaymentContent): its claim button claims for this wallet's address.
+        @Suppress("UNCHECKED_CAST")
+        WalletPaymentContent(
+            onDismiss, state, openFrom, card, amount, canClaim, scope, descriptor, claiming as c2.i1_2<Any?>, myAddress.orEmpty(),
+            claimError as c2.i1_2<Any?>, claimedAmount as c2.i1_2<Any?>, card.greeting, context,
+        ).invoke(currentComposer, 0)
     }
 }
 

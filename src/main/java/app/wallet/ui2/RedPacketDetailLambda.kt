@@ -21,7 +21,7 @@ class WalletContentLambda(
     private val scope: CoroutineScope,
     private val statusText: String,
     private val claimBusy: MutableState<Boolean>,
-    private val packetId: String,
+    private val myAddress: String,
     private val errorMessage: MutableState<String?>,
     private val claimState: MutableState<*>,
     private val shareText: String,
@@ -30,7 +30,7 @@ class WalletContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val content = redPacketDetailContent(
-            detail, sender, packet, claimedAmount, canClaim, scope, statusText, claimBusy, packetId,
+            detail, sender, packet, claimedAmount, canClaim, scope, statusText, claimBusy, myAddress,
             errorMessage, claimState, shareText, context,
         )
         (content as ComposableLambda).invoke(padding, composer, changed)

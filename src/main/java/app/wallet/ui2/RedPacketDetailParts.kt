@@ -65,7 +65,7 @@ private fun DetailRow(label: String, value: String, onClick: (() -> Unit)? = nul
  * address it is reserved for, how long it is valid, and a row that shares [shareText].
  */
 @Composable
-internal fun RedPacketInfoRows(packet: RedPacket, shareText: String, context: Context, packetId: String, detail: RedPacketDetail?) {
+internal fun RedPacketInfoRows(packet: RedPacket, shareText: String, context: Context, myAddress: String, detail: RedPacketDetail?) {
     val symbol = packet.symbol.orEmpty()
     if (detail != null) {
         DetailRow(
@@ -83,7 +83,7 @@ internal fun RedPacketInfoRows(packet: RedPacket, shareText: String, context: Co
     )
     val reserved = packet.exclusive
     if (reserved != null) {
-        DetailRow(StringResources.get(R.string.red_packet_reserved), shortAddress(reserved))
+        DetailRow(StringResources.get(R.string.red_packet_reserved), RedPacketContract.describeRecipient(context, reserved, myAddress))
     }
     if (packet.expireAt > 0) {
         DetailRow(
@@ -91,19 +91,19 @@ internal fun RedPacketInfoRows(packet: RedPacket, shareText: String, context: Co
             DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(packet.expireAt * 1000)),
         )
     }
-    DetailRow(StringResources.get(R.string.share), packetId.take(10)) {
+    DetailRow(StringResources.get(R.string.share), packet.id.take(10)) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText)
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
 
-/** The claims so far: who claimed (short address) and how much. */
+/** The claims so far: who claimed ("Me", a contact's name or the short address) and how much. */
 @Composable
-internal fun RedPacketClaimRows(detail: RedPacketDetail, context: Context, packetId: String, packet: RedPacket) {
+internal fun RedPacketClaimRows(detail: RedPacketDetail, context: Context, myAddress: String, packet: RedPacket) {
     for (claim in detail.claims) {
         val amount = claim.amount
         DetailRow(
-            shortAddress(claim.recipient),
+            RedPacketContract.addressLabel(context, claim.recipient, myAddress),
             if (amount != null) {
                 AmountFormat.format(RedPacketContract.fromBaseUnits(packet.decimals, amount)) + " " + packet.symbol.orEmpty()
             } else {

@@ -217,7 +217,7 @@ internal fun redPacketDetailContent(
     scope: CoroutineScope,
     statusText: String,
     claimBusy: MutableState<Boolean>,
-    packetId: String,
+    myAddress: String,
     errorMessage: MutableState<String?>,
     claimState: MutableState<*>,
     shareText: String,
@@ -264,7 +264,7 @@ internal fun redPacketDetailContent(
                 // while disabled during a claim. claimBusy is passed to the label as well.
                 Button(
                     onClick = remember(scope, packet) {
-                        com.valtatix.foundation.network.b_2(packetId, scope, claimBusy, errorMessage, packet, claimState)
+                        com.valtatix.foundation.network.b_2(myAddress, scope, claimBusy, errorMessage, packet, claimState)
                     },
                     modifier = Modifier.width(160.dp).height(48.dp),
                     enabled = !claimBusy.value,
@@ -298,12 +298,12 @@ internal fun redPacketDetailContent(
             }
         }
         DetailSection(footer = appString(R.string.red_packet_detail_footer)) {
-            RedPacketInfoRows(packet, shareText, context, packetId, detail)
+            RedPacketInfoRows(packet, shareText, context, myAddress, detail)
         }
         // The claims section is omitted both while detail is null and when it holds no claims.
         if (detail != null && !detail.claims.isEmpty()) {
             DetailSection(title = appString(R.string.red_packet_claims)) {
-                RedPacketClaimRows(detail, context, packetId, packet)
+                RedPacketClaimRows(detail, context, myAddress, packet)
             }
         }
         // This section has no title or footer, unlike the two above.
