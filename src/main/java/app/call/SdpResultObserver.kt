@@ -2,6 +2,7 @@ package app.call
 
 import kotlinx.coroutines.CompletableDeferred
 import livekit.org.webrtc.SdpObserver
+import livekit.org.webrtc.SessionDescription
 
 /**
  * An SDP step's result as a suspend value, built as (kind) by [MediaPollSuspendLambda] kind 0 for
@@ -9,6 +10,10 @@ import livekit.org.webrtc.SdpObserver
  */
 class SdpResultObserver(@Suppress("unused") private val kind: Int) : SdpObserver {
     private val result = CompletableDeferred<Any?>()
+
+    override fun onCreateSuccess(description: SessionDescription) {
+        result.complete(description)
+    }
 
     override fun onCreateFailure(error: String) {
         result.completeExceptionally(IllegalStateException(error))
