@@ -286,7 +286,7 @@ public class PeerConnection {
         synchronized (this) {
             first = dataMid == null;
             if (first) dataMid = String.valueOf(nextMid++);
-            channel = new DataChannel(label, init.id >= 0 ? init.id : dataChannels.size() * 2 + 1);
+            channel = new DataChannel(label, dataChannels.size() * 2 + 1);
             dataChannels.add(channel);
             if (state == PeerConnectionState.CONNECTED) post(() -> channel.setState(DataChannel.State.OPEN));
         }

@@ -38,10 +38,6 @@ public class RtpTransceiver {
         this.receiver = new RtpReceiver(null);
     }
 
-    public String getMid() {
-        return mid;
-    }
-
     public MediaStreamTrack.MediaType getMediaType() {
         return mediaType;
     }
