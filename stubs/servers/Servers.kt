@@ -181,6 +181,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
             val servers = Servers(System.getProperty("port")?.toIntOrNull() ?: 8600, System.getProperty("fund").orEmpty()).start()
             Runtime.getRuntime().addShutdownHook(Thread { servers.stop() })
             servers.nodes.toSortedMap().forEach { (chainId, url) -> println("node $chainId $url") }
+            println("call ${servers.call.url}")
             println("servers ${servers.address} (the app's setting: -Dhosts=${servers.address})")
             Thread.currentThread().join()
         }
