@@ -58,7 +58,7 @@ class CallServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
         val joinedAt = System.currentTimeMillis() / 1000
     }
 
-    /** The members of each room, by room name; a member's room by its socket. */
+    /** The members of each room (by its name), each by its socket. */
     private val rooms = HashMap<String, LinkedHashMap<WebSocket, Member>>()
     private val ids = AtomicInteger()
     private val versions = AtomicInteger()
