@@ -297,6 +297,7 @@ class ChatServer(private val servers: Servers) : Replacement {
             if (room.joinPolicy == "approve") {
                 room.requests[me] = System.currentTimeMillis()
                 changed(room, setOf(me))
+                servers.push.chat(room.roles.filterValues { it != "member" }.keys, "join_request", room.id)
                 return ok(JSONObject().put("pending", true))
             }
             join(room, me, "member")
@@ -319,6 +320,7 @@ class ChatServer(private val servers: Servers) : Replacement {
                     .put("ts", System.currentTimeMillis()).put("type", body.optString("type")).put("content", body.optJSONObject("content") ?: JSONObject())
                 if (body.optBoolean("ephemeral")) event.put("ephemeral", true)
                 add(room.id, event, emptySet(), null, device.id)
+                if (!event.has("ephemeral")) servers.push.chat(room.roles.keys.filter { it != me && room.consent[it] != "denied" }, "chat", room.id)
                 ok(JSONObject().put("event_id", event.getString("event_id")))
             }
             "messages" -> {

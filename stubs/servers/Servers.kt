@@ -69,7 +69,9 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
     private val relay = Relay()
     /** The call server (LiveKit's signalling stand-in); the chat server hands out its tokens. */
     val call = CallServer()
-    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this))
+    /** The push server and FCM's delivery; the chat server hands it each room event. */
+    val push = PushServer(this)
+    private val replacements = listOf(Explorers(this), Prices(this), OtherChains(this), relay, ChatServer(this), push)
 
     /** The front's address: the value of the app's `hosts` setting. */
     val address: String get() = "http://127.0.0.1:${front!!.address.port}"
@@ -115,6 +117,7 @@ class Servers(private val port: Int = 8600, fund: String = "", private val dir: 
         front?.stop(0)
         relay.stop()
         call.stop()
+        push.stop()
         process?.destroy()
         process?.waitFor()
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
  * writes a screenshot to -Dscreen (target/screen.png). Then it reads one command a line from its
  * input, keeping the main looper running meanwhile (every ~100 ms, the clock moved on as much), and
  * shows the screen again after each: `screen`, `tap TEXT` (`tap #N`: the Nth clickable with no text, listed as `[#N]`), `hold TEXT` (a long press), `type TEXT` or `type LABEL=TEXT`, `back`,
- * `route ROUTE`, `wait TEXT`, `quit`; at the input's end it ends. Run by the `start` profile only,
+ * `route ROUTE`, `wait TEXT`, `notification TEXT` (taps a posted notification; those on show are printed), `quit`; at the input's end it ends. Run by the `start` profile only,
  * in Maven's own JVM (forkCount 0), whose input is the terminal's. Like a device, the host has its
  * key store in place before the app starts ([launch]; the flow tests start the same way).
  */
@@ -64,7 +64,8 @@ class StartApp {
                     "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
                     "wait" -> AppFlow.awaitText(activity, argument)
-                    else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
+                    "notification" -> Notifications.tap(activity, argument)
+                    else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, notification TEXT, quit")
                 }
             } catch (e: Exception) {
                 println("not done: ${e.message}")
@@ -95,6 +96,7 @@ class StartApp {
         }
         if (ShadowToast.shownToastCount() > toasts) println("toast: ${ShadowToast.getTextOfLatestToast()}")
         toasts = ShadowToast.shownToastCount()
+        Notifications.posted().forEach { println("notification: ${Notifications.shows(it).joinToString(": ")}") }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
@@ -105,7 +107,7 @@ class StartApp {
 
     companion object {
         /**
-         * The device's key store installed (the stand-in [AndroidKeyStore]; its picker and speaker too, [PhotoPicker], [Microphone]; its camera fresh) and the manifest's androidx.startup provider
+         * The device's key store installed (the stand-in [AndroidKeyStore]; its picker, speaker and notification shade too, [PhotoPicker], [Microphone], [Notifications]; its camera fresh) and the manifest's androidx.startup provider
          * run, as Android runs it at the process's start (Robolectric installs none itself), so the process lifecycle
          * follows the activity; then [type] created, started and resumed.
          */
@@ -113,6 +115,7 @@ class StartApp {
             AndroidKeyStore.install()
             PhotoPicker.install()
             Microphone.install()
+            Notifications.install()
             app.camera.CameraStandIn.reset()
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "cc.solulu.wallet.androidx-startup")
             return Robolectric.buildActivity(type).setup().get().also { ShadowLooper.idleMainLooper() }
