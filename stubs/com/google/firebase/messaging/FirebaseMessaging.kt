@@ -1,6 +1,7 @@
 // Stands in for firebase-messaging's FirebaseMessaging (the served class needs FirebaseApp, Google Play
 // services and Firebase Cloud Messaging, which can't be had here; this class is built in its place): a
-// device-messaging service. The process's token is made once and kept (a new one is handed to the app's
+// device-messaging service, on a device with Google Play services (its package installed, as the library
+// looks for it; without it there is no instance, as without Firebase). The process's token is made once and kept (a new one is handed to the app's
 // messaging service, the manifest's MESSAGING_EVENT service, `onNewToken`, as the library does); while
 // there is a token, the device's connection to FCM polls the servers command's delivery side
 // (mtalk.google.com, through the app's OkHttp client and so the `hosts` setting) for the messages
@@ -11,6 +12,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.Log
 import app.util.HttpClients
 import com.google.android.gms.tasks.Task
@@ -88,6 +90,7 @@ class FirebaseMessaging private constructor(private val context: Context) {
     companion object {
         private const val TOKEN = "token"
         private const val MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT"
+        private const val GMS = "com.google.android.gms"
 
         /** FCM's device side, as the servers command names it. */
         const val DELIVERY = "mtalk.google.com"
@@ -100,6 +103,11 @@ class FirebaseMessaging private constructor(private val context: Context) {
         fun getInstance(): FirebaseMessaging {
             val application = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?
                 ?: throw IllegalStateException("no application")
+            try {
+                application.packageManager.getPackageInfo(GMS, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                throw IllegalStateException("no Google Play services on this device", e)
+            }
             instance?.takeIf { it.context === application }?.let { return it }
             instance?.connection = null
             return FirebaseMessaging(application).also { instance = it }

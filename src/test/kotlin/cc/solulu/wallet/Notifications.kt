@@ -1,6 +1,7 @@
 // Stands in for the device's notification shade (Robolectric keeps posted notifications but shows none and
-// asks nothing): [install], run by the host's launcher (StartApp.launch), answers the system's question for
-// posting notifications Allow, as a user would; [posted] lists the notifications the app posted, and [tap]
+// asks nothing): [install], run by the host's launcher (StartApp.launch), puts the device's messaging service
+// in place (Google Play services' package, which the FirebaseMessaging stand-in looks for) and answers the
+// system's question for posting notifications Allow, as a user would; [posted] lists the notifications the app posted, and [tap]
 // taps one: its content intent is started, and the running activity it names takes it (onNewIntent).
 package cc.solulu.wallet
 
@@ -12,6 +13,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 object Notifications {
     fun install() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.addMonitor(object : Instrumentation.ActivityMonitor() {
             override fun onStartActivity(intent: Intent): Instrumentation.ActivityResult? {
