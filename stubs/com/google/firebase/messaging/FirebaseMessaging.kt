@@ -1,11 +1,12 @@
 // Stands in for firebase-messaging's FirebaseMessaging (the served class needs FirebaseApp, Google Play
 // services and Firebase Cloud Messaging, which can't be had here; this class is built in its place): a
 // device-messaging service, on a device with Google Play services (its package installed, as the library
-// looks for it; without it there is no instance, as without Firebase). The process's token is made once and kept (a new one is handed to the app's
-// messaging service, the manifest's MESSAGING_EVENT service, `onNewToken`, as the library does); while
-// there is a token, the device's connection to FCM polls the servers command's delivery side
-// (mtalk.google.com, through the app's OkHttp client and so the `hosts` setting) for the messages
-// sent to it, each handed to that service's `onMessageReceived` as a RemoteMessage with its data.
+// looks for it; without it there is no instance, as without Firebase). The process's token is made once
+// and kept (a new one is handed to the app's messaging service, the manifest's MESSAGING_EVENT service,
+// `onNewToken`, as the library does); while there is a token, the device's connection to FCM polls the
+// servers command's delivery side (mtalk.google.com, through the app's OkHttp client and so the `hosts`
+// setting) for the messages sent to it, each handed to that service's `onMessageReceived` as a
+// RemoteMessage with its data.
 package com.google.firebase.messaging
 
 import android.app.Application
