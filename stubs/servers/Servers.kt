@@ -5,9 +5,9 @@
 // to Explorers, prices and token look-ups to Prices, Bitcoin, Solana and Tron to OtherChains, the
 // wallet-connection relay host on to the Relay's WebSocket port, the chat server to ChatServer, the
 // abuse reports to Reports, the WalletConnect Pay API to Pay, the push server and FCM's delivery to PushServer,
-// the red packet relay to RedPacketRelay (its
-// contract placed on chain 56 by nodes.js). An unknown host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and
-// prices from tokens.tsv.
+// the red packet relay to RedPacketRelay (its contract placed on chain 56 by nodes.js). An unknown
+// host gets a 404. The funding comes from the command line (`-Dfund=`), the tokens and prices from
+// tokens.tsv.
 package servers
 
 import app.chat.Chain
