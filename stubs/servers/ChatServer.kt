@@ -39,6 +39,15 @@ class ChatServer(private val servers: Servers) : Replacement {
         val consent = HashMap<String, String>()
         val requests = LinkedHashMap<String, Long>()
         val bans = LinkedHashSet<String>()
+        var call: VoiceCall? = null
+    }
+
+    /** A group's voice chat: its seats by user (mic, raised hand, whether the call key was handed to it). */
+    class VoiceCall(val id: String, val startedBy: String) {
+        class Seat(var micOn: Boolean, var handAt: Long = 0L, var keyed: Boolean = false)
+        val startedAt = System.currentTimeMillis()
+        val seats = LinkedHashMap<String, Seat>()
+        var version = 0L
     }
 
     /** One step of the sync stream: a room event, a room's change (for [users]), or a to-device message for [device]. */
@@ -92,6 +101,7 @@ class ChatServer(private val servers: Servers) : Replacement {
             "presence" -> { me.presence = body.optString("presence", me.presence); ok("{}") }
             "identity" -> identity(me, parts, body)
             "media" -> mediaUpload(body)
+            "call" -> callToken(me, body)
             "rooms" -> if (parts.size == 1) {
                 if (call.method == "POST") createRoom(me, body) else ok(JSONObject().put("rooms", JSONArray(rooms.values.filter { me.id in it.roles }.map { roomJson(it, me) })))
             } else {
@@ -398,6 +408,7 @@ class ChatServer(private val servers: Servers) : Replacement {
                 if (parts.getOrNull(4) == "approve") join(room, requester, "member") else { room.requests.remove(requester); changed(room, setOf(requester)) }
                 ok("{}")
             }
+            "call" -> voiceCall(room, me, rank.getValue(role) > 0, parts.getOrElse(3) { "" }, body)
             "ring" -> ok(JSONObject().put("rang", devices.values.count { it.user.id in room.roles && it.user.id != me }))
             else -> refuse(404, "not found")
         }
@@ -414,6 +425,64 @@ class ChatServer(private val servers: Servers) : Replacement {
             .put("members", JSONArray(room.roles.map { (id, memberRole) ->
                 JSONObject().put("user_id", id).put("role", memberRole).put("wallets", JSONArray(users[id]?.wallets.orEmpty().toList()))
             }))
+            .put("call", room.call?.let { callJson(room, it, me.id, handKey = false) })
+    }
+
+    /**
+     * `POST /v1/call/token` ({inboxId, callId}): a call server token for the caller's own identity (its
+     * user id, the inbox id the app names its peer by) in the LiveKit room named by the call id, and
+     * the call server's address.
+     */
+    private fun callToken(me: User, body: JSONObject): Answer {
+        val callId = body.optString("callId").ifEmpty { refuse(400, "no call id") }
+        if (body.optString("inboxId").let { it.isNotEmpty() && it != me.id }) refuse(403, "not your identity")
+        rooms.values.firstOrNull { it.call?.id == callId }?.let { if (me.id !in it.roles) refuse(403, "not a member of this room") }
+        return ok(JSONObject().put("token", servers.call.issueToken(me.id, me.wallets.firstOrNull() ?: me.id, callId)).put("url", servers.call.url))
+    }
+
+    /**
+     * `POST /v1/rooms/{id}/call/{action}` for a group's voice chat: join (starts it under the given
+     * call id when none runs; its starter takes the first seat with the microphone on, the others
+     * listen), heartbeat, mic (one's own, or another's by the starter or a room admin), hand, leave
+     * (the last one out ends it), end (the starter or an admin). Answers `{call}` as [me] sees it.
+     */
+    private fun voiceCall(room: Room, me: String, manager: Boolean, action: String, body: JSONObject): Answer {
+        if (room.kind == "dm") refuse(400, "voice chats are for groups")
+        val call = if (action == "join") {
+            (room.call ?: VoiceCall(body.optString("call_id").ifEmpty { newId(16) }, me).also { room.call = it })
+                .also { it.seats.getOrPut(me) { VoiceCall.Seat(micOn = it.seats.isEmpty(), keyed = it.seats.isEmpty()) } }
+        } else {
+            room.call?.takeIf { it.id == body.optString("call_id") } ?: refuse(404, "no such call")
+        }
+        val target = body.optString("user_id").ifEmpty { me }
+        if (target != me && !manager && call.startedBy != me) refuse(403, "not the host of this call")
+        when (action) {
+            "join" -> Unit
+            "heartbeat" -> if (me !in call.seats) refuse(404, "not in this call")
+            "mic" -> (call.seats[target] ?: refuse(404, "not in this call")).micOn = body.optBoolean("on")
+            "hand" -> (call.seats[target] ?: refuse(404, "not in this call")).handAt = if (body.optBoolean("up")) System.currentTimeMillis() else 0L
+            "leave" -> call.seats.remove(me)
+            "end" -> if (!manager && call.startedBy != me) refuse(403, "not the host of this call") else call.seats.clear()
+            else -> refuse(404, "not found")
+        }
+        if (call.seats.isEmpty()) room.call = null
+        if (action != "heartbeat") { call.version++; changed(room, emptySet()) }
+        return ok(JSONObject().put("call", callJson(room, call, me, handKey = true)))
+    }
+
+    /**
+     * [call] as [me] sees it: its seats, counts, [me]'s own seat and, in an answer to the starter (who
+     * holds the key and hands it on when told), the seats still waiting for the call key.
+     */
+    private fun callJson(room: Room, call: VoiceCall, me: String, handKey: Boolean): JSONObject {
+        fun seat(id: String, s: VoiceCall.Seat) = JSONObject().put("user_id", id).put("role", room.roles[id] ?: "member").put("mic_on", s.micOn).put("hand_at", s.handAt)
+        val wanted = if (handKey && me == call.startedBy) call.seats.filterValues { !it.keyed }.keys.toList() else emptyList()
+        wanted.forEach { call.seats.getValue(it).keyed = true }
+        return JSONObject().put("id", call.id).put("room_id", room.id).put("active", room.call === call).put("kind", "voice")
+            .put("started_by", call.startedBy).put("started_at", call.startedAt).put("participants", call.seats.size)
+            .put("speakers", call.seats.values.count { it.micOn }).put("hands", call.seats.values.count { it.handAt > 0 })
+            .put("version", call.version).put("members", JSONArray(call.seats.map { (id, s) -> seat(id, s) }))
+            .put("me", call.seats[me]?.let { seat(me, it) }).put("key_wanted", JSONArray(wanted)).put("key_from", call.startedBy)
     }
 
     private fun changed(room: Room, alsoFor: Set<String>) = add(room.id, null, room.roles.keys + alsoFor, null, null)

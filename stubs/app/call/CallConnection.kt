@@ -2,8 +2,12 @@
 // re-homed name the call files use; an alias (build/aliases/app.txt), so at run time the value is
 // LiveKit's own Room. Only the members the call managers call (C is its local participant, as localParticipant;
 // remoteParticipants() its remote participants by identity; channel is the Room's private
-// closeableManager, read through RoomCalls).
+// closeableManager, read through RoomCalls; state, eventBus and coroutineScope the Room's, the last two
+// private, through its accessors; emitEvent posts an event on its bus, as the Room's own collectors do).
 package app.call
+
+import io.livekit.android.events.BroadcastEventBus
+import kotlinx.coroutines.CoroutineScope
 
 class CallConnection private constructor() {
     fun disconnect() {}
@@ -16,4 +20,14 @@ class CallConnection private constructor() {
 
     @JvmField
     val channel: request.RequestBuilder? = null
+
+    val state: ConnectionState get() = error("alias")
+
+    val eventBus: BroadcastEventBus<Any> get() = error("alias")
+
+    val coroutineScope: CoroutineScope get() = error("alias")
+
+    companion object {
+        suspend fun emitEvent(room: CallConnection, event: Any) = room.eventBus.postEvent(event)
+    }
 }

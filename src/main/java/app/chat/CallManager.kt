@@ -8,10 +8,17 @@ import android.media.RingtoneManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
+import app.call.RoomEventCollector
 import app.lab.AccountRepository
 import app.lab.LabCall
 import app.resources.StringResources
 import cc.solulu.wallet.R
+import io.livekit.android.LiveKit
+import io.livekit.android.RoomOptions
+import io.livekit.android.e2ee.BaseKeyProvider
+import io.livekit.android.e2ee.E2EEOptions
+import io.livekit.android.room.participant.Participant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -87,6 +94,7 @@ object CallManager {
     var inviteDeferred: Deferred<CallSignal?>? = null
 
     private var ringTimeoutJob: Job? = null
+    private var roomEventsJob: Job? = null
     private var durationJob: Job? = null
     private var resetJob: Job? = null
     private var ringtone: Ringtone? = null
@@ -139,6 +147,7 @@ object CallManager {
         durationJob?.cancel(); durationJob = null
         resetJob?.cancel(); resetJob = null
         inviteDeferred?.cancel(); inviteDeferred = null
+        roomEventsJob?.cancel(); roomEventsJob = null
         stopRinging()
         room?.let { runCatching { it.disconnect() } }
         room = null
@@ -268,7 +277,52 @@ object CallManager {
         stopRinging()
         setPhase(Phase(CallPhase.CONNECTING, ""))
         sendSignal(c, CallSignal("accept", c.id))
+        joinRoom(c)
     }
+
+    /**
+     * After the accept, on both sides: fetches the LiveKit token of [call]'s room from the chat
+     * server and connects ([connectRoom]); when that fails the call ends as dropped.
+     */
+    fun joinRoom(call: Call): Job = scope.launch {
+        try {
+            connectRoom(call, CallTokenFetcher.fetchCallToken(InboxStore.inboxId(), call.id))
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            CallDiagLog.e("进房失败 ${e.javaClass.simpleName}: ${e.message?.take(100)}")
+            if (currentCall()?.id == call.id) finish(1, StringResources.get(R.string.call_dropped))
+        }
+    }
+
+    /**
+     * Connects [call]'s LiveKit room with [token], its media end-to-end encrypted with the call's
+     * key: the room becomes [room] and its events are handled ([RoomEventCollector] branch 3: the
+     * peer joining activates the call, leaving starts the 15 s wait, a lost room drops it); a peer
+     * already in the room activates it at once. A call that ended meanwhile leaves the room again.
+     */
+    suspend fun connectRoom(call: Call, token: RoomToken) {
+        if (currentCall()?.id != call.id) return
+        val provider = BaseKeyProvider()
+        val encrypted = call.key.isNotEmpty()
+        if (encrypted) provider.setSharedKey(call.key, null)
+        val lk = LiveKit.create(app, RoomOptions(e2eeOptions = if (encrypted) E2EEOptions(provider) else null))
+        // CallConnection is LiveKit's Room under the call files' name (an alias).
+        val connection = (lk as Any) as CallConnection
+        room = connection
+        roomEventsJob = scope.launch { lk.events.events.collect(RoomEventCollector(connection, 3)) }
+        lk.connect(token.url, token.token)
+        if (room !== connection) {
+            runCatching { lk.disconnect() }
+            return
+        }
+        val peers = lk.remoteParticipants.values.count { isPeerParticipant(it) }
+        CallDiagLog.log("已进房 call=${CallDiagLog.shortId(call.id)} 对方在房=${peers > 0}")
+        if (peers > 0) activate()
+    }
+
+    /** Whether [participant] is the current call's peer: its LiveKit identity is the peer's inbox id. */
+    fun isPeerParticipant(participant: Participant): Boolean =
+        participant.identity?.value.let { it != null && it == currentCall()?.peerInboxId }
 
     /**
      * Hangs up [call] from this side while it is the current call (the rules of [hangUpBlock]:

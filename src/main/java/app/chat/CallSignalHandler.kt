@@ -88,6 +88,11 @@ private class CallSignalHandler(
                     if (incoming && call != null && call.callId == id && !call.outgoing && CallManager.currentPhase().kind == CallPhase.RINGING) {
                         CallManager.finish(11, null)
                     }
+                    // The peer answered this side's call: both sides connect the call's room.
+                    if (!incoming && call != null && call.callId == id && call.outgoing && CallManager.currentPhase().kind == CallPhase.DIALING) {
+                        CallManager.setPhase(Phase(CallPhase.CONNECTING, ""))
+                        CallManager.joinRoom(call)
+                    }
                 }
                 "reject" -> {
                     val call = CallManager.currentCall()

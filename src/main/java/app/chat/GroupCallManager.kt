@@ -193,6 +193,9 @@ object GroupCallManager {
     /** Makes the published microphone follow this phone's seat (its mic as the server has it). */
     suspend fun syncMicState() = setMicOn(currentCall()?.me?.micOn == true)
 
+    /** The call server changed this phone's publish permission: the microphone follows the seat again. */
+    suspend fun onLocalPermissionsChanged() = syncMicState()
+
     /** After a reconnect: the microphone follows the seat again. */
     suspend fun onReconnected() {
         CallDiagLog.log("[群通话] 已重连")

@@ -88,11 +88,13 @@ class CallScreenTest {
 
         val answer = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && "Answer" in it.texts() + it.children.flatMap { c -> c.texts() } }
         answer.config[SemanticsActions.OnClick].action!!.invoke()
-        var send = server.takeRequest(20, TimeUnit.MILLISECONDS)
+        // The accept (the room's token request, unanswered here, goes beside it).
+        fun takeSend() = server.takeRequest(20, TimeUnit.MILLISECONDS)?.takeIf { it.path!!.endsWith("/send") }
+        var send = takeSend()
         var waited = 0
         while (send == null && waited++ < 250) {
             ShadowLooper.idleMainLooper()
-            send = server.takeRequest(20, TimeUnit.MILLISECONDS)
+            send = takeSend()
         }
 
         assertNotNull(send)
