@@ -11,6 +11,7 @@ import app.call.CallConnection
 import app.call.RoomEventCollector
 import app.lab.AccountRepository
 import app.lab.LabCall
+import app.pin.SettingsIntentAction
 import app.resources.StringResources
 import cc.solulu.wallet.R
 import io.livekit.android.LiveKit
@@ -256,6 +257,8 @@ object CallManager {
         setCurrentCall(call)
         setPhase(Phase(CallPhase.DIALING, ""))
         ChatStore.startCallService(app, false)
+        // The call screen (SettingsIntentAction 2, which nothing else builds), as a group call opens its own.
+        SettingsIntentAction(app, 2).invoke()
         scope.launch { dial(call) }
     }
 

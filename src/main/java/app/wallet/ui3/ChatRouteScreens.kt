@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Person
@@ -74,6 +75,7 @@ import app.chat.ChatRepository
 import app.chat.MediaUriResolver
 import app.chat.ChatStore2
 import app.chat.ChatThread
+import app.chat.CallManager
 import app.chat.GroupCallManager
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
@@ -271,6 +273,10 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                         IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
                         }
+                    }
+                    // A direct chat's voice call, as the first commit's chat bar offers it (TopBarContent 0).
+                    if (dm != null && CallManager.canStart(thread)) {
+                        IconButton(onClick = ServiceStarter(context, thread, 0)) { Icon(Icons.Filled.Call, StringResources.get(R.string.call_voice)) }
                     }
                     // The chat menu's red packet: the first commit's form (RedPacketDialog) for this chat.
                     if (thread != null) {

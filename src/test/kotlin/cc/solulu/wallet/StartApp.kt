@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -38,7 +39,21 @@ class StartApp {
         ComposeFrames.finiteAnimations(true)
         // -Dqualifiers: the device's screen (e.g. h1200dp: a long list's rows below a small screen's edge show).
         System.getProperty("qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
-        val activity = launch(type)
+        val launched = launch(type)
+        var activity = launched
+        // The call screens the app starts itself open over the screen before; one that finishes is left.
+        val opened = ArrayList<Activity>()
+        fun follow() {
+            if (opened.removeAll { it.isFinishing }) {
+                activity = opened.lastOrNull() ?: launched
+                show(activity)
+            }
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            val started = intent.component?.className?.takeIf { it.startsWith("cc.solulu.wallet.ui.chat.") } ?: return
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(started) as Class<Activity>, intent).setup().get().also { opened.add(it) }
+            show(activity)
+        }
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { AppFlow.navigate(activity, it) }
         show(activity)
         val lines = LinkedBlockingQueue<String>()
@@ -52,6 +67,7 @@ class StartApp {
         while (true) {
             val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trimStart()
             idle()
+            follow()
             if (line.isNullOrEmpty()) continue
             val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             if (command == "quit") break
