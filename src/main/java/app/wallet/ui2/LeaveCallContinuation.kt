@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.GroupCallManager
+import app.chat.PreferenceJob
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
 import kotlinx.coroutines.launch
@@ -33,7 +35,8 @@ object LeaveCallContinuation {
     val BACKGROUND_COLOR: Color = Color(0xCC000000)
 
     /**
-     * The voice chat and its seats, with Hang up: it leaves the call (the server told), then runs
+     * The voice chat and its seats (each one's microphone and hand; this phone's hand and microphone
+     * toggles), with Hang up: it leaves the call (the server told), then runs
      * [onClick] (closing the screen).
      */
     @JvmStatic
@@ -54,6 +57,21 @@ private fun LeaveCall(onLeave: () -> Unit) {
             call?.let {
                 Text(stringResource(R.string.gc_seats, it.participants, it.maxParticipants),
                     color = ThemeColors.secondaryText, fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
+                // The seats: each member's address, its microphone and a raised hand (✋).
+                it.members.forEach { seat ->
+                    val address = seat.userId.removePrefix("@").substringBefore(':')
+                    Text("${address.take(6)}…${address.takeLast(4)} · ${if (seat.micOn) "🎙" else "🔇"}${if (seat.isHandRaised) " ✋" else ""}",
+                        color = ThemeColors.primaryText, fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
+                }
+                // This phone's own seat: its hand (PreferenceJob 0) and, while on, its microphone (PreferenceJob 1).
+                it.me?.let { me ->
+                    TextButton(onClick = { GroupCallManager.scope.launch { runCatching { PreferenceJob(me, 0).run() } } }) {
+                        Text(if (me.isHandRaised) stringResource(R.string.gc_lower_hand) else "✋")
+                    }
+                    if (me.micOn) TextButton(onClick = { GroupCallManager.scope.launch { runCatching { PreferenceJob(me, 1).run() } } }) {
+                        Text(stringResource(R.string.gc_close_mic))
+                    }
+                }
             }
         }
         Button(

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -41,17 +42,18 @@ class StartApp {
         System.getProperty("qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val launched = launch(type)
         var activity = launched
-        // The call screens the app starts itself open over the screen before; one that finishes is left.
-        val opened = ArrayList<Activity>()
+        // The call screens the app starts itself open over the screen before; one that finishes is closed and left.
+        val opened = ArrayList<ActivityController<Activity>>()
         fun follow() {
-            if (opened.removeAll { it.isFinishing }) {
-                activity = opened.lastOrNull() ?: launched
+            if (opened.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } }) {
+                activity = opened.lastOrNull()?.get() ?: launched
                 show(activity)
             }
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
             val started = intent.component?.className?.takeIf { it.startsWith("cc.solulu.wallet.ui.chat.") } ?: return
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(started) as Class<Activity>, intent).setup().get().also { opened.add(it) }
+            opened.add(Robolectric.buildActivity(Class.forName(started) as Class<Activity>, intent).setup())
+            activity = opened.last().get()
             show(activity)
         }
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { AppFlow.navigate(activity, it) }
@@ -79,7 +81,16 @@ class StartApp {
                     "type" -> argument.split("=", limit = 2).let { if (it.size == 2) AppFlow.type(activity, it[0], it[1]) else AppFlow.type(activity, "", argument) }
                     "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
-                    "wait" -> AppFlow.awaitText(activity, argument)
+                    "wait" -> {
+                        // The clock runs meanwhile (a call's ring timeout and running time go on).
+                        val end = System.currentTimeMillis() + 30_000
+                        while (argument !in AppFlow.allTexts(activity)) {
+                            check(System.currentTimeMillis() < end) { "\"$argument\" not shown: ${AppFlow.allTexts(activity)}" }
+                            Thread.sleep(20)
+                            idle()
+                            follow()
+                        }
+                    }
                     else -> println("commands: screen, tap TEXT, tap #N, hold TEXT, type TEXT, type LABEL=TEXT, back, route ROUTE, wait TEXT, quit")
                 }
             } catch (e: Exception) {
