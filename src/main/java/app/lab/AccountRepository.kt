@@ -550,11 +550,13 @@ object AccountRepository {
                     o.optString("description"),
                     members.associate { m -> m.getString("user_id") to m.optString("role", "member") },
                     o.optString("join_policy", "open"), o.optInt("join_request_count", 0),
-                    o.optLong("joined_at", 0L), null,
+                    o.optLong("joined_at", 0L), app.chat.ChatStore.parseRoom(o.optJSONObject("call")),
                 ),
             )
         }
         state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
+        // Each room's voice chat to the group calls, as the room sync hands them on (RoomSyncTask 2).
+        app.chat.GroupCallManager.scope.launch(block = app.call.CoroutineTask(ArrayList(fresh.map { Pair(it.id, it.call) }), null, 9))
         appContext?.let { migrateArchive(it) }
     }
 
