@@ -14,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -38,7 +40,22 @@ class StartApp {
         ComposeFrames.finiteAnimations(true)
         // -Dqualifiers: the device's screen (e.g. h1200dp: a long list's rows below a small screen's edge show).
         System.getProperty("qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
-        val activity = launch(type)
+        val launched = launch(type)
+        var activity = launched
+        // The call screens the app starts itself open over the screen before; one that finishes is closed and left.
+        val opened = ArrayList<ActivityController<Activity>>()
+        fun follow() {
+            if (opened.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } }) {
+                activity = opened.lastOrNull()?.get() ?: launched
+                show(activity)
+            }
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+            val started = intent.component?.className?.takeIf { it.startsWith("cc.solulu.wallet.ui.chat.") } ?: return
+            @Suppress("UNCHECKED_CAST")
+            opened.add(Robolectric.buildActivity(Class.forName(started) as Class<Activity>, intent).setup())
+            activity = opened.last().get()
+            show(activity)
+        }
         System.getProperty("route")?.takeIf { it.isNotBlank() }?.let { AppFlow.navigate(activity, it) }
         show(activity)
         val lines = LinkedBlockingQueue<String>()
@@ -52,6 +69,7 @@ class StartApp {
         while (true) {
             val line = lines.poll(100, TimeUnit.MILLISECONDS)?.trimStart()
             idle()
+            follow()
             if (line.isNullOrEmpty()) continue
             val (command, argument) = line.split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             if (command == "quit") break
@@ -63,7 +81,16 @@ class StartApp {
                     "type" -> argument.split("=", limit = 2).let { if (it.size == 2) AppFlow.type(activity, it[0], it[1]) else AppFlow.type(activity, "", argument) }
                     "back" -> back()
                     "route" -> AppFlow.navigate(activity, argument)
-                    "wait" -> AppFlow.awaitText(activity, argument)
+                    "wait" -> {
+                        // The clock runs meanwhile (a call's ring timeout and running time go on).
+                        val end = System.currentTimeMillis() + 30_000
+                        while (argument !in AppFlow.allTexts(activity)) {
+                            check(System.currentTimeMillis() < end) { "\"$argument\" not shown: ${AppFlow.allTexts(activity)}" }
+                            Thread.sleep(20)
+                            idle()
+                            follow()
+                        }
+                    }
                     "background" -> controller.pause().stop()
                     "foreground" -> controller.restart().resume()
                     "notification" -> Notifications.tap(activity, argument)
