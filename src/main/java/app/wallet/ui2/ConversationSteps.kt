@@ -50,3 +50,14 @@ internal fun EntryRowContent(
     )
     return { itemScope, index -> row(itemScope, index) }
 }
+
+/**
+ * Answers the message request [chatThread] ([LaunchAction], the request row's two buttons):
+ * reason 0 accepts it (consent "allowed"), any other reason rejects it ("denied"); the chat list
+ * then reloads.
+ */
+@Suppress("FunctionName")
+internal suspend fun LoadRedPacketCoroutine(context: Context, chatThread: ChatThread, reason: Int) {
+    app.lab.AccountRepository.updateStatus(chatThread.id, if (reason == 0) "allowed" else "denied")
+    ChatStore2.refreshThreads(context, true)
+}

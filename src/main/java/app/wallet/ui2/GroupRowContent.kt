@@ -522,15 +522,15 @@ class GroupRowContent(
                         BoolHashCombiner.updateKeyHash(hash2, composer, hash2, setHash)
                     }
                     Updater.set(setModifier, composer, mod2)
-                    // The open and share actions close over the scope, the context and the thread.
+                    // The accept and reject actions close over the scope, the context and the thread.
                     // Each is rebuilt when any of the three changes, so no stale scope or thread
                     // is launched.
                     val changedOpen = composer.changedInstance(scope) or composer.changedInstance(groupContext) or composer.changedInstance(group2)
                     var openGroupAction = composer.rememberedValue()
                     if (changedOpen || openGroupAction == empty) {
-                        // Action code 0 here and 1 for share pick what ThreadLaunchAction does
-                        // with the same inputs.
-                        openGroupAction = ThreadLaunchAction(scope, groupContext, group2, 0)
+                        // Action code 0 here (accept) and 1 (reject) pick what LaunchAction does with
+                        // the same inputs.
+                        openGroupAction = LaunchAction(scope, groupContext, group2, 0)
                         composer.updateRememberedValue(openGroupAction)
                     }
                     BottomSheetHost.filledButton(
@@ -554,7 +554,7 @@ class GroupRowContent(
                     val changedShare = composer.changedInstance(scope) or composer.changedInstance(groupContext) or composer.changedInstance(group2)
                     var shareGroupAction = composer.rememberedValue()
                     if (changedShare || shareGroupAction == empty) {
-                        shareGroupAction = ThreadLaunchAction(scope, groupContext, group2, 1)
+                        shareGroupAction = LaunchAction(scope, groupContext, group2, 1)
                         composer.updateRememberedValue(shareGroupAction)
                     }
                     BottomSheetHost.textButton(

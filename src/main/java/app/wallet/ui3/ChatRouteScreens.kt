@@ -107,6 +107,7 @@ import app.chat.GroupMember
 import app.chat.UserRole
 import app.wallet.ui2.createGroupAndShare
 import app.wallet.ui2.quotePreview
+import app.wallet.ui2.LoadRedPacketCoroutine
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
@@ -806,10 +807,8 @@ fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (Strin
     val pending = ChatStore2.getPendingThreads()
     val answer = { thread: ChatThread, consent: String ->
         scope.launch {
-            runCatching {
-                AccountRepository.updateStatus(thread.id, consent)
-                ChatStore2.refreshThreads(context, true)
-            }.onSuccess { if (consent == "allowed") onOpenChat(thread.id) }
+            runCatching { LoadRedPacketCoroutine(context, thread, if (consent == "allowed") 0 else 1) }
+                .onSuccess { if (consent == "allowed") onOpenChat(thread.id) }
         }
         Unit
     }
