@@ -5,6 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.chat.ChatRepository
 import app.chat.ChatStore2
+import app.pay.PaymentScreen
 import app.scan.ScanHandler
 import app.wallet.ui3.WalletScreens
 
@@ -159,5 +160,8 @@ internal fun NavGraphBuilder.AppNavGraph(navController: NavHostController) {
         val url = backStack.arguments?.getString("url").orEmpty()
         val title = backStack.arguments?.getString("title").orEmpty()
         WalletScreens.BrowserScreen(url, title, navController)
+    }
+    composable("pay?link={link}") { backStack ->
+        PaymentScreen(backStack.arguments?.getString("link").orEmpty(), navController)
     }
 }

@@ -39,6 +39,7 @@ import app.wallet.ui3.WalletScreens
 import cc.solulu.wallet.R
 import app.ui3.ge_2
 import sizing.v_2
+import java.net.URLEncoder
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -54,7 +55,11 @@ fun NavGraphBuilder.MainTabsGraph(navController: NavHostController) {
         )
     }
     composable(MainTab.DISCOVER.route) {
-        WalletScreens.ChatDiscoverScreen(onOpenUrl = NavCommands.openBrowser(navController))
+        // A WalletConnect Pay link opens its payment, not a page.
+        val openBrowser = NavCommands.openBrowser(navController)
+        WalletScreens.ChatDiscoverScreen(onOpenUrl = { url, title ->
+            if (url.startsWith("https://pay.walletconnect.com/")) navController.navigate("pay?link=${URLEncoder.encode(url, "UTF-8")}") else openBrowser(url, title)
+        })
     }
     composable(MainTab.MESSAGES.route) {
         WalletScreens.MessagesInboxScreen(
