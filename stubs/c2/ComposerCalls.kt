@@ -9,6 +9,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 
 object ComposerCalls {
+    /** The composer's Empty marker, read as `app.callbacks.ComposerEmpty.marker`. */
+    @JvmStatic
+    fun empty(): Any? = Composer.Empty
+
     @JvmStatic
     fun S(composer: Composer, flags: Int, parametersChanged: Boolean): Boolean =
         composer.shouldExecute(parametersChanged, flags)

@@ -1,6 +1,7 @@
 // Alias of androidx.compose.material3.Typography under a readable name (build/aliases/
 // compose-readable.txt); the styles the files read go through y1.ThemeCalls (hintStyle is its
-// labelSmall, captionStyle and caption its bodySmall, body its bodyLarge). This declaration never runs.
+// labelSmall, captionStyle and caption its bodySmall, body its bodyLarge; smallStyle its bodySmall,
+// bodyStyle its bodyMedium, labelStyle its labelSmall). This declaration never runs.
 package app.ui5;
 
 import androidx.compose.ui.text.TextStyle;
@@ -16,6 +17,9 @@ public final class TypographyTheme {
     public TextStyle captionStyle;
     public TextStyle body;
     public TextStyle caption;
+    public TextStyle smallStyle;
+    public TextStyle bodyStyle;
+    public TextStyle labelStyle;
 
     private TypographyTheme() {
     }

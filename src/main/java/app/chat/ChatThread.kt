@@ -39,6 +39,12 @@ data class ChatThread(
     /** The direct chat's subject (its peer), or null: the form the contact page reads it in. */
     fun getGroupSubject(): DirectSubject? = direct
 
+    /** [direct] in the call form the chat rows use. */
+    fun directInfo(): DirectSubject? = direct
+
+    /** [lastMessage] under the name the message request row reads. */
+    val preview: String get() = lastMessage
+
     /** [direct] in the call form the chat header uses. */
     fun directPeer(): DirectSubject? = direct
 

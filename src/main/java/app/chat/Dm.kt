@@ -13,4 +13,7 @@ data class Dm(
 
     /** [peerAddress] under the name the red packet send reads. */
     val address: String get() = peerAddress
+
+    /** [peerInboxId] under the name the chat rows hand to the contact lookup as the inbox id. */
+    val name: String get() = peerInboxId
 }

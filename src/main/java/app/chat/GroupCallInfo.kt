@@ -69,6 +69,12 @@ data class GroupCallInfo(
     /** Why the call ended ([endReason]), under the name the room sync's log reads. */
     val status: String get() = endReason
 
+    /** [startedBy] under the name the member grid hands to each member's row. */
+    val label: String get() = startedBy
+
+    /** [positionOf] under the name the member grid reads a raised hand's place in line by. */
+    fun countFor(userId: String): Int = positionOf(userId)
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets

@@ -244,6 +244,9 @@ object GroupCallManager {
 
     /** Who is speaking (LiveKit identities). */
     val speakersFlow = MutableStateFlow<Set<String>>(emptySet())
+
+    /** [speakersFlow] under the name the member grid reads a speaking seat by. */
+    val highlighted: MutableStateFlow<Set<String>> get() = speakersFlow
     val pendingIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
     /** Seconds since the call started. */

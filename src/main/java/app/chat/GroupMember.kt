@@ -8,4 +8,7 @@ data class GroupMember(
 ) {
     /** The member's chat user id ([inboxId]) under the name the remove and transfer actions read. */
     val id: String get() = inboxId
+
+    /** [inboxId] under the name the member row hands to the contact lookup. */
+    val name: String get() = inboxId
 }

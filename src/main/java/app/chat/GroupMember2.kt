@@ -15,5 +15,11 @@ data class GroupMember2(
 
     /** The same, in the form the hand toggle calls. */
     fun isHandRaised(): Boolean = handAt > 0
+    /** [userId] under the name the call's member grid reads. */
+    val id: String get() = userId
+
+    /** A raised hand, which the member grid shows with its place in line. */
+    fun isCounted(): Boolean = handAt > 0
+
     val isOwnerOrAdmin: Boolean get() = role == "owner" || role == "admin"
 }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -12,7 +15,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,6 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.GroupCallManager
+import app.chat.GroupMember2
 import app.chat.PreferenceJob
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
@@ -35,7 +42,7 @@ object LeaveCallContinuation {
     val BACKGROUND_COLOR: Color = Color(0xCC000000)
 
     /**
-     * The voice chat and its seats (each one's microphone and hand; this phone's hand and microphone
+     * The voice chat and its seats (the member grid: each one's microphone and hand; this phone's hand and microphone
      * toggles), with Hang up: it leaves the call (the server told), then runs
      * [onClick] (closing the screen).
      */
@@ -47,6 +54,8 @@ object LeaveCallContinuation {
 @Composable
 private fun LeaveCall(onLeave: () -> Unit) {
     val call by GroupCallManager.currentCallFlow.collectAsState()
+    // The seat an owner or admin picked (DeferredStateAction); no first-commit screen of the call reads it.
+    val picked = remember { mutableStateOf<GroupMember2?>(null) }
     Column(
         Modifier.fillMaxSize().background(ThemeColors.background).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -57,11 +66,13 @@ private fun LeaveCall(onLeave: () -> Unit) {
             call?.let {
                 Text(stringResource(R.string.gc_seats, it.participants, it.maxParticipants),
                     color = ThemeColors.secondaryText, fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
-                // The seats: each member's address, its microphone and a raised hand (✋).
-                it.members.forEach { seat ->
-                    val address = seat.userId.removePrefix("@").substringBefore(':')
-                    Text("${address.take(6)}…${address.takeLast(4)} · ${if (seat.micOn) "🎙" else "🔇"}${if (seat.isHandRaised) " ✋" else ""}",
-                        color = ThemeColors.primaryText, fontSize = 15.sp, modifier = Modifier.padding(top = 8.dp))
+                // The seats: the first commit's member grid (GroupRowContent branch 3), a seat picked into [picked].
+                val call = it
+                LazyVerticalGrid(GridCells.Fixed(1), Modifier.padding(top = 8.dp).heightIn(max = 400.dp)) {
+                    items(call.members.size) { index ->
+                        GroupRowContent(call.members, call.me?.userId.orEmpty(), call, picked as Any as app.callbacks.MutableState<*>, 3)
+                            .invoke(this, index, currentComposer, 0)
+                    }
                 }
                 // This phone's own seat: its hand (PreferenceJob 0) and, while on, its microphone (PreferenceJob 1).
                 it.me?.let { me ->

@@ -10,9 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.Mic
-import androidx.compose.material.icons.filled.MicOff
-import androidx.compose.material.icons.filled.PanTool
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -51,35 +48,48 @@ object VoiceChatScreens {
     }
 
     /**
-     * A voice room participant's row (DispatchLambda kind 0 restarts it): initials, the [label] and
-     * the [role] under it, a raised hand and the microphone's state; a tap runs [onClick] while
-     * [enabled]. The lowered form's int ([slot]) is told by nothing and not shown.
+     * A group call's seat (the call's member grid, `GroupRowContent` branch 3, through [row];
+     * DispatchLambda kind 0 restarts it): initials, the seat's short address with its microphone and
+     * a raised hand (in the accent colour while [speaking]), under it "You" for this phone's seat
+     * ([myId]), "Speaking now" and the hand's place in line ([handPosition], 0 with none); a tap runs
+     * [onClick]. The call's starter ([startedBy]) it is handed shows nowhere: no string names it.
      */
     @JvmStatic
     @Composable
     fun showParticipantRow(
-        member: app.chat.GroupMember2, label: String, role: String, enabled: Boolean,
-        @Suppress("UNUSED_PARAMETER") slot: Int, onClick: () -> Unit,
+        member: app.chat.GroupMember2, myId: String, @Suppress("UNUSED_PARAMETER") startedBy: String, speaking: Boolean,
+        handPosition: Int, onClick: () -> Unit,
     ) {
+        val address = member.userId.removePrefix("@").substringBefore(':')
         Row(
-            Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            ChatComposables.Avatar(null, label.removePrefix("0x").take(2).uppercase(), 40.dp)
+            ChatComposables.Avatar(null, address.removePrefix("0x").take(2).uppercase(), 40.dp)
             Spacer(Modifier.width(12.dp))
             androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-                Text(label, color = ThemeColors.primaryText, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (role.isNotEmpty()) Text(role, color = ThemeColors.secondaryText, fontSize = 12.sp)
+                Text(
+                    "${address.take(6)}\u2026${address.takeLast(4)} · ${if (member.micOn) "🎙" else "🔇"}${if (member.isHandRaised) " ✋" else ""}",
+                    color = if (speaking) ThemeColors.Primary else ThemeColors.primaryText, fontSize = 15.sp,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                val notes = listOfNotNull(
+                    StringResources.get(R.string.you).takeIf { member.userId == myId },
+                    StringResources.get(R.string.gc_speaking_now).takeIf { speaking },
+                    "✋ $handPosition".takeIf { handPosition > 0 },
+                )
+                if (notes.isNotEmpty()) Text(notes.joinToString(" · "), color = ThemeColors.secondaryText, fontSize = 12.sp)
             }
-            if (member.isHandRaised) {
-                Icon(Icons.Filled.PanTool, null, Modifier.size(18.dp), tint = ThemeColors.Primary)
-                Spacer(Modifier.width(8.dp))
-            }
-            Icon(
-                if (member.micOn) Icons.Filled.Mic else Icons.Filled.MicOff, null, Modifier.size(20.dp),
-                tint = if (member.micOn) ThemeColors.Primary else ThemeColors.secondaryText,
-            )
         }
+    }
+
+    /** [showParticipantRow] in the lowered form the member grid (`GroupRowContent` branch 3) calls as `CatalogRows.row`. */
+    @JvmStatic
+    fun row(
+        member: app.chat.GroupMember2, myId: String, startedBy: String, speaking: Boolean, handPosition: Int,
+        onClick: functions.Action, composer: app.callbacks.Composer, changed: Int,
+    ) = screens.lowered(composer as Any as Composer, changed) {
+        showParticipantRow(member, myId, startedBy, speaking, handPosition) { onClick.invoke() }
     }
 
     /** The ongoing call as a bar (ScreenContentLambda2 kinds 0, 1): its kind, and a button that minimises it. */

@@ -1,0 +1,73 @@
+package app.wallet.ui2
+
+import android.content.Context
+import app.callbacks.MutableState
+import app.chat.ChatThread
+import app.chat.GroupInfo
+import app.chat.GroupMember
+import cc.solulu.wallet.R
+
+/** The member grid's seat click (`GroupRowContent` branch 3): an owner or admin picks another seat. */
+typealias CatalogClickAction = DeferredStateAction
+
+/** The member grid's seat row ([VoiceChatScreens.row]). */
+typealias CatalogRows = VoiceChatScreens
+
+/**
+ * A chat row's button (`GroupRowContent`: kind 0 the group list row's action, kind 1 a message
+ * request's menu): it selects [thread] in [selected].
+ */
+class ThreadAction(
+    private val thread: ChatThread,
+    private val selected: MutableState<*>,
+    private val kind: Int,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        (selected as MutableState<Any?>).value = thread
+        return Unit
+    }
+}
+
+/** A group member row's click (`GroupRowContent` branch 4, kind 2): it selects [member] in [selected]. */
+class MemberAction(
+    private val member: GroupMember,
+    private val selected: MutableState<*>,
+    private val kind: Int,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        (selected as MutableState<Any?>).value = member
+        return Unit
+    }
+}
+
+/**
+ * An emoji cell's click (`GroupRowContent` branch 2): [emoji] goes first into the recently used
+ * emojis ([EmojiStore.loadRecentEmojis] reads them), [recent] gets the new list, and [onEmoji] the emoji.
+ */
+class FriendClickAction(
+    private val context: Context,
+    private val onEmoji: functions.Callback,
+    private val recent: MutableState<*>,
+    private val emoji: String,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        val list = listOf(emoji) + EmojiStore.loadRecentEmojis(context).filter { it != emoji }
+        context.getSharedPreferences("solulu_cache", Context.MODE_PRIVATE).edit()
+            .putString("chat.recentemoji", list.joinToString("\u0000")).apply()
+        (recent as MutableState<Any?>).value = list
+        onEmoji.invoke(emoji)
+        return Unit
+    }
+}
+
+/** A message request's buttons' labels (`GroupRowContent` branch 1): kind 0 Accept, kind 1 Decline. */
+class InviteButtonContent(
+    private val group: GroupInfo?,
+    private val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        LabelText(if (kind == 0) R.string.accept else R.string.decline).invoke(scope, composer, changed)
+}
