@@ -44,18 +44,8 @@ class VoiceChatFlowTest {
         }
     }
 
-    /**
-     * Measures and lays out every window's composition, as a device's frame would: the call screen, a second
-     * activity, gets no layout pass here after its first, and its member grid composes only the rows it has measured.
-     */
-    private fun layout(view: android.view.View): Unit = when (view) {
-        is androidx.compose.ui.platform.ViewRootForTest -> view.measureAndLayoutForTest()
-        is android.view.ViewGroup -> (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
-        else -> Unit
-    }
-
     private fun awaitText(activity: android.app.Activity, text: String) =
-        waitFor { AppFlow.windows().forEach { layout(it) }; text in AppFlow.allTexts(activity) }
+        waitFor { AppFlow.layoutWindows(); text in AppFlow.allTexts(activity) }
 
     @Test
     fun aStartsAVoiceChatThatBJoinsAndLeaves() {

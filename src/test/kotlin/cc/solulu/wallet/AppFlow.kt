@@ -61,6 +61,18 @@ object AppFlow {
     /** What an icon or image says it shows (its content description). */
     fun descriptions(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    /**
+     * Measures and lays out every window's composition, as a device's frame would: a second activity (the call
+     * screen) gets no layout pass here after its first, and a lazy grid composes only the rows it has measured.
+     */
+    fun layoutWindows() = windows().forEach { layout(it) }
+
+    private fun layout(view: View): Unit = when (view) {
+        is androidx.compose.ui.platform.ViewRootForTest -> view.measureAndLayoutForTest()
+        is android.view.ViewGroup -> (0 until view.childCount).forEach { layout(view.getChildAt(it)) }
+        else -> Unit
+    }
+
     fun allTexts(activity: android.app.Activity) = nodes(activity).flatMap { texts(it) + editable(it) }
 
     fun editable(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)

@@ -89,6 +89,7 @@ class StartApp {
                             Thread.sleep(20)
                             idle()
                             follow()
+                            AppFlow.layoutWindows()
                         }
                     }
                     "background" -> controller.pause().stop()
