@@ -3,7 +3,8 @@
 // LiveKit's own Room. Only the members the call managers call (C is its local participant, as localParticipant;
 // remoteParticipants() its remote participants by identity; channel is the Room's private
 // closeableManager, read through RoomCalls; state, eventBus and coroutineScope the Room's, the last two
-// private, through its accessors; emitEvent posts an event on its bus, as the Room's own collectors do).
+// private, through its accessors; emitEvent posts an event on its bus, as the Room's own collectors do;
+// publisher is its local participant, engine its private RTCEngine, through its accessor).
 package app.call
 
 import io.livekit.android.events.BroadcastEventBus
@@ -15,6 +16,10 @@ class CallConnection private constructor() {
     val C: CallParticipant get() = error("alias")
 
     val localParticipant: CallParticipant get() = error("alias")
+
+    val publisher: CallParticipant get() = error("alias")
+
+    val engine: io.livekit.android.room.RTCEngine get() = error("alias")
 
     fun remoteParticipants(): Map<Any, CallPeer> = error("alias")
 

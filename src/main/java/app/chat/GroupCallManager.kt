@@ -3,6 +3,7 @@ package app.chat
 import android.content.Context
 import android.content.SharedPreferences
 import app.call.CallConnection
+import app.call.RoomEventCollector
 import app.lab.AccountRepository
 import app.pin.SettingsIntentAction
 import cc.solulu.wallet.R
@@ -15,12 +16,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.Collections
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 /** Phases of a group voice chat (read by name). */
@@ -161,19 +164,58 @@ object GroupCallManager {
 
     /**
      * Connects the call's LiveKit room [url] with [token]; the media is end-to-end encrypted with
-     * the call key [key] when one was received. The room replaces [room].
+     * the call key [key] when one was received. The room replaces [room]; its events are handled
+     * in [roomJob] ([RoomEventCollector] branch 4: speakers, permission changes, a lost room
+     * reconnects).
      */
     suspend fun connectRoom(url: String, token: String, key: String?) {
         val context = appContext ?: throw IllegalStateException("no context")
         val provider = BaseKeyProvider()
         if (key != null) provider.setSharedKey(key, null)
         val lk = LiveKit.create(context, RoomOptions(e2eeOptions = if (key != null) E2EEOptions(provider) else null))
+        // CallConnection is LiveKit's Room under the call files' name (an alias).
+        val connection = (lk as Any) as CallConnection
+        roomJob?.cancel()
+        room = connection
+        roomJob = scope.launch { lk.events.events.collect(RoomEventCollector(connection, 4)) }
         lk.connect(url, token)
         roomUrl = url
         this.token = token
-        // CallConnection is LiveKit's Room under the call files' name (an alias).
-        room = (lk as Any) as CallConnection
     }
+
+    /**
+     * After the seat is taken: connects the call's LiveKit room with the token the chat server
+     * gives for it ([connectRoom], under the call's key), then publishes the microphone when the
+     * seat has it on ([publishGroupMic]). A failed connect ends the call as dropped.
+     */
+    suspend fun joinRoom(info: GroupCallInfo) {
+        try {
+            val roomToken = CallTokenFetcher.fetchCallToken(identity, info.callId)
+            connectRoom(roomToken.url, roomToken.token, getKey(info.groupId))
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            CallDiagLog.log("[群通话] 进房失败 ${e.javaClass.simpleName}: ${e.message?.take(100)}")
+            if (currentCall()?.id == info.id) endCall(true, StringResources.get(R.string.call_dropped), 1)
+            return
+        }
+        val connection = room ?: return
+        if (info.me?.micOn == true) coroutineScope { publishGroupMic(connection)(this) }
+    }
+
+    /**
+     * After the microphone of [connection] was published: 3 s later, while [connection] is still
+     * the call's room, logs whether it captures ([collectAudioStats]) and how long it took.
+     */
+    suspend fun checkMicStall(connection: CallConnection?) {
+        val startedAt = System.currentTimeMillis()
+        delay(3_000)
+        if (connection == null || room !== connection) return
+        val stats = collectAudioStats(connection)
+        CallDiagLog.log("[群通话] 开麦 ${(System.currentTimeMillis() - startedAt) / 1000} 秒 采音 ${stats.first} 发送 ${stats.second}")
+    }
+
+    /** [checkMicStall] under the name the microphone publish calls it by. */
+    suspend fun onMicPublished(connection: CallConnection) = checkMicStall(connection)
 
     /** [connectRoom] with this phone's LiveKit [identity], under the current call's key. */
     suspend fun connect(url: String, identity: String, token: String) {
@@ -323,6 +365,7 @@ object GroupCallManager {
                 applyServerState(info)
                 setCurrentCall(info)
                 setCallState(GroupCallStatus(GroupCallPhase.ACTIVE))
+                if (this.room == null) scope.launch { joinRoom(info) }
                 // The call screen (SettingsIntentAction 5, which nothing else builds).
                 appContext?.let { SettingsIntentAction(it, 5).invoke() }
                 heartbeatJob?.cancel()
