@@ -186,7 +186,7 @@ object GroupCallManager {
     /**
      * After the seat is taken: connects the call's LiveKit room with the token the chat server
      * gives for it ([connectRoom], under the call's key), then publishes the microphone when the
-     * seat has it on ([publishGroupMic]). A failed connect ends the call as dropped.
+     * seat has it on ([publishGroupMic]). A failed connect is logged; the seat stays.
      */
     suspend fun joinRoom(info: GroupCallInfo) {
         try {
@@ -195,7 +195,6 @@ object GroupCallManager {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             CallDiagLog.log("[群通话] 进房失败 ${e.javaClass.simpleName}: ${e.message?.take(100)}")
-            if (currentCall()?.id == info.id) endCall(true, StringResources.get(R.string.call_dropped), 1)
             return
         }
         val connection = room ?: return

@@ -82,10 +82,13 @@ class GroupCallScreenTest {
         GroupCallManager.callsByRoom["!g1"] = parseRoom(JSONObject(call))!!
         server.enqueue(MockResponse().setBody("""{"call":$call}"""))
         server.enqueue(MockResponse().setBody("{}"))
+        server.enqueue(MockResponse().setBody("{}"))
         val group = GroupInfo("Team", 3, UserRole.MEMBER, "", "", "open", 0)
         ServiceStarter(app, ChatThread("!g1", group, "", 0, "", false, false, false, false), 1).invoke()
 
         assertEquals("call1", JSONObject(request().also { assertEquals("/v1/rooms/!g1/call/join", it.path) }.body.readUtf8()).getString("call_id"))
+        // Then the call's LiveKit token (answered with none here: the seat stays without a room).
+        assertEquals("/v1/call/token", request().path)
         var waited = 0
         while (GroupCallManager.currentCall() == null && waited++ < 250) {
             ShadowLooper.idleMainLooper()
