@@ -50,6 +50,14 @@ public final class GroupInfo implements GroupItem {
         return this.myRole != UserRole.MEMBER;
     }
 
+    /**
+     * Whether this user may manage the group's members (owner or admin), under the name the member
+     * rows read (`RedPacketItemsContent`).
+     */
+    public final boolean canManage() {
+        return this.myRole != UserRole.MEMBER;
+    }
+
     @Override
     public final boolean equals(Object o) {
         // Compares every field, so two groups differ even when only joinRequestCount differs.

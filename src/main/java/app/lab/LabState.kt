@@ -52,6 +52,9 @@ data class LabState(
     val hasLinkedWallet: Boolean
         get() = walletAddress != null && linkedAddresses.any { it.equals(walletAddress, ignoreCase = true) }
 
+    /** The chat account's inbox id ([userId]), under the name the group member rows read (`RedPacketItemsContent`). */
+    val inboxId: String? get() = userId
+
     /** Whether the chat account is on (logged in), under the name `StartupTask` reads. */
     val enabled: Boolean get() = loggedIn
 

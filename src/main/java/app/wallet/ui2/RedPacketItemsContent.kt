@@ -68,12 +68,12 @@ class RedPacketItemsContent(
                     composer.h(actions)
             var onAction = composer.P()
             if (actionChanged || onAction == empty) {
-                onAction = MemberActionLambda(
+                onAction = AdminCheckLauncher(
                     member,
                     scope,
                     context,
                     actions,
-                    isOwnerState,
+                    isOwnerState as c2.i1_2<Any?>,
                     removeState,
                     shareState
                 )
