@@ -2,11 +2,15 @@
 // relay itself is a server not to be had): the callbacks R8 lifted out of it. r (ActionDispatcher
 // kind 3) hands a job's failure to the caller's onError; q and j (RelayAction kinds 1 and 2), the
 // batch and single topic subscriptions, and publishRequest (StateActionTask kind 0), the publish of
-// a message, answer their callback with a failure: no relay here.
+// a message, answer their callback with a failure: no relay here. i (QueryResultMapper case 24) is
+// the body of its default onError callback ({}): it ignores the error.
 package com.valtatix.foundation.network
 
 open class BaseRelayClient {
     companion object {
+        @JvmStatic
+        fun i(@Suppress("UNUSED_PARAMETER") error: Throwable): Any = Unit
+
         @JvmStatic
         fun r(@Suppress("UNUSED_PARAMETER") client: BaseRelayClient, onError: Function1<Any?, Any?>, error: Throwable?) {
             if (error != null) onError(error)

@@ -1,11 +1,28 @@
 // Stand-in for the wallet-connection SDK's sign client interface (not served): the bodies of its no-op default
 // callbacks ({}), which R8 left as static methods here and DefaultProvider (a zero-argument lambda
-// group) calls, id 10. Each does nothing and answers Unit. Its wallet and dapp delegates with the
+// group) calls, id 10, and the default onSuccess callbacks of emit, update, approve and respond (i, f,
+// h, e; QueryResultMapper cases 26-29). Each does nothing and answers Unit. Its wallet and dapp delegates with the
 // one event the tree hands them (SignProtocolConnectionStateHandler): the relay connection state.
 package com.valtatix.sign.client;
 
 public interface SignInterface {
     static Object b() {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object i(Sign.Params.Emit params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object f(Sign.Params.Update params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object h(Sign.Params.Approve params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object e(Sign.Params.Response params) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 // Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
 // ProposalNamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 7 calls the mapper R8
 // lifted out, `g`), and the statement binders the mappers of its package call (a key, a topic, the
-// select's session_id). Lists are stored as text through [listAdapter].
+// select's session_id; the insert's row, NamespaceQueryFunction kind 2). Lists are stored as text through [listAdapter].
 package com.valtatix.sign.storage.data.dao.proposal_namespace
 
 import app.cash.sqldelight.ColumnAdapter
@@ -35,6 +35,17 @@ class ProposalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
     }
 
     companion object {
+        /** A new row: [session_id]'s namespace [key] with its chains, methods and events. */
+        @JvmStatic
+        fun d(session_id: Long, key: String, chains: List<String>?, queries: ProposalNamespaceDaoQueries, methods: List<String>, events: List<String>, statement: SqlPreparedStatement): Any {
+            statement.bindLong(0, session_id)
+            statement.bindString(1, key)
+            statement.bindString(2, chains?.let { queries.listAdapter.encode(it) })
+            statement.bindString(3, queries.listAdapter.encode(methods))
+            statement.bindString(4, queries.listAdapter.encode(events))
+            return Unit
+        }
+
         /** A statement whose one parameter is the namespace key. */
         @JvmStatic
         fun bindKey(key: String, statement: SqlPreparedStatement): Any {

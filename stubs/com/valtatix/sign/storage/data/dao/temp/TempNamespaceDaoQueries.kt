@@ -1,6 +1,8 @@
 // Stands in for the sign SDK's generated SQLDelight queries (com.valtatix, not served) over the
 // TempNamespaceDao table: the select by request_id and its row mapper (ActionDispatcher kind 8 calls the mapper R8
-// lifted out, `h`). Lists are stored as text through [listAdapter].
+// lifted out, `h`), and the binders of its two statements keyed by a request id (LongQueryFunction
+// kinds 2 and 3: marking a request's namespaces acknowledged, deleting them). Lists are stored as
+// text through [listAdapter].
 package com.valtatix.sign.storage.data.dao.temp
 
 import app.cash.sqldelight.ColumnAdapter
@@ -8,6 +10,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 class TempNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [request_id], each through [mapper] (key, chains, accounts, methods, events). */
@@ -22,6 +25,20 @@ class TempNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<
         }, 1) { bindLong(0, request_id) }.value
 
     companion object {
+        /** A statement keyed by the request id (marking its namespaces acknowledged). */
+        @JvmStatic
+        fun i(request_id: Long, statement: SqlPreparedStatement): Any {
+            statement.bindLong(0, request_id)
+            return Unit
+        }
+
+        /** A statement keyed by the request id (deleting its namespaces). */
+        @JvmStatic
+        fun k(request_id: Long, statement: SqlPreparedStatement): Any {
+            statement.bindLong(0, request_id)
+            return Unit
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun h(mapper: functions.SuspendFunction2Temp, queries: TempNamespaceDaoQueries, cursor: SqlCursor): Any? {
