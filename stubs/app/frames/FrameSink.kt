@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import app.camera.core.CameraFrame
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.ReaderException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -15,11 +16,15 @@ import com.google.zxing.qrcode.QRCodeReader
 class FrameSink {
     fun process(frame: CameraFrame, onCodes: (List<String>) -> Unit) {
         val source = PlanarYUVLuminanceSource(frame.luminance, frame.width, frame.height, 0, 0, frame.width, frame.height, false)
-        val codes = try {
-            listOf(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
-        } catch (e: ReaderException) {
-            emptyList()
-        }
+        // The camera stand-in's frames are whole, straight codes: where ZXing's finder misses one
+        // (a few codes in a hundred), its pure-barcode mode reads it, as ML Kit would.
+        val codes = listOf(emptyMap(), mapOf(DecodeHintType.PURE_BARCODE to true)).firstNotNullOfOrNull { hints ->
+            try {
+                QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), hints).text
+            } catch (e: ReaderException) {
+                null
+            }
+        }.let(::listOfNotNull)
         Handler(Looper.getMainLooper()).post { onCodes(codes) }
     }
 }
