@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.ShadowLooper
 import servers.LocalServers
 
 /**
@@ -43,15 +41,7 @@ class CallFlowTest {
         LocalServers.stop(servers)
     }
 
-    /** Runs the main looper, its clock following the real one (the call's timers), until [done] holds; 60 s at most. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out: ${AccountRepository.state.value.log}" }
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = AppFlow.waitFor({ "timed out: ${AccountRepository.state.value.log}" }, done, running = true)
 
     private fun awaitText(activity: android.app.Activity, text: String) = waitFor { text in AppFlow.allTexts(activity) }
 

@@ -170,7 +170,7 @@ class GroupCallScreenTest {
                 calls.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
                 ShadowLooper.idleMainLooper()
             }
-            error("no request: ${GroupCallManager.messageFlow.value}")
+            error("no request: ${GroupCallManager.messageFlow.value}\n${CallDiagLog.dumpLines().takeLast(3000)}")
         }
         val join = next()
         val id = JSONObject(join.body.readUtf8()).getString("call_id")

@@ -92,7 +92,7 @@ class WalletConnectRelayFlowTest {
         assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
 
         dapp.delete()
-        AppFlow.waitFor({ "the session stayed listed: ${AppFlow.allTexts(activity)}" }) { "Example dapp" !in AppFlow.allTexts(activity) }
+        AppFlow.waitFor({ "the session stayed listed: ${AppFlow.allTexts(activity)}" }, { "Example dapp" !in AppFlow.allTexts(activity) })
     }
 
     private companion object {

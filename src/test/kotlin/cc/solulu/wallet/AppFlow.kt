@@ -123,15 +123,18 @@ object AppFlow {
 
     /** Runs the main looper until [text] shows (work off the main thread answers meanwhile). */
     fun awaitText(activity: android.app.Activity, text: String) =
-        waitFor({ "\"$text\" not shown: ${allTexts(activity)}" }) { text in allTexts(activity) }
+        waitFor({ "\"$text\" not shown: ${allTexts(activity)}" }, { text in allTexts(activity) })
 
-    /** Runs the main looper until [done] holds (work off the main thread answers meanwhile); after 60 s (a loaded machine) fails with [detail]. */
-    fun waitFor(detail: () -> String, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (work off the main thread answers meanwhile), its clock following the
+     * real one when [running] (a call's timers); after 60 s (a loaded machine) fails with [detail].
+     */
+    fun waitFor(detail: () -> String, done: () -> Boolean, running: Boolean = false) {
         val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end, detail)
             Thread.sleep(20)
-            idle()
+            if (running) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS) else idle()
         }
     }
 
