@@ -16,4 +16,8 @@ public final class ChatScreenKt {
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    public static void SectionTitle(String title, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

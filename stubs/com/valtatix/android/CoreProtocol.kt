@@ -1,6 +1,7 @@
 // Stand-in for the wallet-connection SDK's CoreProtocol (not served): the Koin definition with the
-// app's metadata that DispatchingLambda kind 6 calls in its R8 form. The SDK's Koin graph is not
-// built in this app, so it throws as Koin does for a definition it cannot resolve.
+// app's metadata that DispatchingLambda kind 6 calls in its R8 form, and the two with a captured
+// string (i, h) that app.signing.ModuleContent kinds 9 and 10 call. The SDK's Koin graph is not
+// built in this app, so each throws as Koin does for a definition it cannot resolve.
 package com.valtatix.android
 
 import org.koin.core.error.NoBeanDefFoundException
@@ -11,4 +12,14 @@ object CoreProtocol {
     @JvmStatic
     fun a(metaData: Core.Model.AppMetaData, scope: Scope, parameters: ParametersHolder): Any? =
         throw NoBeanDefFoundException("core protocol (${metaData.name}): the wallet-connection SDK's modules are not in this build")
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(name: String, scope: `as`.a_2, parameters: wr.a_2): Any? =
+        throw NoBeanDefFoundException("core protocol ($name): the wallet-connection SDK's modules are not in this build")
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(name: String, scope: `as`.a_2, parameters: wr.a_2): Any? =
+        throw NoBeanDefFoundException("core protocol ($name): the wallet-connection SDK's modules are not in this build")
 }

@@ -164,7 +164,7 @@ public final class ModuleContent implements Function2 {
                     // Kind 18 differs from the plain text branches. It takes a text style from the
                     // current theme and sets one more parameter, so its final argument differs
                     // from theirs too.
-                    y3.n0_2 textStyle = ((y6_2) composer7.j(z6_2.a)).l;
+                    androidx.compose.ui.text.TextStyle textStyle = ((y6_2) composer7.j(z6_2.a)).l;
                     t6_2.b(str, null, 0L, 0L, null, null, c4.r_2.c, 0L, null, 0L, 0, false, 0, 0, textStyle, composer7, 0, 0, 65470);
                 } else {
                     composer7.V();
@@ -261,7 +261,7 @@ public final class ModuleContent implements Function2 {
                 break;
             case 27:
                 c2.r_2 composer17 = (c2.r_2) p1;
-                ChatScreenKt.ChatScreen(str, composer17, c2.b0_2.v(1));
+                ChatScreenKt.SectionTitle(str, composer17, c2.b0_2.v(1));
                 result = unit;
                 break;
             case 28:

@@ -30,6 +30,12 @@ import kotlinx.coroutines.launch
 fun showBackScreen(onBack: () -> Unit, composer: Composer, changed: Int) {}
 
 /**
+ * The conversation's one-text row as app.signing.ModuleContent kind 15 restarts it: the system
+ * message's centred muted text ([MessageText]).
+ */
+fun MediaPreview(text: String, composer: Composer, changed: Int) = MessageText(text, composer, changed)
+
+/**
  * The message menu's quick reactions, in the row's order (the zoom and message-select actions read
  * the field; the tree shows no set, so the common six).
  */

@@ -1,7 +1,8 @@
 // Stand-in for the wallet-connection SDK's Koin module definitions (not served; the SDK's storage
 // and AppKit modules and the databases they build are not in the tree): the definition bodies that
-// ComposeContent kinds 7 and up forward to. Nothing in the tree creates those kinds, so no
-// definition here is reached; each one says so if it is.
+// ComposeContent kinds 7 and up forward to, and (l, q: the module's captured storage prefix, then
+// Koin's scope and parameters) app.signing.ModuleContent kinds 1 and 2. Nothing in the tree creates
+// those kinds, so no definition here is reached; each one says so if it is.
 package com.valtatix.android.internal.common.di;
 
 import parameters.DefinitionArgs;
@@ -56,6 +57,14 @@ public final class BaseStorageModuleKt {
     }
 
     public static Object w(ScopeNode scope, DefinitionArgs args) {
+        throw missing();
+    }
+
+    public static Object l(String prefix, as.a_2 scope, wr.a_2 parameters) {
+        throw missing();
+    }
+
+    public static Object q(String prefix, as.a_2 scope, wr.a_2 parameters) {
         throw missing();
     }
 }
