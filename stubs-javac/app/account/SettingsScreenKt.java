@@ -28,4 +28,8 @@ public final class SettingsScreenKt {
             c2.r_2 composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    public static void SettingsRow(String title, kotlin.jvm.functions.Function0 onClick, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

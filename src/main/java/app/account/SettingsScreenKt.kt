@@ -757,3 +757,10 @@ internal fun SettingsScreen(
         )
     }
 }
+
+/**
+ * A settings row of its text alone, opening [onClick] (app.signing.ScreenContent's default kind
+ * restarts it): [app.wallet.ui2.PreferenceUtils.PreferenceRow]'s row.
+ */
+@Composable
+fun SettingsRow(title: String, onClick: () -> Unit) = app.wallet.ui2.PreferenceUtils.PreferenceRow(title, onClick)

@@ -1,5 +1,7 @@
 package app.signing
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+
 /**
  * Renders label as plain text. Both kind branches draw the same text, so kind does not change the
  * output.
@@ -7,7 +9,31 @@ package app.signing
 class ButtonContent(
     val label: String,
     val kind: Int
-) : (Any?, Any?, Any?) -> Any? {
+) : (Any?, Any?, Any?) -> Any?, (Any?, Any?) -> Any? {
+
+    /** Kind 29's click: the back action. */
+    private var action: Function0<*>? = null
+
+    /**
+     * Kind 29, ScreenContent kind 8's top-bar navigation icon (composed as `(Composer, Int)`): the
+     * back arrow, whose tap runs [action].
+     */
+    constructor(kind: Int, action: Function0<*>) : this("", kind) {
+        this.action = action
+    }
+
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val onBack = action
+        app.wallet.ui2.PreferenceUtils.run(composerArg as c2.r_2, changedArg as Int) {
+            androidx.compose.material3.IconButton(onClick = { onBack?.invoke() }) {
+                androidx.compose.material3.Icon(
+                    androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack,
+                    contentDescription = app.resources.StringResources.get(cc.solulu.wallet.R.string.back),
+                )
+            }
+        }
+        return Unit
+    }
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {

@@ -67,7 +67,7 @@ public final class ScreenContent implements Function2 {
                     y1.f0_2 buttonColors = y1.g0_2.a(ThemeColors.accent, 0L, 0L, 0L, composer, 14);
                     // The label closes over the text, so the button shows it in the accent
                     // colours.
-                    k2.j_2 label = k2.p.d(-2018904547, new LabelContent(str, 0), composer);
+                    k2.j_2 label = k2.p.d(-2018904547, new ButtonContent(str, 0), composer);
                     r4_2.b(function0, null, false, null, buttonColors, null, null, null, label, composer, 805306368, 494);
                 } else {
                     composer.V();
