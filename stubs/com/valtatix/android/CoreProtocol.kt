@@ -1,7 +1,9 @@
 // Stand-in for the wallet-connection SDK's CoreProtocol (not served): the Koin definition with the
 // app's metadata that DispatchingLambda kind 6 calls in its R8 form, and the two with a captured
 // string (i, h) that app.signing.ModuleContent kinds 9 and 10 call. The SDK's Koin graph is not
-// built in this app, so each throws as Koin does for a definition it cannot resolve.
+// built in this app, so each throws as Koin does for a definition it cannot resolve. b
+// (app.signing.CallbackDispatcher kind 24) hands a call's failure to the caller's onError as the
+// SDK's error model.
 package com.valtatix.android
 
 import org.koin.core.error.NoBeanDefFoundException
@@ -22,4 +24,10 @@ object CoreProtocol {
     @Suppress("UNUSED_PARAMETER")
     fun h(name: String, scope: `as`.a_2, parameters: wr.a_2): Any? =
         throw NoBeanDefFoundException("core protocol ($name): the wallet-connection SDK's modules are not in this build")
+
+    @JvmStatic
+    fun b(onError: (Any?) -> Any?, error: Throwable): Any? {
+        onError(Core.Model.Error(error))
+        return Unit
+    }
 }

@@ -17,7 +17,7 @@ import com.valtatix.walletkit.client.Wallet
 
 import execution.ExecuteScope
 
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
+import coroutines.internal.ExceptionsConstructorKt
 
 import resources.StringResources
 

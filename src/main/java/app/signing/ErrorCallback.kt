@@ -3,11 +3,14 @@ package app.signing
 import com.valtatix.walletkit.client.Wallet
 
 /**
- * The session approval's error callback (SessionActions kind 0; kind 1): the error's message
- * goes to [onMessage], the callback the approval's other messages go to.
+ * The session approval's error callback (SessionActions builds kind 1) under the name SessionActions
+ * gives it: [CallbackDispatcher]'s error kinds, which hand the error's message (or the kind's
+ * fallback: kind 1, approval failed) to [onMessage].
  */
-class ErrorCallback(@Suppress("UNUSED_PARAMETER") kind: Int, private val onMessage: (String) -> Unit) : (Wallet.Model.Error) -> Unit {
+class ErrorCallback(kind: Int, onMessage: (String) -> Unit) : (Wallet.Model.Error) -> Unit {
+    private val dispatcher = CallbackDispatcher(kind) { onMessage(it as String) }
+
     override fun invoke(error: Wallet.Model.Error) {
-        onMessage(error.throwable.message ?: error.throwable.toString())
+        dispatcher(error)
     }
 }

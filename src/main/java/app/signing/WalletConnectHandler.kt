@@ -61,11 +61,10 @@ object WalletConnectHandler {
     val confirmableMethods: List<String> =
         (transactionMethods + rawTransactionMethods + signMethods + "personal_sign" + typedDataMethods).toList()
 
+    /** A failed pairing is logged and its message shown: CallbackDispatcher's pairing kind (2). */
+    @Suppress("UNCHECKED_CAST")
     fun pair(uri: String) {
-        WalletKit.pair(Wallet.Params.Pair(uri), {}, { error ->
-            Log.e(TAG, "pairing failed: ${error.throwable}", error.throwable)
-            showMessage(error.throwable.message ?: StringResources.getString(R.string.pairing_failed))
-        })
+        WalletKit.pair(Wallet.Params.Pair(uri), {}, CallbackDispatcher(2) { showMessage(it as String) } as (Wallet.Model.Error) -> Unit)
     }
 
     fun refreshActiveSessions() {

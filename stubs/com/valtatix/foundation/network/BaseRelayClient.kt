@@ -2,7 +2,8 @@
 // relay itself is a server not to be had): the callbacks R8 lifted out of it. r (ActionDispatcher
 // kind 3) hands a job's failure to the caller's onError; q and j (RelayAction kinds 1 and 2), the
 // batch and single topic subscriptions, and publishRequest (StateActionTask kind 0), the publish of
-// a message, answer their callback with a failure: no relay here.
+// a message, answer their callback with a failure: no relay here. f, e, n, o, d and m
+// (app.signing.CallbackDispatcher kinds 18 to 23) hand a failure to the caller's onError.
 package com.valtatix.foundation.network
 
 open class BaseRelayClient {
@@ -10,6 +11,29 @@ open class BaseRelayClient {
         @JvmStatic
         fun r(@Suppress("UNUSED_PARAMETER") client: BaseRelayClient, onError: Function1<Any?, Any?>, error: Throwable?) {
             if (error != null) onError(error)
+        }
+
+        @JvmStatic
+        fun f(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        @JvmStatic
+        fun e(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        @JvmStatic
+        fun n(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        @JvmStatic
+        fun o(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        @JvmStatic
+        fun d(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        @JvmStatic
+        fun m(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+        private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? {
+            onError(error)
+            return Unit
         }
 
         @JvmStatic

@@ -1,6 +1,8 @@
 // Stands in for the wallet-connection SDK's pairing client (com.valtatix, not served here): the ping
 // callbacks R8 lifted out of it, as PairingPingCallback calls them: l hands the pinged topic to the
-// listener's onSuccess, n the failure to its onError.
+// listener's onSuccess, n the failure to its onError; q, j, m, g and h (app.signing.
+// CallbackDispatcher kinds 5 to 9), the pairing calls' failures, hand it to the caller's onError as
+// the SDK's error model.
 package com.valtatix.android.pairing.client
 
 import com.valtatix.android.Core
@@ -15,6 +17,26 @@ object PairingProtocol {
     @JvmStatic
     fun n(ping: Core.Listeners.PairingPing, error: Throwable): Any {
         ping.onError(error)
+        return Unit
+    }
+
+    @JvmStatic
+    fun q(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    @JvmStatic
+    fun j(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    @JvmStatic
+    fun m(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    @JvmStatic
+    fun g(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    @JvmStatic
+    fun h(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? {
+        onError(Core.Model.Error(error))
         return Unit
     }
 }

@@ -1,0 +1,21 @@
+// Stands in for the wallet-connection SDK's relay JSON-RPC interactor (com.valtatix, not served
+// here; the relay itself is a server not to be had): the failure callbacks R8 lifted out of it
+// (app.signing.CallbackDispatcher kinds 3 and 4), each handing the failure to the caller's
+// onFailure.
+package com.valtatix.android.internal.common.json_rpc.domain.relay
+
+class RelayJsonRpcInteractor {
+    companion object {
+        @JvmStatic
+        fun u(onFailure: (Any?) -> Any?, error: Throwable): Any? {
+            onFailure(error)
+            return Unit
+        }
+
+        @JvmStatic
+        fun F(onFailure: (Any?) -> Any?, error: Throwable): Any? {
+            onFailure(error)
+            return Unit
+        }
+    }
+}

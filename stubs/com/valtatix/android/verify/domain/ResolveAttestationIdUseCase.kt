@@ -1,0 +1,34 @@
+// Stands in for the wallet-connection SDK's attestation-id resolution (com.valtatix, not served
+// here; its verify server is not to be had): the callbacks R8 lifted out of it
+// (app.signing.CallbackDispatcher kinds 12 to 17), each handing the resolved context to the
+// caller's onResolve.
+package com.valtatix.android.verify.domain
+
+import com.valtatix.android.verify.model.VerifyContext
+
+class ResolveAttestationIdUseCase {
+    companion object {
+        @JvmStatic
+        fun c(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        @JvmStatic
+        fun d(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        @JvmStatic
+        fun e(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        @JvmStatic
+        fun g(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        @JvmStatic
+        fun h(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        @JvmStatic
+        fun i(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+
+        private fun resolve(onResolve: (Any?) -> Any?, context: VerifyContext): Any? {
+            onResolve(context)
+            return Unit
+        }
+    }
+}
