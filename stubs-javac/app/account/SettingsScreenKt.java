@@ -4,8 +4,9 @@
 package app.account;
 
 public final class SettingsScreenKt {
-    public static bk.o topBarTitle, backIcon, centeredTopBarTitle, centeredBackIcon, secondTopBarTitle, secondBackIcon,
-            textButtonContent;
+    public static bk.o topBarTitle, backIcon, centeredTopBarTitle, centeredBackIcon, secondTopBarTitle, secondBackIcon;
+    // text-button contents (a row scope's): SettingsContents' RowScope labels
+    public static kotlin.jvm.functions.Function3 textButtonContent, activityActionButtonLabel, secondActivityActionButtonLabel, thirdActivityActionButtonLabel;
 
     private SettingsScreenKt() {
     }

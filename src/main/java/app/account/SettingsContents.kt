@@ -2,7 +2,10 @@ package app.account
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.resources.StringResources
 import cc.solulu.wallet.R
@@ -23,5 +26,19 @@ object SettingsContents {
     @JvmStatic val centeredBackIcon: @Composable () -> Unit = backIcon
     @JvmStatic val secondTopBarTitle: @Composable () -> Unit = topBarTitle
     @JvmStatic val secondBackIcon: @Composable () -> Unit = backIcon
-    @JvmStatic val textButtonContent: @Composable () -> Unit = {}
+    /** A text button's label (ScreenContentLambda variant 8: TextButton content, with the button's row scope). */
+    @JvmStatic val textButtonContent: @Composable RowScope.() -> Unit = {}
+
+    /**
+     * The confirm buttons' labels of [ActivityLambda]'s three dialogs (text-button contents, with
+     * the button's row scope), named by the actions they confirm (ChatMenuActions kinds 3, 4 and
+     * 5): sign out the other devices, unlink the wallet address (the emergency screen's two
+     * buttons) and delete the chat account (in the error colour, as the settings screen's own
+     * delete dialog shows it).
+     */
+    @JvmStatic val activityActionButtonLabel: @Composable RowScope.() -> Unit = { Text(StringResources.get(R.string.revoke_other_devices)) }
+    @JvmStatic val secondActivityActionButtonLabel: @Composable RowScope.() -> Unit = { Text(StringResources.get(R.string.revoke_wallet_address)) }
+    @JvmStatic val thirdActivityActionButtonLabel: @Composable RowScope.() -> Unit = {
+        Text(StringResources.get(R.string.delete_chat_account), color = MaterialTheme.colorScheme.error)
+    }
 }
