@@ -17,6 +17,7 @@ import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.ComposeFrames
 import cc.solulu.wallet.ui.chat.GroupCallActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -48,6 +49,9 @@ class GroupCallScreenTest {
 
     @Before
     fun setUp() {
+        // Chat work an earlier test left running (its login, its sync) would point the app at that test's server.
+        AccountRepository.stopSyncLoop()
+        AccountRepository.scope.coroutineContext.cancelChildren()
         startChatServer(server, RuntimeEnvironment.getApplication())
         // A one-to-one call another test left would make the start refuse (busy).
         CallManager.setCurrentCall(null)
