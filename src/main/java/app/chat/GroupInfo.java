@@ -51,11 +51,11 @@ public final class GroupInfo implements GroupItem {
     }
 
     /**
-     * Whether this user may manage the group's members (owner or admin), under the name the member
-     * rows read (`RedPacketItemsContent`).
+     * Whether this user may manage the group's members (owner or admin): [isNonMember] under the
+     * name the member rows read (`RedPacketItemsContent`).
      */
     public final boolean canManage() {
-        return this.myRole != UserRole.MEMBER;
+        return isNonMember();
     }
 
     @Override
