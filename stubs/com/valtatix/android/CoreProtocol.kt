@@ -26,8 +26,5 @@ object CoreProtocol {
         throw NoBeanDefFoundException("core protocol ($name): the wallet-connection SDK's modules are not in this build")
 
     @JvmStatic
-    fun b(onError: (Any?) -> Any?, error: Throwable): Any? {
-        onError(Core.Model.Error(error))
-        return Unit
-    }
+    fun b(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, Core.Model.Error(error))
 }

@@ -3,12 +3,11 @@
 // failure to the caller's onError.
 package com.valtatix.android.relay
 
+import com.valtatix.android.handOn
+
 class RelayClient {
     companion object {
         @JvmStatic
-        fun w(onError: (Any?) -> Any?, error: Throwable): Any? {
-            onError(error)
-            return Unit
-        }
+        fun w(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
     }
 }

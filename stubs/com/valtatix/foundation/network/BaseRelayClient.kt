@@ -7,6 +7,8 @@
 // (app.signing.CallbackDispatcher kinds 18 to 23) hand a failure to the caller's onError.
 package com.valtatix.foundation.network
 
+import com.valtatix.android.handOn
+
 open class BaseRelayClient {
     companion object {
         @JvmStatic
@@ -18,27 +20,22 @@ open class BaseRelayClient {
         }
 
         @JvmStatic
-        fun f(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+        fun f(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
-        fun e(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+        fun e(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
-        fun n(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+        fun n(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
-        fun o(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+        fun o(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
-        fun d(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+        fun d(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
-        fun m(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
-
-        private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? {
-            onError(error)
-            return Unit
-        }
+        fun m(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, error)
 
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

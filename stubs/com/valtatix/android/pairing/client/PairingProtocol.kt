@@ -6,6 +6,7 @@
 package com.valtatix.android.pairing.client
 
 import com.valtatix.android.Core
+import com.valtatix.android.handOn
 
 object PairingProtocol {
     @JvmStatic
@@ -35,8 +36,5 @@ object PairingProtocol {
     @JvmStatic
     fun h(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
 
-    private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? {
-        onError(Core.Model.Error(error))
-        return Unit
-    }
+    private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, Core.Model.Error(error))
 }

@@ -4,13 +4,11 @@
 package com.valtatix.android.pairing.handler
 
 import com.valtatix.android.Core
+import com.valtatix.android.handOn
 
 class PairingController {
     companion object {
         @JvmStatic
-        fun e(onError: (Any?) -> Any?, error: Throwable): Any? {
-            onError(Core.Model.Error(error))
-            return Unit
-        }
+        fun e(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, Core.Model.Error(error))
     }
 }

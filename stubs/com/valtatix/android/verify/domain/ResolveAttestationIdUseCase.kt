@@ -4,31 +4,27 @@
 // caller's onResolve.
 package com.valtatix.android.verify.domain
 
+import com.valtatix.android.handOn
 import com.valtatix.android.verify.model.VerifyContext
 
 class ResolveAttestationIdUseCase {
     companion object {
         @JvmStatic
-        fun c(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+        fun c(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
 
         @JvmStatic
-        fun d(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+        fun d(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
 
         @JvmStatic
-        fun e(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+        fun e(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
 
         @JvmStatic
-        fun g(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+        fun g(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
 
         @JvmStatic
-        fun h(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
+        fun h(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
 
         @JvmStatic
-        fun i(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = resolve(onResolve, context)
-
-        private fun resolve(onResolve: (Any?) -> Any?, context: VerifyContext): Any? {
-            onResolve(context)
-            return Unit
-        }
+        fun i(onResolve: (Any?) -> Any?, context: VerifyContext): Any? = handOn(onResolve, context)
     }
 }

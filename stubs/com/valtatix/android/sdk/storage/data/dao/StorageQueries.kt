@@ -18,14 +18,14 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 import com.valtatix.android.internal.common.model.AppMetaDataType
 import com.valtatix.android.internal.common.model.TransportType
 
-/** Binds a statement's one parameter, a topic or key. */
-private fun bindOne(value: String, statement: SqlPreparedStatement): Any {
+/** Binds a statement's one parameter, a topic or key (the sign DAO stand-ins' binders too). */
+internal fun bindOne(value: String, statement: SqlPreparedStatement): Any {
     statement.bindString(0, value)
     return Unit
 }
 
-/** Binds a statement's one id parameter. */
-private fun bindId(id: Long, statement: SqlPreparedStatement): Any {
+/** Binds a statement's one id parameter (the sign DAO stand-ins' binders too). */
+internal fun bindId(id: Long, statement: SqlPreparedStatement): Any {
     statement.bindLong(0, id)
     return Unit
 }

@@ -9,6 +9,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class AuthenticateResponseTopicDaoQueries(driver: SqlDriver) : TransacterImpl(driver) {
     fun insertOrAbort(pairingTopic: String, responseTopic: String) {
@@ -21,20 +22,14 @@ class AuthenticateResponseTopicDaoQueries(driver: SqlDriver) : TransacterImpl(dr
     class GetByPairingTopicQuery(@JvmField val pairingTopic: String) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: GetByPairingTopicQuery, statement: SqlPreparedStatement): Any {
-                statement.bindString(0, query.pairingTopic)
-                return Unit
-            }
+            fun bindArguments(query: GetByPairingTopicQuery, statement: SqlPreparedStatement): Any = bindOne(query.pairingTopic, statement)
         }
     }
 
     companion object {
         /** A statement whose one parameter is the pairing topic. */
         @JvmStatic
-        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, key)
-            return Unit
-        }
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

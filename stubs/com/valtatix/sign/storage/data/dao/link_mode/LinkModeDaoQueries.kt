@@ -6,25 +6,20 @@ package com.valtatix.sign.storage.data.dao.link_mode
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class LinkModeDaoQueries(driver: SqlDriver) : TransacterImpl(driver) {
     /** Whether link mode is on for [appLink], as its statement binds it. */
     class IsEnabledQuery(@JvmField val appLink: String) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: IsEnabledQuery, statement: SqlPreparedStatement): Any {
-                statement.bindString(0, query.appLink)
-                return Unit
-            }
+            fun bindArguments(query: IsEnabledQuery, statement: SqlPreparedStatement): Any = bindOne(query.appLink, statement)
         }
     }
 
     companion object {
         /** A statement whose one parameter is the app link. */
         @JvmStatic
-        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, key)
-            return Unit
-        }
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)
     }
 }

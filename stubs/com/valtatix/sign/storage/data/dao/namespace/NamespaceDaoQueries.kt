@@ -11,6 +11,8 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindId
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [session_id], each through [mapper] (key, chains, accounts, methods, events). */
@@ -28,10 +30,7 @@ class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List
     class GetNamespacesQuery(@JvmField val session_id: Long) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: GetNamespacesQuery, statement: SqlPreparedStatement): Any {
-                statement.bindLong(0, query.session_id)
-                return Unit
-            }
+            fun bindArguments(query: GetNamespacesQuery, statement: SqlPreparedStatement): Any = bindId(query.session_id, statement)
         }
     }
 
@@ -50,10 +49,7 @@ class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List
     companion object {
         /** A statement whose one parameter is the namespace key. */
         @JvmStatic
-        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, key)
-            return Unit
-        }
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,7 @@ import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class ProposalDaoQueries(
     driver: SqlDriver,
@@ -23,10 +24,7 @@ class ProposalDaoQueries(
     class GetProposalByKeyQuery(@JvmField val key: String) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: GetProposalByKeyQuery, statement: SqlPreparedStatement): Any {
-                statement.bindString(0, query.key)
-                return Unit
-            }
+            fun bindArguments(query: GetProposalByKeyQuery, statement: SqlPreparedStatement): Any = bindOne(query.key, statement)
         }
     }
 
@@ -34,20 +32,14 @@ class ProposalDaoQueries(
     class GetProposalByPairingTopicQuery(@JvmField val pairingTopic: String) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: GetProposalByPairingTopicQuery, statement: SqlPreparedStatement): Any {
-                statement.bindString(0, query.pairingTopic)
-                return Unit
-            }
+            fun bindArguments(query: GetProposalByPairingTopicQuery, statement: SqlPreparedStatement): Any = bindOne(query.pairingTopic, statement)
         }
     }
 
     companion object {
         /** A statement whose one parameter is the proposal key. */
         @JvmStatic
-        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, key)
-            return Unit
-        }
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)
 
         @Suppress("UNCHECKED_CAST")
         private fun row(mapper: Function14<*, *, *, *, *, *, *, *, *, *, *, *, *, *, *>, queries: ProposalDaoQueries, cursor: SqlCursor): Any? =

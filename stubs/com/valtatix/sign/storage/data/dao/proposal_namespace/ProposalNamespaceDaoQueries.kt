@@ -10,6 +10,8 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindId
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class ProposalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [session_id], each through [mapper] (key, chains, methods, events). */
@@ -27,10 +29,7 @@ class ProposalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
     class GetProposalNamespacesQuery(@JvmField val session_id: Long) {
         companion object {
             @JvmStatic
-            fun bindArguments(query: GetProposalNamespacesQuery, statement: SqlPreparedStatement): Any {
-                statement.bindLong(0, query.session_id)
-                return Unit
-            }
+            fun bindArguments(query: GetProposalNamespacesQuery, statement: SqlPreparedStatement): Any = bindId(query.session_id, statement)
         }
     }
 
@@ -48,17 +47,11 @@ class ProposalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
 
         /** A statement whose one parameter is the namespace key. */
         @JvmStatic
-        fun bindKey(key: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, key)
-            return Unit
-        }
+        fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)
 
         /** A statement whose one parameter is the session topic. */
         @JvmStatic
-        fun bindTopic(topic: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, topic)
-            return Unit
-        }
+        fun bindTopic(topic: String, statement: SqlPreparedStatement): Any = bindOne(topic, statement)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -15,6 +15,7 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import com.valtatix.android.internal.common.model.TransportType
+import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class SessionDaoQueries(
     driver: SqlDriver,
@@ -64,10 +65,7 @@ class SessionDaoQueries(
     companion object {
         /** A statement whose one parameter is the session topic. */
         @JvmStatic
-        fun bindKey(topic: String, statement: SqlPreparedStatement): Any {
-            statement.bindString(0, topic)
-            return Unit
-        }
+        fun bindKey(topic: String, statement: SqlPreparedStatement): Any = bindOne(topic, statement)
 
         /** Whether the session over [topic] is acknowledged. */
         @JvmStatic

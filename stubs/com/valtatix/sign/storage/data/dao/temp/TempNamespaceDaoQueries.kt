@@ -11,6 +11,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
+import com.valtatix.android.sdk.storage.data.dao.bindId
 
 class TempNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
     /** The rows of [request_id], each through [mapper] (key, chains, accounts, methods, events). */
@@ -27,17 +28,11 @@ class TempNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<
     companion object {
         /** A statement keyed by the request id (marking its namespaces acknowledged). */
         @JvmStatic
-        fun i(request_id: Long, statement: SqlPreparedStatement): Any {
-            statement.bindLong(0, request_id)
-            return Unit
-        }
+        fun i(request_id: Long, statement: SqlPreparedStatement): Any = bindId(request_id, statement)
 
         /** A statement keyed by the request id (deleting its namespaces). */
         @JvmStatic
-        fun k(request_id: Long, statement: SqlPreparedStatement): Any {
-            statement.bindLong(0, request_id)
-            return Unit
-        }
+        fun k(request_id: Long, statement: SqlPreparedStatement): Any = bindId(request_id, statement)
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -4,18 +4,14 @@
 // onFailure.
 package com.valtatix.android.internal.common.json_rpc.domain.relay
 
+import com.valtatix.android.handOn
+
 class RelayJsonRpcInteractor {
     companion object {
         @JvmStatic
-        fun u(onFailure: (Any?) -> Any?, error: Throwable): Any? {
-            onFailure(error)
-            return Unit
-        }
+        fun u(onFailure: (Any?) -> Any?, error: Throwable): Any? = handOn(onFailure, error)
 
         @JvmStatic
-        fun F(onFailure: (Any?) -> Any?, error: Throwable): Any? {
-            onFailure(error)
-            return Unit
-        }
+        fun F(onFailure: (Any?) -> Any?, error: Throwable): Any? = handOn(onFailure, error)
     }
 }
