@@ -30,6 +30,22 @@ internal fun bindId(id: Long, statement: SqlPreparedStatement): Any {
     return Unit
 }
 
+/**
+ * Binds a namespace row of the sign DAO's namespace tables (optional and proposal namespaces): the
+ * session's id, the namespace key, then its chains, methods and events as text through [listAdapter].
+ */
+internal fun bindNamespaceRow(
+    listAdapter: ColumnAdapter<List<String>, String>, session_id: Long, key: String, chains: List<String>?,
+    methods: List<String>, events: List<String>, statement: SqlPreparedStatement,
+): Any {
+    statement.bindLong(0, session_id)
+    statement.bindString(1, key)
+    statement.bindString(2, chains?.let { listAdapter.encode(it) })
+    statement.bindString(3, listAdapter.encode(methods))
+    statement.bindString(4, listAdapter.encode(events))
+    return Unit
+}
+
 /** Hands [table], the table a statement changed, to the notifier's [emit]. */
 @Suppress("UNCHECKED_CAST")
 private fun notify(emit: Function1<*, *>, table: String): Any {

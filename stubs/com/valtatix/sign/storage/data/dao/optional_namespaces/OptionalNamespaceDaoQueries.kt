@@ -11,6 +11,7 @@ import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlPreparedStatement
 import com.valtatix.android.sdk.storage.data.dao.bindId
+import com.valtatix.android.sdk.storage.data.dao.bindNamespaceRow
 import com.valtatix.android.sdk.storage.data.dao.bindOne
 
 class OptionalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List<String>, String>) : TransacterImpl(driver) {
@@ -36,14 +37,8 @@ class OptionalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
     companion object {
         /** A new row: [session_id]'s namespace [key] with its chains, methods and events. */
         @JvmStatic
-        fun b(session_id: Long, key: String, chains: List<String>?, queries: OptionalNamespaceDaoQueries, methods: List<String>, events: List<String>, statement: SqlPreparedStatement): Any {
-            statement.bindLong(0, session_id)
-            statement.bindString(1, key)
-            statement.bindString(2, chains?.let { queries.listAdapter.encode(it) })
-            statement.bindString(3, queries.listAdapter.encode(methods))
-            statement.bindString(4, queries.listAdapter.encode(events))
-            return Unit
-        }
+        fun b(session_id: Long, key: String, chains: List<String>?, queries: OptionalNamespaceDaoQueries, methods: List<String>, events: List<String>, statement: SqlPreparedStatement): Any =
+            bindNamespaceRow(queries.listAdapter, session_id, key, chains, methods, events, statement)
 
         /** A statement whose one parameter is the namespace key. */
         @JvmStatic
