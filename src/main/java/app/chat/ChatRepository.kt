@@ -50,6 +50,54 @@ object ChatRepository {
     fun toStringList(array: JSONArray?): List<String> =
         if (array == null) emptyList() else List(array.length()) { i -> array.optString(i) }
 
+    /** The array's strings ([toStringList]), read off the caller's thread. */
+    @JvmStatic
+    suspend fun parseArray(array: JSONArray?): List<String> = withContext(Dispatchers.Default) { toStringList(array) }
+
+    /**
+     * Broadcasts a signed Tron transaction ([output]'s JSON) as [WalletService] broadcasts its own;
+     * the transaction id. A refused broadcast throws.
+     */
+    suspend fun parseJson(output: contract.SigningOutput): String {
+        val result = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/broadcasttransaction", JSONObject(output.json))
+        if (!result.optBoolean("result")) throw IllegalStateException(result.optString("message", result.toString()))
+        return ChatStore.toHex(output.id.toByteArray())
+    }
+
+    /**
+     * Logs the chat account in on [activity] with the root key kept on this phone, decrypted
+     * ([readPrivateKey], [AccountRepository.loginWithWallet]); false when none is kept. A refused
+     * login is thrown, or only logged when [quiet].
+     */
+    suspend fun decryptKey(activity: cc.solulu.wallet.MainActivity, quiet: Boolean): Boolean {
+        val key = readPrivateKey(activity) ?: return false
+        return try {
+            AccountRepository.loginWithWallet(activity, key)
+            true
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException || !quiet) throw e
+            AccountRepository.logSyncError("login", e)
+            false
+        }
+    }
+
+    /**
+     * Logs the chat account in with the root key [hex] (a scanned chat key, 64 hex digits;
+     * [AccountRepository.loginWithKey]); the error when the key is no key or the login is refused.
+     */
+    suspend fun loadKey(context: Context, hex: String): Throwable? {
+        val key = runCatching {
+            com.trustwallet.core.PrivateKey(hex.trim().chunked(2).map { it.toInt(16).toByte() }.toByteArray())
+        }.getOrElse { return it }
+        return try {
+            AccountRepository.loginWithKey(context, key)
+            null
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            e
+        }
+    }
+
     /** A scanned chat code's address (see [parseChatAddress]); null when it is none. */
     @JvmStatic
     fun parseContact(raw: String): String? = parseChatAddress(raw)
@@ -231,6 +279,15 @@ object ChatRepository {
     suspend fun loadEntries(): List<app.lab.LabDevice> {
         AccountRepository.refreshDevices()
         return AccountRepository.state.value.devices
+    }
+
+    /** Checks the login still holds: the account's record and devices again ([AccountRepository.refreshAccount]). */
+    suspend fun checkSession() = AccountRepository.refreshAccount()
+
+    /** The rooms from the server ([AccountRepository.refreshRooms]), then the chat list ([refresh]). */
+    suspend fun syncState(context: Context, force: Boolean?) {
+        AccountRepository.refreshRooms()
+        refresh(context, force == true)
     }
 
     /** Reloads the chat list ([ChatStore2.refreshThreads]). */

@@ -306,6 +306,48 @@ object ChatStore2 {
     @JvmStatic
     suspend fun refresh(context: Context, force: Boolean) = refreshThreads(context, force)
 
+    /** Reloads the thread list ([refreshThreads]); without a context, under the app's. */
+    suspend fun rebuildThreads(context: Context?) =
+        refreshThreads(context ?: cc.solulu.wallet.SoluluApplication.instance, true)
+
+    /**
+     * Turns the chat on: the login saved on this device ([AccountRepository.login]), then the
+     * threads reloaded; false when there is no saved login.
+     */
+    suspend fun enableChat(context: Context): Boolean {
+        val ok = AccountRepository.login(context)
+        if (ok) refreshThreads(context, true)
+        return ok
+    }
+
+    /**
+     * The chat account restored on [activity] from the root key kept on this phone
+     * ([ChatRepository.decryptKey]), then the threads reloaded; false when none is kept.
+     */
+    suspend fun restoreBackup(activity: cc.solulu.wallet.MainActivity): Boolean {
+        val ok = ChatRepository.decryptKey(activity, false)
+        if (ok) refreshThreads(activity, true)
+        return ok
+    }
+
+    /**
+     * [thread]'s peer identity again: the threads reloaded ([refreshThreads], which resolves each
+     * direct chat's peer), and the peer's inbox id as now resolved; null for a group.
+     */
+    suspend fun refreshPeerIdentity(context: Context, thread: ChatThread, force: Boolean?): String? {
+        refreshThreads(context, force == true)
+        return findThread(thread.id)?.direct?.peerInboxId
+    }
+
+    /** Marks [thread] read ([markAsRead]), or, with [read] false, unread again on this phone. */
+    suspend fun setThreadRead(thread: ChatThread, context: Context, read: Boolean?) {
+        if (read != false) {
+            markAsRead(context, thread)
+        } else {
+            threadList.value = threadList.value.map { if (it.id == thread.id) it.copy(isUnread = true) else it }
+        }
+    }
+
     /** Records [thread] as read up to now and clears its unread mark. */
     @JvmStatic
     suspend fun markAsRead(context: Context, thread: ChatThread) {
@@ -385,6 +427,47 @@ object ChatStore2 {
         }
         if (ok) runCatching { refreshThreads(context, true) }
         return ok
+    }
+
+    /**
+     * Changes group [thread]'s description (the room meta update, name and avatar kept); false
+     * when the server refuses (admins only). The threads are reloaded after.
+     */
+    suspend fun updateDescription(context: Context, thread: ChatThread, description: String): Boolean {
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                app.call.ChatActionLambda.updateRoomMeta(thread.id, null, description, app.lab.LabAvatar.KEEP)
+            }
+        }.isSuccess
+        if (ok) runCatching { refreshThreads(context, true) }
+        return ok
+    }
+
+    /**
+     * Renames group [thread] to [name] (the room meta update, description and avatar kept); false
+     * when the server refuses. With [refresh] (unless false) the threads are reloaded after.
+     */
+    suspend fun renameConversation(thread: ChatThread, name: String, refresh: Boolean?): Boolean {
+        val context: Context = cc.solulu.wallet.SoluluApplication.instance
+        val ok = runCatching {
+            withContext(Dispatchers.IO) {
+                app.call.ChatActionLambda.updateRoomMeta(thread.id, name, null, app.lab.LabAvatar.KEEP)
+            }
+        }.isSuccess
+        if (ok && refresh != false) runCatching { refreshThreads(context, true) }
+        return ok
+    }
+
+    /** Turns the microphone of [userId] in [thread]'s group call on or off ([GroupCallManager.setUserMic]). */
+    suspend fun authorizeMedia(thread: ChatThread, userId: String?, allow: Boolean) {
+        if (GroupCallManager.currentCall()?.roomId != thread.id) return
+        GroupCallManager.setUserMic(userId, allow)
+    }
+
+    /** Leaves [thread]'s group call when it is the current one ([GroupCallManager.leaveCall]). */
+    suspend fun closeMedia(thread: ChatThread) {
+        if (GroupCallManager.currentCall()?.roomId != thread.id) return
+        GroupCallManager.leaveCall(true, null, 2)
     }
 
     /**
@@ -483,6 +566,15 @@ object ChatStore2 {
         AccountRepository.forwardAttachment(threadId, media.url, encode(media.key), encode(media.nonce), media.digest, media.size,
             fileName ?: media.filename, mime ?: "application/octet-stream", durationSeconds, thumb, voiceSeconds, waveform)
     }
+
+    /**
+     * Sends a picked file (its bytes, name, type, video length, waveform, thumbnail and voice
+     * length) into chat [room] ([sendAttachment]).
+     */
+    suspend fun sendMediaMessage(
+        context: Context, data: ByteArray, room: app.lab.LabRoom, fileName: String, mime: String,
+        durationSeconds: Int?, waveform: String?, thumb: ByteArray?, voiceSeconds: Int?,
+    ) = sendAttachment(context, room.id, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform)
 
     /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
     @JvmStatic

@@ -390,6 +390,25 @@ object GroupCallManager {
         showMessage(last?.message ?: "")
     }
 
+    /**
+     * Connects the call's media ([connectRoom] with [url], [token] and [key]), trying [attempts]
+     * times (three when null) a second apart; the last failure is thrown.
+     */
+    suspend fun retryMedia(url: String, token: String, key: String?, attempts: Int?) {
+        var last: Exception? = null
+        repeat(attempts ?: 3) {
+            try {
+                connectRoom(url, token, key)
+                return
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                last = e
+                delay(1_000)
+            }
+        }
+        last?.let { throw it }
+    }
+
     /** The room list's form: the thread's room and the call listed for it. */
     suspend fun joinWithRetry(thread: ChatThread, info: GroupCallInfo) {
         try {

@@ -1125,6 +1125,13 @@ object AccountRepository {
         refreshRooms()
     }
 
+    /** Reloads the rooms and answers the id of [userId]'s own room (the one only [userId] is in); null when there is none. */
+    @JvmStatic
+    suspend fun getSelfRoomId(userId: String): String? {
+        refreshRooms()
+        return state.value.rooms.firstOrNull { room -> room.members.isNotEmpty() && room.members.all { it == userId } }?.id
+    }
+
     /** Reloads the rooms and answers [roomId]'s consent as the server now has it. */
     @JvmStatic
     suspend fun refreshStatus(roomId: String): String? {

@@ -181,10 +181,68 @@ fun sendAttachment(
     uri: android.net.Uri,
     asFile: Boolean,
 ) {
+    val task = queueMedia(
+        context, attachments, peer, errorState, address, thread, messagesState, sendingState, replyErrorState, replyState,
+        inputState, scrollState, draftState, isGroupThread, lifecycleOwner, appContext, jobsState, uri, asFile,
+    )
+    scope.launch { task.run() }
+}
+
+/**
+ * A picked picture or video [uri] into the conversation, as [sendAttachment] takes it (not as a
+ * file), read, checked and sent ([MediaPrepareTask]) in the caller's coroutine.
+ */
+suspend fun uploadMedia(
+    context: android.content.Context,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    peer: app.chat.GroupInfo?,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    address: String,
+    thread: app.chat.ChatThread,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    replyErrorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    uri: android.net.Uri,
+) = queueMedia(
+    context, attachments, peer, errorState, address, thread, messagesState, sendingState, replyErrorState, replyState,
+    inputState, scrollState, draftState, isGroupThread, lifecycleOwner, appContext, jobsState, uri, false,
+).run()
+
+/** [uri] queued in [attachments] under a new id, and the task that reads, checks and sends it. */
+@Suppress("UNCHECKED_CAST")
+private fun queueMedia(
+    context: android.content.Context,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    peer: app.chat.GroupInfo?,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    address: String,
+    thread: app.chat.ChatThread,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    replyErrorState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    inputState: androidx.compose.runtime.MutableState<*>,
+    scrollState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+    uri: android.net.Uri,
+    asFile: Boolean,
+): MediaPrepareTask {
     val items = attachments as androidx.compose.runtime.MutableState<List<OutgoingMedia>>
     val id = java.util.UUID.randomUUID().toString()
     items.value = items.value + OutgoingMedia(id, uri, fromFile = asFile)
-    val task = MediaPrepareTask(
+    return MediaPrepareTask(
         peer, id, asFile, context, uri, items, errorState as androidx.compose.runtime.MutableState<String?>, address, thread,
         messagesState as androidx.compose.runtime.MutableState<Any?>, sendingState as androidx.compose.runtime.MutableState<Any?>,
         replyErrorState as androidx.compose.runtime.MutableState<Any?>, replyState as androidx.compose.runtime.MutableState<Any?>,
@@ -192,7 +250,6 @@ fun sendAttachment(
         draftState as androidx.compose.runtime.MutableState<Any?>, isGroupThread, lifecycleOwner, appContext,
         jobsState as androidx.compose.runtime.MutableState<Any?>,
     )
-    scope.launch { task.run() }
 }
 
 /** A picked picture's or video's preview in the composer's tray: its thumbnail, else the picture; null when neither decodes. */
