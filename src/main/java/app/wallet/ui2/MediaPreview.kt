@@ -291,3 +291,29 @@ suspend fun sendEmojiMessage(
     val result = runCatching { app.lab.AccountRepository.sendReaction(chatId, message.id, emoji, remove) }
     result.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
 }
+
+/**
+ * The open conversation's read mark: while it is on screen ([lifecycleOwner] resumed) and its
+ * newest message from another ([messagesState]) is newer than [readState]'s time, the read receipt
+ * goes to the server ([app.chat.ChatStore2.sendReadReceipt], unless [receiptsOn] is off), [thread]
+ * is marked read here ([app.chat.ChatStore2.markAsRead]) and [readState] takes that message's time.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun sendReadReceipts(
+    context: android.content.Context,
+    receiptsOn: Boolean,
+    chatId: String,
+    thread: app.chat.ChatThread?,
+    readState: androidx.compose.runtime.MutableState<*>,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+) {
+    if (!lifecycleOwner.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) return
+    val messages = (messagesState.value as? List<*>).orEmpty().filterIsInstance<ChatMessage>()
+    val timestamp = messages.filter { !it.isMine }.maxOfOrNull { it.timestamp } ?: return
+    if ((readState.value as? Long ?: 0L) >= timestamp) return
+    if (receiptsOn) app.chat.ChatStore2.sendReadReceipt(chatId)
+    thread?.let { app.chat.ChatStore2.markAsRead(context, it) }
+    (readState as androidx.compose.runtime.MutableState<Any?>).value = timestamp
+}
