@@ -54,15 +54,8 @@ object ChatRepository {
     @JvmStatic
     suspend fun parseArray(array: JSONArray?): List<String> = withContext(Dispatchers.Default) { toStringList(array) }
 
-    /**
-     * Broadcasts a signed Tron transaction ([output]'s JSON) as [WalletService] broadcasts its own;
-     * the transaction id. A refused broadcast throws.
-     */
-    suspend fun parseJson(output: contract.SigningOutput): String {
-        val result = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/broadcasttransaction", JSONObject(output.json))
-        if (!result.optBoolean("result")) throw IllegalStateException(result.optString("message", result.toString()))
-        return ChatStore.toHex(output.id.toByteArray())
-    }
+    /** [output]'s signed transaction as JSON (the form a Tron node takes), read off the caller's thread. */
+    suspend fun parseJson(output: contract.SigningOutput): JSONObject = withContext(Dispatchers.Default) { JSONObject(output.json) }
 
     /**
      * Logs the chat account in on [activity] with the root key kept on this phone, decrypted
