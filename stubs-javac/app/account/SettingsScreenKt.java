@@ -7,6 +7,9 @@ public final class SettingsScreenKt {
     public static bk.o topBarTitle, backIcon, centeredTopBarTitle, centeredBackIcon, secondTopBarTitle, secondBackIcon;
     // text-button contents (a row scope's): SettingsContents' RowScope labels
     public static kotlin.jvm.functions.Function3 textButtonContent, activityActionButtonLabel, secondActivityActionButtonLabel, thirdActivityActionButtonLabel;
+    // StateContentLambda's action and dismiss buttons and GroupCreationContent's last text button: SettingsContents' RowScope labels
+    public static kotlin.jvm.functions.Function3 actionButtonLabel, secondActionButtonLabel, thirdActionButtonLabel, clearButtonLabel,
+            secondClearButtonLabel, closeButtonLabel, secondCloseButtonLabel, thirdCloseButtonLabel, fourthCloseButtonLabel, settingsLambda3;
 
     private SettingsScreenKt() {
     }

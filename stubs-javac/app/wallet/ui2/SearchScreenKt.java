@@ -14,6 +14,12 @@ public final class SearchScreenKt {
         throw new UnsupportedOperationException();
     }
 
+    /** SearchResultRow (a contact row with its menu) under the name app.signing.WalletScreenLambda's default kind calls. */
+    public static void ThreadRow(ContactEntry contact, boolean menuExpanded, bk.a_2 onClick, bk.a_2 onLongClick, bk.a_2 onDismissMenu,
+            bk.a_2 onMessage, bk.a_2 onRename, bk.a_2 onBlock, bk.a_2 onDelete, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     /** SelectableResultRow (the contact picker's row) under the name the picker's restart lambda calls. */
     public static void ContactRow(ContactEntry contact, boolean selected, boolean alreadyMember, boolean blocked,
             functions.Function0 onClick, app.callbacks.Composer composer, int changed) {

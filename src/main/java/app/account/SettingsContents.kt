@@ -41,4 +41,20 @@ object SettingsContents {
     @JvmStatic val thirdActivityActionButtonLabel: @Composable RowScope.() -> Unit = {
         Text(StringResources.get(R.string.delete_chat_account), color = MaterialTheme.colorScheme.error)
     }
+
+    /**
+     * [StateContentLambda]'s button labels (variants 1-3 its action buttons, 4-8 and the default
+     * its dismiss buttons) and `GroupCreationContent`'s last text button: told by nothing in the
+     * tree, they compose nothing.
+     */
+    @JvmStatic val actionButtonLabel: @Composable RowScope.() -> Unit = {}
+    @JvmStatic val secondActionButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val thirdActionButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val clearButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val secondClearButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val closeButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val secondCloseButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val thirdCloseButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val fourthCloseButtonLabel: @Composable RowScope.() -> Unit = actionButtonLabel
+    @JvmStatic val settingsLambda3: @Composable RowScope.() -> Unit = actionButtonLabel
 }

@@ -24,6 +24,10 @@ import com.google.zxing.qrcode.QRCodeWriter
  * one line, digits only, shown masked, with the number-password keyboard.
  */
 object PinFieldView {
+    /** The PIN prompt's confirm button label (`app.signing.WalletScreenLambda` kind 1), as [PinPrompt] shows it. */
+    @JvmField
+    val buttonContent = app.wallet.ui2.labelContent(147, cc.solulu.wallet.R.string.confirm)
+
     @Composable
     operator fun invoke(value: String, onValueChange: (String) -> Unit, label: String) {
         OutlinedTextField(

@@ -213,7 +213,7 @@ public final class WalletScreenLambda implements bk.o {
                             boolean invalid = composer.h(scope) | composer.h(groupItem) | composer.h(context) | composer.f(baseFn);
                             Object action = composer.P();
                             if (invalid || action == c2.l_2.a) {
-                                com.valtatix.foundation.network.b_2 task = new com.valtatix.foundation.network.b_2(scope, groupJustCreated,
+                                com.valtatix.foundation.network.StateActionTask task = new com.valtatix.foundation.network.StateActionTask(scope, groupJustCreated,
                                         groupItem, context, baseFn, channelMode);
                                 composer.k0(task);
                                 action = task;
@@ -294,7 +294,7 @@ public final class WalletScreenLambda implements bk.o {
                     boolean invalid = composer.h(scope) | composer.h(context) | composer.f(groupName);
                     Object action = composer.P();
                     if (invalid || action == c2.l_2.a) {
-                        com.valtatix.foundation.network.b_2 task = new com.valtatix.foundation.network.b_2(scope, groupBWallet,
+                        com.valtatix.foundation.network.StateActionTask task = new com.valtatix.foundation.network.StateActionTask(scope, groupBWallet,
                                 context, groupName, selectedMembers, showContactPicker, 9);
                         composer.k0(task);
                         action = task;

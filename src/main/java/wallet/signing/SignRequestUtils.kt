@@ -46,6 +46,24 @@ object SignRequestUtils {
     @JvmField
     val declineButtonLabel = k2.j_2(false, -703516372, app.ui.WalletButtonContent(12))
 
+    /**
+     * `app.wallet.ui2.SectionContentLambda` 9's icon-button contents: with a query, its clear
+     * button (the cross); without one, the other button, told by nothing in the tree (it composes
+     * nothing).
+     */
+    @JvmField
+    val clearButtonContent = k2.j_2(false, 0x3C4A0000 + 143, app.wallet.ui2.IconSlot { androidx.compose.material.icons.Icons.Filled.Close })
+
+    @JvmField
+    val defaultButtonContent = app.wallet.ui2.labelContent(144, 0)
+
+    /** Text-button contents of `GroupCreationContent` 22 and 23 (their labels are told by nothing in the tree: they compose nothing). */
+    @JvmField
+    val resetStateLabel17 = app.wallet.ui2.labelContent(138, 0)
+
+    @JvmField
+    val resetStateLabel18 = app.wallet.ui2.labelContent(139, 0)
+
     /** The request screens' top-bar icons (ScreenContentLambda2 kinds 14, 15): the back arrow and the close cross. */
     @JvmField
     val backIcon: @androidx.compose.runtime.Composable () -> Unit = {

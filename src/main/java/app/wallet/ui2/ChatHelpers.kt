@@ -65,6 +65,15 @@ fun AddressLabel(address: String, color: Color) {
 /** The chat screens' helpers the lowered code reaches under this name. */
 @OptIn(ExperimentalMaterial3Api::class)
 object BiometricLockHelper {
+    /** [modifier] clickable ([clickable]) with [onClick], as the lowered rows (`GroupCreationContent` 4) make a row one. */
+    @JvmStatic
+    fun withClick(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick)
+
+    /** A flag state's value as the lowered labels branch on it (`GroupCreationContent` 9, 10); null reads as false. */
+    @JvmStatic
+    fun booleanValue(state: MutableState<*>): Boolean = state.value == true
+
     /** Turns a screen's busy state on or off. */
     @JvmStatic
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {

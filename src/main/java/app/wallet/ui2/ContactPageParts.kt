@@ -51,7 +51,7 @@ class ValueUpdateAction(private val kind: Int, private val state: MutableState<S
  * A row that opens one of the page's dialogs: 18 delete contact, 19 the QR code, 20 report, 21
  * block; each sets its flag.
  */
-class PhotoPickAction(private val kind: Int, private val shown: MutableState<Boolean>) : () -> Unit {
+class PhotoPickAction(private val kind: Int, private val shown: MutableState<in Boolean>) : () -> Unit {
     override fun invoke() = when (kind) {
         18, 19, 20, 21 -> shown.value = true
         else -> throw IllegalArgumentException("no kind $kind")

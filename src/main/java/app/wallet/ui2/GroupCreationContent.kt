@@ -32,7 +32,7 @@ import app.ui5.LocalTypography
 import app.layout.ToggleIndicators
 import app.layout.switchColors
 import app.resources.StringResources
-import app.transfer.TransferScreenKt
+import app.transfer.TransferScreenContents as TransferScreenKt
 import app.ui2.ThemeColors
 import app.ui3.BackIcon
 import app.ui3.CloseIcon
@@ -46,7 +46,7 @@ import java.text.BreakIterator
 @OptIn(InternalComposeApi::class)
 class GroupCreationContent(
     @JvmField val switchIndex: Int,
-    @JvmField val state: MutableState<Any?>
+    @JvmField val state: c2.i1_2<Any?>
 ) : (Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")

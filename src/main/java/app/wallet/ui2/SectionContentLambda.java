@@ -213,7 +213,7 @@ public final class SectionContentLambda implements bk.o {
               composer10.a0(1006440740);
               Object rememberedValue6;
               if ((rememberedValue6 = composer10.P()) == empty) {
-                rememberedValue6 = new ResetStateAction(25, state);
+                rememberedValue6 = new ResetStateAction4(25, state);
                 composer10.k0(rememberedValue6);
               }
               final bk.a_2 function9 = (bk.a_2) rememberedValue6;

@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import android.content.Context
 import app.callbacks.ChatActionCoroutine
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 import app.chat.GroupLink
 import app.lab.LabRoom
 import kotlinx.coroutines.CoroutineScope

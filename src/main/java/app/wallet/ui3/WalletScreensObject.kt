@@ -48,6 +48,16 @@ object WalletScreens {
     @JvmField
     val headerItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = {}
 
+    /**
+     * `GroupCreationContent`'s icon-button content (24) and text-button content (26): told by
+     * nothing in the tree, they compose nothing.
+     */
+    @JvmField
+    val resetStateIcon26 = app.wallet.ui2.labelContent(140, 0)
+
+    @JvmField
+    val reportRequestLabel0 = app.wallet.ui2.labelContent(141, 0)
+
     private fun NavHostController.enterWallet() = navigate("main") { popUpTo("welcome") { inclusive = true } }
 
     @Composable
