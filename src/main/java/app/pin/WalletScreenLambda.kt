@@ -449,7 +449,7 @@ class WalletScreenLambda : Function2<Any?, Any?, Any?> {
                         if (sendInvalid || onSend == emptyValue) {
                             // The callback is rebuilt on changes to the scope, context or thread.
                             // The two states it captures are not part of the check.
-                            val sendMediaAction = SendMediaAction(scope, pinState, context, thread, valueState)
+                            val sendMediaAction = SendMediaAction(scope, pinState as MutableState<Boolean?>, context, thread, valueState as MutableState<Boolean?>)
                             composer.k0(sendMediaAction)
                             onSend = sendMediaAction
                         }
