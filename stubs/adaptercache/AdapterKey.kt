@@ -1,10 +1,9 @@
-// The cache key of a message-adapter lookup (a networking library's) under the re-homed name the
-// app's files use: the type and its annotations.
+// Alias (build/aliases/scarlet.txt) of Scarlet's MessageAdapterResolver.MessageAdapterKey, the cache
+// key of a message-adapter lookup (the type and its annotations), under the re-homed name the app's
+// files use; Scarlet's key is private, so its constructor call is made in Scarlet's package
+// (com.tinder.scarlet.internal.servicemethod.AdapterKeys).
 package adaptercache
 
 import java.lang.reflect.Type
 
-class AdapterKey(@JvmField val type: Type, @JvmField val annotations: Array<Annotation>) {
-    override fun equals(other: Any?): Boolean = other is AdapterKey && other.type == type && other.annotations.contentEquals(annotations)
-    override fun hashCode(): Int = type.hashCode() * 31 + annotations.contentHashCode()
-}
+class AdapterKey(type: Type, annotations: Array<Annotation>)

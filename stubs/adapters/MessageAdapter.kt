@@ -1,5 +1,5 @@
-// Message adapters and their factories (a networking library's) under the re-homed names the app's
-// files use.
+// Aliases (build/aliases/scarlet.txt) of Scarlet's MessageAdapter and MessageAdapter.Factory
+// (com.tinder.scarlet:scarlet-core) under the re-homed names the app's files use.
 package adapters
 
 import java.lang.reflect.Type

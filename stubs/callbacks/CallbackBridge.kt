@@ -1,20 +1,16 @@
-// Retrofit's body callback of its CompletableFuture adapter (not served) under the re-homed name
-// app/player/PlayerBridge.java uses: a successful response completes the future with its body, any
-// other fails it with the response, a failure with the failure.
+// Alias (build/aliases/retrofit.txt) of retrofit2.Callback under the re-homed name
+// app/player/PlayerBridge.java uses for the body callback of Retrofit's CompletableFuture call
+// adapter; its constructor call becomes retrofit2.FutureCalls.bodyCallback, Retrofit's own
+// BodyCallback, so these members never run.
 package callbacks
 
 import calls.AttachmentInfo
 import calls.AuthOutcome
 import calls.CallInfo2
 import calls.MicStateTask
-import failures.ParcelException
 
-class CallbackBridge(@JvmField val future: CallInfo2, @JvmField val kind: Int) : AttachmentInfo {
-    override fun onResponse(error: AuthOutcome, call: MicStateTask) {
-        if (call.raw.successful) future.complete(call.body) else future.completeExceptionally(ParcelException(call))
-    }
+class CallbackBridge(future: CallInfo2, kind: Int) : AttachmentInfo {
+    override fun onResponse(error: AuthOutcome, call: MicStateTask) = throw UnsupportedOperationException()
 
-    override fun onFailure(error: AuthOutcome, failure: Throwable) {
-        future.completeExceptionally(failure)
-    }
+    override fun onFailure(error: AuthOutcome, failure: Throwable) = throw UnsupportedOperationException()
 }

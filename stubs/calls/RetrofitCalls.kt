@@ -1,7 +1,12 @@
-// Retrofit (not served) under the re-homed names app/player/PlayerBridge.java uses: a call
-// (AuthOutcome) and the enqueueable call it adapts (ProxyInvocationHandler), its response
-// (MicStateTask: the raw response's success and the body), the callback (AttachmentInfo), the call
-// adapter (ResponseAdapter) and the future a call completes (CallInfo2).
+// Aliases (build/aliases/retrofit.txt) of Retrofit 2 under the re-homed names
+// app/player/PlayerBridge.java uses: a call (AuthOutcome) and the enqueueable call it adapts
+// (ProxyInvocationHandler) are retrofit2.Call, the response (MicStateTask) retrofit2.Response and
+// its raw response okhttp3.Response, the callback (AttachmentInfo) retrofit2.Callback, the call
+// adapter (ResponseAdapter) retrofit2.CallAdapter; the future a call completes (CallInfo2) is made
+// by Retrofit's own (retrofit2.FutureCalls). The fields R8 made of Response's getters are read
+// through RetrofitCalls below.
+@file:JvmName("RetrofitCalls")
+
 package calls
 
 import java.lang.reflect.Type
@@ -30,10 +35,14 @@ interface ResponseAdapter {
     fun adapt(proxyOperation: ProxyInvocationHandler): Any?
 }
 
-/** The future of one call: cancelling it cancels the call. */
-class CallInfo2(@JvmField val call: ProxyInvocationHandler) : CompletableFuture<Any?>() {
-    override fun cancel(mayInterruptIfRunning: Boolean): Boolean {
-        if (mayInterruptIfRunning) call.cancel()
-        return super.cancel(mayInterruptIfRunning)
-    }
-}
+/** The future of one call: cancelling it cancels the call (Retrofit's, see retrofit2.FutureCalls). */
+class CallInfo2(call: ProxyInvocationHandler) : CompletableFuture<Any?>()
+
+/** `MicStateTask.raw`: the raw OkHttp response. */
+fun raw(response: retrofit2.Response<*>): okhttp3.Response = response.raw()
+
+/** `MicStateTask.body`: the deserialized body. */
+fun body(response: retrofit2.Response<*>): Any? = response.body()
+
+/** `MicStateTask.Raw.successful`: a 2xx code. */
+fun successful(raw: okhttp3.Response): Boolean = raw.isSuccessful

@@ -1,9 +1,5 @@
-// A cause that carries several failures (a networking library's) under the re-homed name the app's
-// files use: each failure is added as suppressed.
+// Alias (build/aliases/scarlet.txt) of RxJava 2's CompositeException, the cause Scarlet's
+// message-adapter lookup gives its failure, under the re-homed name the app's files use.
 package composite
 
-class CompositeException(vararg causes: Throwable) : RuntimeException("${causes.size} exceptions occurred") {
-    init {
-        causes.forEach { addSuppressed(it) }
-    }
-}
+class CompositeException(vararg causes: Throwable) : RuntimeException()

@@ -1,9 +1,7 @@
-// Stands in for Scarlet's type utilities (TypeUtils getRawType) under their short name, for the
-// stream adapter factories: b(type) is the raw class of a type; hands on to Moshi's Types.getRawType,
-// which does the same work.
+// Alias (build/aliases/scarlet.txt) of Scarlet's type utilities (com.tinder.scarlet.utils.TypeUtils)
+// under their short name, for the stream adapter factories: b(type) is getRawType, the raw class of
+// a type.
 package app.ui3;
-
-import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 
@@ -12,6 +10,6 @@ public final class e2_2 {
     }
 
     public static Class<?> b(Type type) {
-        return Types.getRawType(type);
+        throw new UnsupportedOperationException();
     }
 }
