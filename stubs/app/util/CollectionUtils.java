@@ -1,6 +1,7 @@
 // Alias of kotlin.collections.CollectionsKt under the readable name WalletButtonLambdas calls
 // (build/aliases/kotlin.txt): mutableListOf(elements); toList(array) goes to ArraysKt.toList (FlowerAssets).
-// listOf(array) and singletonList(element) are listOf's two forms (DispatchingLambda kind 11).
+// listOf(array) and singletonList(element) are listOf's two forms (DispatchingLambda kind 11);
+// throwIndexOverflow, an index past Int.MAX_VALUE (ComposeLambda kind 3).
 // This declaration never runs.
 package app.util;
 
@@ -25,5 +26,8 @@ public final class CollectionUtils {
 
     public static <T> List<T> singletonList(T element) {
         return null;
+    }
+
+    public static void throwIndexOverflow() {
     }
 }

@@ -12,4 +12,14 @@ public final class OnboardingScreensKt {
     public static void backupRecoveryPhraseScreen(bk.a_2 onDone, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }
+
+    /** onboardingScreen (onCreate, onImport), as ActionDispatchLambda mode 1 restarts it (build/aliases/app.txt). */
+    public static void cachedLambda11(kotlin.jvm.functions.Function0 onCreate, kotlin.jvm.functions.Function0 onImport, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** importWalletScreen (onBack, onImported), as ActionDispatchLambda's other modes restart it (build/aliases/app.txt). */
+    public static void cachedLambda4(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onImported, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -138,7 +138,7 @@ class ComposeLambdaAdapter(
                 target as TxRecord
                 val composer = p as r_2
                 p2 as Int
-                TransactionRow(
+                records.TxRecordRow(
                     target,
                     flag,
                     composer,
@@ -150,10 +150,10 @@ class ComposeLambdaAdapter(
                 target as Function1<Boolean, Unit>
                 val composer = p as r_2
                 p2 as Int
-                biometricToggle(
+                app.state.BiometricLockHelper.toggle(
                     flag,
                     target,
-                    composer,
+                    composer as app.callbacks.Composer,
                     b0_2.v(49),
                 )
             }

@@ -74,6 +74,21 @@ object SignRequestUtils {
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 
+    /** The camera's QR scanning ([scanner.QrScanner.CameraPreview]), as ChatActionDispatcher's last case restarts it. */
+    @JvmStatic
+    fun QrScannerContent(onScan: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.wallet.ui2.PreferenceUtils.run(composer, changed) { scanner.QrScanner.CameraPreview(onScan) }
+
+    /**
+     * A typed-data request's section (`app.support.DispatchLambda` 7 restarts it): its [label] over
+     * its [rows] (the domain's or the message's, [TypedDataBody]'s rows), each indented by its depth.
+     */
+    @JvmStatic
+    fun TypedFieldSection(
+        label: String, rows: java.util.ArrayList<*>, @Suppress("UNUSED_PARAMETER") typed: TypedData,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.wallet.ui2.PreferenceUtils.run(composer, changed) { TypedFieldRows(label, rows) }
+
     /** The text shown for a message-signing request's payload. */
     @JvmStatic
     fun messageText(payload: String): String = decodeHexMessage(payload)

@@ -31,3 +31,21 @@ fun TypedDataBody(typed: TypedData) {
         }
     }
 }
+
+/** [label] over [rows], as [TypedDataBody] shows them (`SignRequestUtils.TypedFieldSection`). */
+@Composable
+internal fun TypedFieldRows(label: String, rows: List<*>) {
+    Column(Modifier.padding(vertical = 4.dp)) {
+        Text(label, fontWeight = FontWeight.SemiBold, fontSize = 13.sp, color = ThemeColors.primaryText)
+        for (row in rows) {
+            row as Row
+            Text(
+                if (row.value == null) row.key else row.key + ": " + row.value,
+                modifier = Modifier.padding(start = (row.depth * 12).dp, top = 2.dp),
+                fontSize = 12.sp,
+                fontFamily = FontFamily.Monospace,
+                color = ThemeColors.primaryText,
+            )
+        }
+    }
+}

@@ -310,6 +310,27 @@ object BiometricLockHelper {
         }
     }
 
+    /** [RedPacketDialog], the tree's one (thread, dismiss) composable, as `ActionDispatcher` kind 0 restarts it. */
+    @JvmStatic
+    fun RenderMessage(thread: app.chat.ChatThread, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        PreferenceUtils.run(composer, changed) { RedPacketDialog(thread, onDismiss) }
+
+    /** The thread's last message ([ThreadMessageRow]), as `ActionDispatcher` kinds 1 and 2 restart it. */
+    @JvmStatic
+    fun RenderMessage1(thread: app.chat.ChatThread, onClick: () -> Unit, composer: Composer, changed: Int) =
+        PreferenceUtils.run(composer, changed) { ThreadMessageRow(thread, onClick) }
+
+    @JvmStatic
+    fun RenderMessage2(thread: app.chat.ChatThread, onClick: () -> Unit, composer: Composer, changed: Int) =
+        PreferenceUtils.run(composer, changed) { ThreadMessageRow(thread, onClick) }
+
+    /** [PanelRow], as `PanelRenderer` restarts it (its Function1, Int and defaults mask unused). */
+    @JvmStatic
+    fun RenderPanel2(
+        label: String, onClick: () -> Unit, @Suppress("UNUSED_PARAMETER") onChange: Function1<*, *>,
+        @Suppress("UNUSED_PARAMETER") value: Int, composer: Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) = PreferenceUtils.run(composer, changed) { PanelRow(label, onClick) }
+
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic
     fun clickable(modifier: o2.r_2, enabled: Boolean, onClick: () -> Unit): o2.r_2 =

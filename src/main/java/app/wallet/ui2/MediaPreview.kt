@@ -86,6 +86,24 @@ fun mediaPreview(
         as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
+/**
+ * A media message's card (`PickerLambda` 1 restarts it): the [mediaPreview] of its [thumbnail],
+ * [size] dp wide (a video's play mark and length from [durationSeconds], else the [label]), and the
+ * [caption] under it when there is one; a tap runs [onClick] unless the [media] has expired.
+ */
+fun MediaCard(
+    media: app.chat.MediaRef, size: Int, durationSeconds: Int?, thumbnail: ByteArray?, label: String?, caption: String?,
+    onClick: () -> Unit, composer: Composer, changed: Int,
+) = PreferenceUtils.run(composer, changed) {
+    val open = if (media.expired) ({}) else onClick
+    androidx.compose.foundation.layout.Column {
+        previewContent(thumbnail, durationSeconds, size, label, androidx.compose.foundation.shape.RoundedCornerShape(12.dp), open, open)()
+        if (!caption.isNullOrEmpty()) {
+            Text(caption, Modifier.padding(top = 4.dp), color = app.ui2.ThemeColors.primaryText, fontSize = 14.sp)
+        }
+    }
+}
+
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 private fun previewContent(
     thumbnail: ByteArray?,
