@@ -17,6 +17,10 @@ public final class RedPacketCardKt {
         throw new UnsupportedOperationException();
     }
 
+    public static void SectionHeader(String title, String subtitle, app.support.j_2 content, c2.r_2 composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void RedPacketCard(app.chat.RedPacketCard card, boolean exclusive, String senderInboxId,
             String senderAddress, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();

@@ -18,6 +18,11 @@ public final class OnboardingScreensKt {
         throw new UnsupportedOperationException();
     }
 
+    /** settingsRow (icon, label, onClick), as app.support.DispatchLambda's last case restarts it (build/aliases/app.txt). */
+    public static void showOnboardingStep(b3.f_2 icon, String label, bk.a_2 onClick, c2.r_2 composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     /** importWalletScreen (onBack, onImported), as ActionDispatchLambda's other modes restart it (build/aliases/app.txt). */
     public static void cachedLambda4(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onImported, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();

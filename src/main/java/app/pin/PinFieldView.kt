@@ -63,6 +63,11 @@ object PinFieldView {
         (fieldContent as ComposableLambda).invoke(value ?: "", onValueChange, label, composer, 0)
     }
 
+    /** [pinField] under the name `app.support.DispatchLambda` 3 restarts it by. */
+    @JvmStatic
+    fun render(changed: Int, onValueChange: (String) -> Unit, composer: Composer, value: String?, label: String) =
+        pinField(changed, onValueChange, composer, value, label)
+
     private val fieldContent: @Composable (String, (String) -> Unit, String) -> Unit = { value, onValueChange, label ->
         PinFieldView(value, onValueChange, label)
     }

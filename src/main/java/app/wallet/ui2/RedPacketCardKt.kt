@@ -308,3 +308,20 @@ fun SectionHeader(
 /** This wallet's BNB address, falling back to its Ethereum address. */
 fun getNativeSymbol(): String? = WalletAddresses.byChain()[Chain.BNB]
     ?: WalletAddresses.byChain()[Chain.ETHEREUM]
+
+/**
+ * A section of the red packet screens (`app.support.DispatchLambda` 5 restarts it): [title] in the
+ * settings' section style ([app.account.SectionHeader]), [subtitle] under it when given (bit 1 of
+ * [defaults] leaves it out), then the section's [content].
+ */
+fun SectionHeader(title: String, subtitle: String?, content: k2.j_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    PreferenceUtils.run(composer, changed) {
+        val caption = if (defaults and 2 != 0) null else subtitle
+        Column(Modifier.padding(vertical = 8.dp)) {
+            app.account.SectionHeader(title)
+            if (!caption.isNullOrEmpty()) {
+                Text(caption, Modifier.padding(top = 4.dp), color = app.ui2.ThemeColors.secondaryText, fontSize = 12.sp)
+            }
+            content.invoke(currentComposer, 0)
+        }
+    }
