@@ -4,7 +4,6 @@ package app.wallet.ui2
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -88,20 +87,11 @@ fun mediaPreview(
 }
 
 /**
- * An icon over its label (`app.support.ContentLambda` 2 restarts it), a tap runs [onClick]; bit 2
- * of [defaults] leaves [modifier] at Modifier.
+ * The media viewer's icon button ([ChatComposables.iconActionButton]: close, share, save) under the
+ * name `app.support.ContentLambda` 2 restarts it by.
  */
 fun labeledIcon(icon: b3.f_2, text: String, modifier: o2.r_2?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-    PreferenceUtils.run(composer, changed) {
-        val base: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
-        androidx.compose.foundation.layout.Column(
-            base.clickable(onClick = onClick).padding(8.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Icon(icon as Any as androidx.compose.ui.graphics.vector.ImageVector, null, Modifier.size(24.dp), tint = app.ui2.ThemeColors.Primary)
-            Text(text, Modifier.padding(top = 4.dp), color = app.ui2.ThemeColors.primaryText, fontSize = 12.sp)
-        }
-    }
+    ChatComposables.iconActionButton(icon as Any as androidx.compose.ui.graphics.vector.ImageVector, text, modifier, onClick, composer, changed, defaults)
 
 /**
  * A media message's card (`PickerLambda` 1 restarts it): the [mediaPreview] of its [thumbnail],

@@ -310,18 +310,10 @@ fun getNativeSymbol(): String? = WalletAddresses.byChain()[Chain.BNB]
     ?: WalletAddresses.byChain()[Chain.ETHEREUM]
 
 /**
- * A section of the red packet screens (`app.support.DispatchLambda` 5 restarts it): [title] in the
- * settings' section style ([app.account.SectionHeader]), [subtitle] under it when given (bit 1 of
- * [defaults] leaves it out), then the section's [content].
+ * [SectionHeader] in the lowered form `app.support.DispatchLambda` 5 restarts it in: bits 0 and 1 of
+ * [defaults] leave the title and the footer out, [content] is the section's column content.
  */
-fun SectionHeader(title: String, subtitle: String?, content: k2.j_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+fun SectionHeader(title: String?, footer: String?, content: k2.j_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
     PreferenceUtils.run(composer, changed) {
-        val caption = if (defaults and 2 != 0) null else subtitle
-        Column(Modifier.padding(vertical = 8.dp)) {
-            app.account.SectionHeader(title)
-            if (!caption.isNullOrEmpty()) {
-                Text(caption, Modifier.padding(top = 4.dp), color = app.ui2.ThemeColors.secondaryText, fontSize = 12.sp)
-            }
-            content.invoke(currentComposer, 0)
-        }
+        SectionHeader(if (defaults and 1 != 0) null else title, if (defaults and 2 != 0) null else footer) { content.invoke(this, currentComposer, 0) }
     }
