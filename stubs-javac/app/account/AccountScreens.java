@@ -15,6 +15,12 @@ public final class AccountScreens {
         throw new UnsupportedOperationException();
     }
 
+    /** SearchablePicker (title, items, selected, onSelect, onDismiss), as ComposeBranchLambda 6 restarts it (build/aliases/app.txt). */
+    public static void AccountSelector(String title, java.util.List items, String selected, bk.l_2 onSelect, bk.a_2 onDismiss, c2.r_2 composer,
+            int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void LabeledAction(String label, String value, bk.a_2 onClick, c2.r_2 composer, int changed) {
         throw new UnsupportedOperationException();
     }
