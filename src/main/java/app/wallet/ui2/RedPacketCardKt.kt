@@ -308,3 +308,12 @@ fun SectionHeader(
 /** This wallet's BNB address, falling back to its Ethereum address. */
 fun getNativeSymbol(): String? = WalletAddresses.byChain()[Chain.BNB]
     ?: WalletAddresses.byChain()[Chain.ETHEREUM]
+
+/**
+ * [SectionHeader] in the lowered form `app.support.DispatchLambda` 5 restarts it in: bits 0 and 1 of
+ * [defaults] leave the title and the footer out, [content] is the section's column content.
+ */
+fun SectionHeader(title: String?, footer: String?, content: k2.j_2, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+    PreferenceUtils.run(composer, changed) {
+        SectionHeader(if (defaults and 1 != 0) null else title, if (defaults and 2 != 0) null else footer) { content.invoke(this, currentComposer, 0) }
+    }
