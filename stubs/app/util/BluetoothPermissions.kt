@@ -4,7 +4,7 @@
 // API 31, BLUETOOTH before) and
 // hasNonWatchDevice (a Bluetooth endpoint whose bonded device, found by the given lookup, is missing
 // or not a wrist watch). The same R8-merged holder gives the material Share icon to app.ui's item
-// lambdas (share).
+// lambdas (share; shareIcon, the chat menu's share item).
 package app.util
 
 import android.Manifest
@@ -43,4 +43,7 @@ object BluetoothPermissions {
 
     @JvmStatic
     fun share(): ImageVector = Icons.Filled.Share
+
+    @JvmStatic
+    fun shareIcon(): ImageVector = share()
 }

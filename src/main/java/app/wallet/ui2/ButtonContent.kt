@@ -21,7 +21,7 @@ import node.ComposeNodeKeys
 import support.NodeUpdates
 import ui.AlignmentConstants
 import ui.ComposedModifier
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier as ModifierCompanion
 import sizing.BoxDefaults
 import sizing.ButtonScope
 import layout.InsetsPadding

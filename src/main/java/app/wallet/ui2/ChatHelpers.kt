@@ -173,6 +173,14 @@ object BiometricLockHelper {
         output: MutableState<Any?>,
     ) = loadAccountData(repository, thread, loading, output)
 
+    /**
+     * The (context, result callback, text state, text) step `ContextActionInvoker` defers:
+     * [PreferenceUtils.processText], the same step RelayAction kind 5 takes.
+     */
+    @JvmStatic
+    fun handleAction(context: Context, onAction: (Any?) -> Unit, state: MutableState<String?>, path: String) =
+        PreferenceUtils.processText(context, onAction, state, path)
+
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)

@@ -251,7 +251,7 @@ public final class ChatMenuContent implements TwoArgCallback {
                     // Caption style and muted color both come from theme locals, read each time
                     // this branch composes.
                     String strB = ResourceStrings.get(R.string.strangers_wont_disturb_links_dead);
-                    TextStyleSpec captionStyle = ((TypographyTheme) composer12.consume(TypographyLocals.current)).captionStyle;
+                    androidx.compose.ui.text.TextStyle captionStyle = ((TypographyTheme) composer12.consume(TypographyLocals.current)).captionStyle;
                     long j = ((ButtonTheme) composer12.consume(ColorLocals.current)).mutedColor;
                     TextComposable.draw(strB, androidx.compose.foundation.layout.b_2.i(InsetModifiers.withInsets(androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 1.0f)), 24, 10), j, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer12, 0, 0, 65528);
                 } else {
