@@ -30,6 +30,9 @@ data class ChatThread(
     /** [group] in the call form a message's invite card uses. */
     fun group(): GroupInfo? = group
 
+    /** [group] under the name the invite sheet's join button reads. */
+    fun membership(): GroupInfo? = group
+
     /** A blocked chat takes no new messages: its rows show no send times. */
     val isReadOnly: Boolean get() = isBlocked
 

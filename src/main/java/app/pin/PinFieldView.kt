@@ -57,6 +57,16 @@ object PinFieldView {
         }
     }
 
+    /** [Render] in the lowered form the group invite sheet calls (content, modifier, margin). */
+    @JvmStatic
+    fun show(content: String, modifier: Modifier, margin: Int, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) {
+        (qrContent as ComposableLambda).invoke(content, modifier, margin, composer, 0)
+    }
+
+    private val qrContent: @Composable (String, Modifier, Int) -> Unit = { content, modifier, margin ->
+        Render(content, modifier, margin)
+    }
+
     /** The field in the lowered form the recovery phrase and PIN screen calls (no text yet reads as empty). */
     @JvmStatic
     fun pinField(changed: Int, onValueChange: (String) -> Unit, composer: Composer, value: String?, label: String) {

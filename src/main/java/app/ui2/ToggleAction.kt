@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.os.Build
 import android.view.View
 import android.view.Window
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 import app.chat.BackgroundTask
 import app.chat.VoicePlayer
 import app.wallet.ui2.setFlag

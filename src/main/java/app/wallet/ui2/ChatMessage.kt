@@ -47,6 +47,11 @@ data class ChatMessage(val id: String,
     val thumbnail: ByteArray? get() = videoThumb
     val mediaHeight: Int? get() = voiceSeconds
     val caption: String? get() = waveform
+
+    // The names the message menu (GroupInviteContent variant 0) reads: a recalled message takes no
+    // reaction and no copy; a voice message offers the earpiece toggle.
+    val readOnly: Boolean get() = deleted
+    fun canToggle(): Boolean = isVoiceMessage
 }
 
 /** [ChatMessage] under the name the forward (MessageForwarder) takes it by. */
