@@ -6,6 +6,7 @@ import app.chat.GroupMember
 import app.chat.HistoryResult
 import app.chat.StableTokenInfo
 import app.scroll.DispatchLambda
+import app.lab.SelectorFunction
 import java.text.BreakIterator
 
 /**
