@@ -37,3 +37,18 @@ fun b_2(
     card: RedPacketCard,
     resultState: MutableState<*>,
 ): () -> Unit = StateActionTask(scope, code, loadingState, errorState, card, resultState, 8) as () -> Unit
+
+/**
+ * Kind 3 as the report screens' reason rows build it (scope, selection, context, thread, reason,
+ * the answer's state), as their rows' `() -> Unit`.
+ */
+@Suppress("UNCHECKED_CAST")
+fun b_2(
+    scope: CoroutineScope,
+    selectedState: MutableState<Any?>,
+    context: Context,
+    thread: app.chat.ChatThread,
+    reason: app.chat.ReportReason,
+    resultState: MutableState<Any?>,
+    kind: Int,
+): () -> Unit = StateActionTask(scope, selectedState, context, thread, reason, resultState, kind) as () -> Unit
