@@ -81,7 +81,8 @@ object ChatComposables {
     @JvmField val primaryButtonContent = blankContent(18)
     @JvmField val secondaryButtonContent = blankContent(19)
     @JvmField val dialogContent = blankContent(20)
-    @JvmField val topBarTitle = blankContent(21)
+    /** Typed by its R8 name in app.support (the same class once aliased), as the chat top bar (`ScaffoldLambda`) reads it. */
+    @JvmField val topBarTitle = blankContent(21) as app.support.j_2
     @JvmField val topBarLambda = blankContent(22)
     @JvmField val sheetTitle = blankContent(23)
     @JvmField val sheetContent = blankContent(24)

@@ -9,14 +9,11 @@ object QuickReactions {
 
 /**
  * A message menu item's tap (kinds 7 to 10: extra, primary, secondary, state item): the menu
- * closes, then the item's action runs, as the reaction and copy items do (`DispatchAction` 8, 9).
+ * closes, then the item's action runs ([MenuItemAction], the member menu's item tap).
  */
-class MenuAction(private val action: () -> Unit, private val menu: MutableState<Any?>, @Suppress("unused") private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        menu.value = false
-        action()
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun MenuAction(action: () -> Unit, menu: MutableState<Any?>, kind: Int): () -> Unit =
+    MenuItemAction(action, menu as Any as MutableState<Boolean>, kind)
 
 /**
  * The message menu's state item, lowered: kind 0 its label, kind 1 its icon, for [message]. No

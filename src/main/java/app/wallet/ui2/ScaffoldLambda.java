@@ -1,6 +1,6 @@
 package app.wallet.ui2;
 
-import app.chat.ChatViewState;
+import app.chat.ChatState;
 import app.ui2.ThemeColors;
 import bk.Function0;
 import bk.Function2;
@@ -14,7 +14,7 @@ import app.ui5.x_2;
 
 // Top bar with title and actions for the chat view
 public final class ScaffoldLambda implements Function2 {
-    public final ChatViewState controller;
+    public final ChatState controller;
     public final boolean isGroup;
     public final Function0 onRefresh;
     public final i1_2 onBackupClick;
@@ -22,7 +22,7 @@ public final class ScaffoldLambda implements Function2 {
     public final Function0 onShowConsolidate;
     public final i1_2 showConsolidateSheetState;
 
-    public ScaffoldLambda(ChatViewState controller, boolean isGroup, Function0 onRefresh,
+    public ScaffoldLambda(ChatState controller, boolean isGroup, Function0 onRefresh,
                 i1_2 showConsolidateSheetState, Function0 onBack,
                 Function0 onShowConsolidate, i1_2 showBackupState) {
         this.controller = controller;
