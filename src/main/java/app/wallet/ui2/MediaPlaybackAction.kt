@@ -1,7 +1,7 @@
 package app.wallet.ui2
 
 import android.content.Context
-import app.chat.ChatRepository
+import app.chat.MediaRef
 import app.callbacks.AnyState as i1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class MediaPlaybackAction private constructor(
     constructor(
         scope: CoroutineScope,
         statusState: i1_2,
-        repository: ChatRepository,
+        repository: MediaRef,
         mediaId: String,
         sourceState: i1_2,
         pathState: i1_2,
@@ -63,7 +63,7 @@ class MediaPlaybackAction private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val repository = itemsOrRepository as ChatRepository
+                val repository = itemsOrRepository as MediaRef
                 val mediaId = callbackOrMediaId as String
                 when (statusState.value as String) {
                     "ready" -> {
@@ -84,7 +84,7 @@ class MediaPlaybackAction private constructor(
                         }
                     }
                     "failed", "idle" -> {
-                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, sourceState, pathState, dataState, progressState, 2))
+                        scope.launch(block = RefreshChatCoroutine(repository, mediaId, statusState, sourceState, pathState, progressState, dataState, 2))
                     }
                 }
             }

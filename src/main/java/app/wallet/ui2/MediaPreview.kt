@@ -283,6 +283,40 @@ fun PickedFile.metadata(): androidx.compose.ui.graphics.ImageBitmap? {
     return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
 }
 
+/**
+ * A media message's file fetched and decrypted ([app.preferences.ActionCoroutine] kind 6: the cache,
+ * else `fetchRemoteMedia`) as its type [mime], for the row that shows it ([RedPacketLoadEffect] on
+ * first show, [RefreshChatCoroutine] on a tap while idle or failed): [statusState] goes "loading",
+ * then "ready" with the bytes in [bytesState], "expired" when the server no longer has them, or
+ * "failed". The three states between are handed along by the callers and not read here.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun loadMediaContent(
+    media: app.chat.MediaRef,
+    mime: String,
+    statusState: androidx.compose.runtime.MutableState<*>,
+    secondState: androidx.compose.runtime.MutableState<*>,
+    thirdState: androidx.compose.runtime.MutableState<*>,
+    fourthState: androidx.compose.runtime.MutableState<*>,
+    bytesState: androidx.compose.runtime.MutableState<*>,
+) {
+    val status = statusState as androidx.compose.runtime.MutableState<Any?>
+    status.value = "loading"
+    status.value = try {
+        val blob = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { app.preferences.ActionCoroutine(media, mime) }
+        if (blob == null) {
+            "expired"
+        } else {
+            (bytesState as androidx.compose.runtime.MutableState<Any?>).value = blob.data
+            "ready"
+        }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        "failed"
+    }
+}
+
 /** The value the emoji panel's dialog state holds; nothing in the tree builds or reads one. */
 typealias ComposeDialogState = Any
 

@@ -3,7 +3,7 @@ package app.wallet.ui2
 import android.content.Context
 import android.net.Uri
 import app.account.SaveProfileTask
-import app.chat.ChatRepository
+import app.chat.MediaRef
 import app.callbacks.AnyState as i1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class MediaStateActions private constructor(
     constructor(
         scope: CoroutineScope,
         statusState: i1_2,
-        repository: ChatRepository,
+        repository: MediaRef,
         mediaId: String,
         titleState: i1_2,
         subtitleState: i1_2,
@@ -62,7 +62,7 @@ class MediaStateActions private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val repository = repositoryOrUri as ChatRepository
+                val repository = repositoryOrUri as MediaRef
                 val mediaId = mediaIdOrFlag as String
                 val fileName = fileNameOrCallback as String?
                 when (statusState.value as String) {

@@ -18,7 +18,7 @@ class RedPacketLoadEffect(
         // A run that starts while a refresh or load-more is in progress, or after the repository
         // has expired, does nothing.
         if (!repository.expired && !isRefreshing && !isLoadingMore) {
-            MediaPreviewKt.loadMediaContent(
+            loadMediaContent(
                 repository,
                 keyword,
                 listState,

@@ -6,11 +6,11 @@ import app.chat.MediaRef
 class RefreshChatCoroutine(
     private val media: MediaRef,
     private val label: String,
-    private val repository: MutableState<Boolean>,
-    private val chatId: MutableState<Boolean>,
-    private val stateA: MutableState<Boolean>,
-    private val stateB: MutableState<Boolean>,
-    private val stateC: MutableState<Boolean>,
+    private val repository: MutableState<*>,
+    private val chatId: MutableState<*>,
+    private val stateA: MutableState<*>,
+    private val stateB: MutableState<*>,
+    private val stateC: MutableState<*>,
     private val variant: Int,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // Every variant runs the same load.

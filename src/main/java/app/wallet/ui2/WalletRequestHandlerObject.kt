@@ -39,4 +39,29 @@ object WalletRequestHandler {
         errorMessage as i1_2<String?>,
         webView as i1_2<WebView?>,
     )
+
+    /**
+     * [createGroupAndShare] as a launch block, in the argument order MediaPlaybackAction kind 1
+     * builds it (the chosen contacts, their ids, the context, the group's name, what runs with the
+     * new group's id, its error, share link and message states, the busy flag; R8's completion last).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    operator fun invoke(
+        contacts: List<*>,
+        selectedIds: MutableState<*>,
+        context: Context,
+        groupName: MutableState<*>,
+        onCreated: (Any?) -> Unit,
+        groupError: MutableState<*>,
+        shareUrl: MutableState<*>,
+        errorMessage: MutableState<*>,
+        creating: MutableState<*>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        createGroupAndShare(
+            contacts as List<app.chat.ChatContact>, selectedIds as i1_2<Set<String>>, context, groupName as i1_2<String>,
+            onCreated, groupError as i1_2<String>, shareUrl as i1_2<String>, errorMessage as i1_2<String>,
+            creating as i1_2<Boolean>,
+        )
+    }
 }
