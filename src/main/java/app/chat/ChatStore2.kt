@@ -525,6 +525,15 @@ object ChatStore2 {
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = sendText(context, threadId, text, null, null)
 
+    /** [sendText] as the conversation's send (`sendMessage`) calls it with a reply open: an answer to message [replyToId]. */
+    @JvmStatic
+    suspend fun sendDescription(context: Context, threadId: String, text: String, replyToId: String) =
+        sendText(context, threadId, text, replyToId, null)
+
+    /** [sendText] as the conversation's send (`sendMessage`) calls it with no reply open. */
+    @JvmStatic
+    suspend fun sendGroupMembership(context: Context, threadId: String, text: String) = sendText(context, threadId, text)
+
     /**
      * Sends [text] into chat [threadId]; a reply names the message it answers ([replyToId]) and
      * its [quote] under `reply_to`, as the failed send's retry writes it.

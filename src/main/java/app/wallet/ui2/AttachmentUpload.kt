@@ -55,3 +55,6 @@ suspend fun uploadAttachment(
         attachments.value.map { if (it.id == item.id) it.copy(status = "failed", error = error.message ?: error.toString()) else it }
     }
 }
+
+/** A composer attachment as `UploadCoroutine` kind 1 names it: the [OutgoingMedia] item, sent by its id. */
+typealias UploadItem = OutgoingMedia

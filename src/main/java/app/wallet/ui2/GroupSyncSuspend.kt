@@ -43,7 +43,7 @@ internal class GroupSyncSuspend(
             // distinctUntilChanged runs before drop(1), so repeated equal entries never reach the
             // collector. conflate lets a slow collector skip intermediate states and receive only
             // the newest.
-            0 -> syncRoom(
+            0 -> loadConversation(
                 groupId, subject, group,
                 addMemberState, removeMemberState,
                 moderatorState, strangerState,

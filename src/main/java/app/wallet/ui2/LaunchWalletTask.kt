@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import android.content.Context
 import androidx.lifecycle.v_2
-import app.callbacks.MutableState
+import app.callbacks.i1_2 as MutableState
 import app.chat.ChatThread
 import app.chat.GroupInfo
 import app.chat.VoiceRecorder

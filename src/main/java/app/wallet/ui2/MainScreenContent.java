@@ -83,7 +83,7 @@ public final class MainScreenContent implements bk.o {
                 // The argument order differs from this constructor's. loadingState and
                 // refreshState come before dialogState. Many parameters share a type, so a swap
                 // still compiles.
-                action = new MediaLaunchAction(context, context1, lifecycleOwner, loadingState, refreshState, dialogState, errorState, sheetState, successState, searchState, filterState, sortState, menuState, selectionState, title, scope, walletState, viewModel, navigation, enabled);
+                action = new MediaLaunchAction(scope, loadingState, viewModel, context, navigation, title, walletState, refreshState, dialogState, errorState, sheetState, context1, successState, searchState, filterState, sortState, enabled, lifecycleOwner, menuState, selectionState);
                 comp.k0(action);
             }
 

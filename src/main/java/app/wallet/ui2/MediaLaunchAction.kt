@@ -17,19 +17,19 @@ class MediaLaunchAction(
     private val listener: ChatMessage,
     private val path: String,
     private val request: GroupInfo,
-    private val uploadsState: MutableState<Any>,
-    private val errorState: MutableState<Any>,
-    private val progressState: MutableState<Any>,
-    private val pendingState: MutableState<Any>,
+    private val uploadsState: c2.i1_2<Any?>,
+    private val errorState: c2.i1_2<Any?>,
+    private val progressState: c2.i1_2<Any?>,
+    private val pendingState: c2.i1_2<Any?>,
     private val appContext: Context,
-    private val doneState: MutableState<Any>,
-    private val cancelState: MutableState<Any>,
-    private val retryState: MutableState<Any>,
-    private val failedState: MutableState<Any>,
+    private val doneState: c2.i1_2<Any?>,
+    private val cancelState: c2.i1_2<Any?>,
+    private val retryState: c2.i1_2<Any?>,
+    private val failedState: c2.i1_2<Any?>,
     private val verbose: Boolean,
     private val owner: v_2,
-    private val sendFlag: MutableState<Any>,
-    private val resultState: MutableState<Any>
+    private val sendFlag: c2.i1_2<Any?>,
+    private val resultState: c2.i1_2<Any?>
 ) : Function0<Unit> {
     override fun invoke() {
         loading.value = null
@@ -53,7 +53,7 @@ class MediaLaunchAction(
                 owner,
                 sendFlag,
                 resultState
-            ).run()
+            ).invoke(this)
         }
     }
 

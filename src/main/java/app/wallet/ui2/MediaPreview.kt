@@ -317,3 +317,46 @@ suspend fun sendReadReceipts(
     thread?.let { app.chat.ChatStore2.markAsRead(context, it) }
     (readState as androidx.compose.runtime.MutableState<Any?>).value = timestamp
 }
+
+/**
+ * The conversation [chatId] reloaded (the first commit's `loadConversation`; its frame is
+ * `WalletLoadContinuation`, and `DelayedRefresher`, the refresh, the sends and the uploads call it,
+ * also as `syncRoom`, `sendAndReload`, `submitUpload`): its latest page fetched from the room
+ * ([app.lab.AccountRepository.fetchMessages]) and its messages, oldest first, as the rows show them
+ * into [messagesState] (`ChatContent` reads it as the list), with [loadingState] on meanwhile (read
+ * there as the spinner's flag); a failure's text goes into [errorState]. The other cells are not read here.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+suspend fun loadConversation(
+    chatId: String,
+    thread: app.chat.ChatThread?,
+    peer: app.chat.GroupInfo?,
+    loadingState: androidx.compose.runtime.MutableState<*>,
+    draftState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    replyState: androidx.compose.runtime.MutableState<*>,
+    context: android.content.Context,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    selectionState: androidx.compose.runtime.MutableState<*>,
+    messagesState: androidx.compose.runtime.MutableState<*>,
+    pickerState: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+    appContext: android.content.Context,
+    jobsState: androidx.compose.runtime.MutableState<*>,
+) {
+    val loading = loadingState as androidx.compose.runtime.MutableState<Any?>
+    loading.value = true
+    try {
+        app.lab.AccountRepository.fetchMessages(chatId, 50, 0L)
+        val me = app.lab.AccountRepository.userId
+        (messagesState as androidx.compose.runtime.MutableState<Any?>).value = app.lab.AccountRepository.state.value.messages
+            .filter { it.roomId == chatId && !it.deleted }.sortedBy { it.ts }.map { app.wallet.ui3.chatMessage(it, me) }
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        (errorState as androidx.compose.runtime.MutableState<Any?>).value = e.message ?: e.toString()
+    } finally {
+        loading.value = false
+    }
+}

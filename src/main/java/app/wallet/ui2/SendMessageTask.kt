@@ -3,7 +3,7 @@ package app.wallet.ui2
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.v_2
-import app.callbacks.MutableState
+import androidx.compose.runtime.MutableState
 import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.GroupInfo
@@ -14,9 +14,9 @@ internal suspend fun sendMessage(
     sendingState: MutableState<ChatMessage?>,
     context: Context,
     recipient: String,
-    errorState: MutableState<String?>,
+    errorState: MutableState<String>,
     sender: ChatThread,
-    chatOptions: GroupInfo,
+    chatOptions: GroupInfo?,
     messagesState: MutableState<Any?>,
     draftState: MutableState<Any?>,
     pendingState: MutableState<Any?>,
@@ -46,7 +46,7 @@ internal suspend fun sendMessage(
     }
     // Cleared only after a successful send.
     sendingState.value = null
-    sendAndReload(
+    loadConversation(
         recipient,
         sender,
         chatOptions,

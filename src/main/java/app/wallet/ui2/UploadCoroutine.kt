@@ -93,7 +93,7 @@ class UploadCoroutine private constructor(
             0 -> {
                 // The busy flag is reset only after this call returns. If it throws, the flag
                 // keeps its value.
-                submitUpload(
+                loadConversation(
                     sourceName, repository, group, uploader, downloader, resultState, fileState, context,
                     errorState, uriState, nameState, sizeState, overwrite, lifecycleOwner, hostContext, progressState
                 )
@@ -103,7 +103,7 @@ class UploadCoroutine private constructor(
             else -> {
                 // Only the id is passed on, not the rest of the item.
                 val itemId = (payload as UploadItem).id
-                submitUploadItem(
+                sendMedia(
                     context, sourceName, uploader, repository, group, downloader, resultState, fileState,
                     errorState, uriState, nameState, sizeState, overwrite, lifecycleOwner, hostContext, progressState, itemId
                 )

@@ -46,6 +46,6 @@ public final class WalletLoadContinuation extends uj.c_2 {
         // The sign bit marks a resumption. loadConversation then reads its state from this object,
         // not from the null and false arguments.
         labelIndex |= Integer.MIN_VALUE;
-        return MediaPreviewKt.loadConversation(null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, this);
+        return MediaPreviewKt.loadConversation(null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, this);
     }
 }

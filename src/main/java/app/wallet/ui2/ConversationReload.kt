@@ -1,0 +1,125 @@
+package app.wallet.ui2
+
+/** [DelayedRefresher] under the name the group's sync (`GroupSyncSuspend` variant 1) builds it by. */
+typealias GroupSyncCollector = DelayedRefresher
+
+/** [SubmitMessageAction] under the name the conversation's input bar (`RequestScreenContent`) builds it by. */
+typealias SendMessageAction = SubmitMessageAction
+
+/** A message as the conversation's recall (`SendActionCoroutine`, built by `MediaLaunchAction`) takes it. */
+typealias ActionRequest = ChatMessage
+
+/** Whether the message is this user's own (a recall rather than an admin's delete), as `SendActionCoroutine` reads it. */
+val ChatMessage.flag: Boolean get() = isMine
+
+/** The conversation's message actions as `SendActionCoroutine` calls them. */
+object WalletActions {
+    /**
+     * Mode 1's step after the recall: the conversation reloaded ([loadConversation], its
+     * arguments in the order that function takes them).
+     */
+    @JvmStatic
+    suspend fun sendAction(
+        address: String,
+        thread: app.chat.ChatThread?,
+        wallet: app.chat.GroupInfo?,
+        state1: androidx.compose.runtime.MutableState<*>,
+        state2: androidx.compose.runtime.MutableState<*>,
+        state3: androidx.compose.runtime.MutableState<*>,
+        state4: androidx.compose.runtime.MutableState<*>,
+        otherContext: android.content.Context,
+        state5: androidx.compose.runtime.MutableState<*>,
+        state6: androidx.compose.runtime.MutableState<*>,
+        state7: androidx.compose.runtime.MutableState<*>,
+        state8: androidx.compose.runtime.MutableState<*>,
+        flag: Boolean,
+        lifecycle: androidx.lifecycle.v_2,
+        context: android.content.Context,
+        state9: androidx.compose.runtime.MutableState<*>,
+    ) = loadConversation(
+        address, thread, wallet, state1, state2, state3, state4, otherContext, state5, state6, state7, state8,
+        flag, lifecycle, context, state9,
+    )
+
+    /**
+     * Mode 0: the quick reaction [key] on message [request] of chat [address] ([sendEmojiMessage],
+     * the reaction `EmojiSelectHandler` sends, its arguments in that function's order); nothing
+     * without the thread or its details.
+     */
+    @JvmStatic
+    suspend fun runAction(
+        context: android.content.Context,
+        key: String,
+        thread: app.chat.ChatThread?,
+        wallet: app.chat.GroupInfo?,
+        state1: androidx.compose.runtime.MutableState<*>,
+        state2: androidx.compose.runtime.MutableState<*>,
+        state3: androidx.compose.runtime.MutableState<*>,
+        state4: androidx.compose.runtime.MutableState<*>,
+        otherContext: android.content.Context,
+        state5: androidx.compose.runtime.MutableState<*>,
+        state6: androidx.compose.runtime.MutableState<*>,
+        state7: androidx.compose.runtime.MutableState<*>,
+        state8: androidx.compose.runtime.MutableState<*>,
+        flag: Boolean,
+        lifecycle: androidx.lifecycle.v_2,
+        state9: androidx.compose.runtime.MutableState<*>,
+        request: ChatMessage,
+        address: String,
+    ) {
+        if (thread == null || wallet == null) return
+        sendEmojiMessage(
+            request, key, context, address, thread, wallet, state1, state2, state3, state4, otherContext,
+            state5, state6, state7, state8, flag, lifecycle, state9,
+        )
+    }
+}
+
+/**
+ * [UploadCoroutine]'s kind 0 (the reload, then the busy flag cleared) under the name the
+ * conversation's `LaunchWalletTask` mode 0 launches it by, with the same arguments.
+ */
+typealias LaunchWalletJob = UploadCoroutine
+
+/**
+ * The recorded voice note sent into the conversation (`LaunchWalletTask` mode 1, in the form of
+ * the first commit's `VoiceSendCoroutine.sendVoice`): [recorder]'s take ([VoiceRecorder.buildResult])
+ * queued in [attachments] under a new id, then sent ([sendMedia]); nothing when the take is too
+ * short. [completion] is not stored.
+ */
+class LaunchVoiceJob(
+    private val recorder: app.chat.VoiceRecorder,
+    private val attachments: androidx.compose.runtime.MutableState<*>,
+    private val context: android.content.Context,
+    private val address: String,
+    private val thread: app.chat.ChatThread,
+    private val peer: app.chat.GroupInfo,
+    private val state1: androidx.compose.runtime.MutableState<*>,
+    private val state2: androidx.compose.runtime.MutableState<*>,
+    private val state3: androidx.compose.runtime.MutableState<*>,
+    private val state4: androidx.compose.runtime.MutableState<*>,
+    private val state5: androidx.compose.runtime.MutableState<*>,
+    private val state6: androidx.compose.runtime.MutableState<*>,
+    private val state7: androidx.compose.runtime.MutableState<*>,
+    private val isGroupThread: Boolean,
+    private val lifecycleOwner: androidx.lifecycle.v_2,
+    private val appContext: android.content.Context,
+    private val jobsState: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        val take = recorder.buildResult() ?: return
+        val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            take.file.readBytes().also { take.file.delete() }
+        }
+        val id = java.util.UUID.randomUUID().toString()
+        val items = attachments as androidx.compose.runtime.MutableState<List<OutgoingMedia>>
+        val picked = PickedFile(bytes, "voice.m4a", "audio/mp4", voiceSeconds = take.duration, waveform = take.waveform)
+        items.value = items.value + OutgoingMedia(id, android.net.Uri.EMPTY, picked, phase = "uploading", fromVoice = true)
+        sendMedia(
+            context, address, items, thread, peer, state1, state2, state3, state4, state5, state6, state7,
+            isGroupThread, lifecycleOwner, appContext, jobsState, id,
+        )
+    }
+}
