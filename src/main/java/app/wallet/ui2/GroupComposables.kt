@@ -89,12 +89,15 @@ class GroupEditAction(
     }
 }
 
-/** The switches' change handlers over one state, by kind (25: the quick-unlock opt-in). */
+/**
+ * The switches' change handlers over one state, by kind (25: the quick-unlock opt-in; 26: the
+ * conversation's join requests banner, which opens the members' panel).
+ */
 class StateToggle(private val kind: Int, private val state: androidx.compose.runtime.MutableState<*>) : (Boolean) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(checked: Boolean) {
         when (kind) {
-            25 -> (state as androidx.compose.runtime.MutableState<Boolean>).value = checked
+            25, 26 -> (state as androidx.compose.runtime.MutableState<Boolean>).value = checked
             else -> throw IllegalArgumentException("StateToggle kind $kind")
         }
     }
