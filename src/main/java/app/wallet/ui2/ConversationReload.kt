@@ -76,10 +76,40 @@ object WalletActions {
 }
 
 /**
- * [UploadCoroutine]'s kind 0 (the reload, then the busy flag cleared) under the name the
- * conversation's `LaunchWalletTask` mode 0 launches it by, with the same arguments.
+ * [UploadCoroutine]'s kind 0 (the reload, then the busy flag cleared) as the conversation's
+ * `LaunchWalletTask` mode 0 launches it, with the same arguments (its states are the cells
+ * `UploadCoroutine` takes under the name [app.callbacks.AnyState]).
  */
-typealias LaunchWalletJob = UploadCoroutine
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun LaunchWalletJob(
+    address: String,
+    thread: app.chat.ChatThread,
+    peer: app.chat.GroupInfo?,
+    state1: androidx.compose.runtime.MutableState<*>,
+    state2: androidx.compose.runtime.MutableState<*>,
+    state3: androidx.compose.runtime.MutableState<*>,
+    state4: androidx.compose.runtime.MutableState<*>,
+    context: android.content.Context,
+    state5: androidx.compose.runtime.MutableState<*>,
+    state6: androidx.compose.runtime.MutableState<*>,
+    state7: androidx.compose.runtime.MutableState<*>,
+    state8: androidx.compose.runtime.MutableState<*>,
+    flag: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    state9: androidx.compose.runtime.MutableState<*>,
+    busyState: androidx.compose.runtime.MutableState<*>,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+): UploadCoroutine {
+    fun cell(state: androidx.compose.runtime.MutableState<*>) = state as Any as app.callbacks.AnyState
+    return UploadCoroutine(
+        address, thread, peer, cell(state1), cell(state2), cell(state3), cell(state4), context, cell(state5),
+        cell(state6), cell(state7), cell(state8), flag, lifecycleOwner, appContext, cell(state9), cell(busyState), completion,
+    )
+}
+
+/** [LaunchWalletTask] under the name the conversation's input bar (`RequestScreenContent`) builds its voice send by. */
+typealias SendVoiceAction = LaunchWalletTask
 
 /**
  * The recorded voice note sent into the conversation (`LaunchWalletTask` mode 1, in the form of
@@ -93,7 +123,7 @@ class LaunchVoiceJob(
     private val context: android.content.Context,
     private val address: String,
     private val thread: app.chat.ChatThread,
-    private val peer: app.chat.GroupInfo,
+    private val peer: app.chat.GroupInfo?,
     private val state1: androidx.compose.runtime.MutableState<*>,
     private val state2: androidx.compose.runtime.MutableState<*>,
     private val state3: androidx.compose.runtime.MutableState<*>,

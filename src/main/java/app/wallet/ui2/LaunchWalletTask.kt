@@ -2,7 +2,7 @@ package app.wallet.ui2
 
 import android.content.Context
 import androidx.lifecycle.v_2
-import app.callbacks.i1_2 as MutableState
+import androidx.compose.runtime.MutableState
 import app.chat.ChatThread
 import app.chat.GroupInfo
 import app.chat.VoiceRecorder
@@ -23,7 +23,7 @@ class LaunchWalletTask : Function0<Unit> {
     val context: Context
     val address: String
     val repository: ChatThread
-    val service: GroupInfo
+    val service: GroupInfo?
     val pinState: MutableState<Any?>
     val balanceState: MutableState<Any?>
     val errorState: MutableState<Any?>
@@ -45,7 +45,7 @@ class LaunchWalletTask : Function0<Unit> {
         loading: MutableState<Any?>,
         address: String,
         repository: ChatThread,
-        service: GroupInfo,
+        service: GroupInfo?,
         pinState: MutableState<Any?>,
         balanceState: MutableState<Any?>,
         errorState: MutableState<Any?>,
@@ -88,7 +88,7 @@ class LaunchWalletTask : Function0<Unit> {
         context: Context,
         address: String,
         repository: ChatThread,
-        service: GroupInfo,
+        service: GroupInfo?,
         pinState: MutableState<Any?>,
         balanceState: MutableState<Any?>,
         errorState: MutableState<Any?>,

@@ -11,7 +11,7 @@ class SubmitMessageAction(
     val scope: CoroutineScope,
     val inputState: MutableState<String>,
     val flagState: MutableState<Boolean>,
-    val toggleState: MutableState<Boolean>,
+    val toggleState: MutableState<Any?>,
     val messagesState: MutableState<ChatMessage?>,
     val context: Context,
     val recipient: String,
