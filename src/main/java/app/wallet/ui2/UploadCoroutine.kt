@@ -18,7 +18,7 @@ class UploadCoroutine private constructor(
     val sourceName: String,
     val context: Context,
     val repository: ChatThread,
-    val group: GroupInfo,
+    val group: GroupInfo?,
     val uploader: i1_2,
     val downloader: i1_2,
     val resultState: i1_2,
@@ -40,7 +40,7 @@ class UploadCoroutine private constructor(
     constructor(
         sourceName: String,
         repository: ChatThread,
-        group: GroupInfo,
+        group: GroupInfo?,
         uploader: i1_2,
         downloader: i1_2,
         resultState: i1_2,
@@ -70,7 +70,7 @@ class UploadCoroutine private constructor(
         sourceName: String,
         uploader: i1_2,
         repository: ChatThread,
-        group: GroupInfo,
+        group: GroupInfo?,
         downloader: i1_2,
         resultState: i1_2,
         fileState: i1_2,
@@ -93,7 +93,7 @@ class UploadCoroutine private constructor(
             0 -> {
                 // The busy flag is reset only after this call returns. If it throws, the flag
                 // keeps its value.
-                submitUpload(
+                loadConversation(
                     sourceName, repository, group, uploader, downloader, resultState, fileState, context,
                     errorState, uriState, nameState, sizeState, overwrite, lifecycleOwner, hostContext, progressState
                 )
@@ -103,7 +103,7 @@ class UploadCoroutine private constructor(
             else -> {
                 // Only the id is passed on, not the rest of the item.
                 val itemId = (payload as UploadItem).id
-                submitUploadItem(
+                sendMedia(
                     context, sourceName, uploader, repository, group, downloader, resultState, fileState,
                     errorState, uriState, nameState, sizeState, overwrite, lifecycleOwner, hostContext, progressState, itemId
                 )
