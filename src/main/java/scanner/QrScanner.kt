@@ -3,6 +3,7 @@ package scanner
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -43,6 +44,15 @@ object QrScanner {
             },
             modifier = Modifier.fillMaxSize(),
         )
+    }
+
+    /** [CameraPreview] in the lowered form (onScan, composer, changed) the pairing screen's scanner calls it in. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("cameraPreviewLowered")
+    fun CameraPreview(onScan: Function1<*, *>, composer: Composer, changed: Int) {
+        val scan = onScan as (String) -> Any?
+        val body: @Composable () -> Unit = { CameraPreview { code: String -> scan(code) } }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 
     /** The label of the button that asks for camera access. */

@@ -1,7 +1,6 @@
 package app.wallet.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import cc.solulu.wallet.R
 import data.GroupRepository
@@ -397,7 +396,7 @@ class PairingScreenLambda : bk.p {
             changed = changed or (if (composer.f(padding)) 4 else 2)
         }
         if (composer.S(changed and 1, (changed and 0x13) != 18)) {
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.b
+            val fillMaxSize = androidx.compose.foundation.layout.c_2.b
             val boxModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.b_2.g(fillMaxSize, padding),
                 AppColors.background(),

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -138,21 +139,32 @@ fun AssetListContent(
     status: MutableState<Boolean>, selectedAsset: MutableState<AssetBalance?>,
 ) {
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-        item {
-            Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(StringResources.get(R.string.total_assets), color = ThemeColors.secondaryText, fontSize = 13.sp)
-                    Text(RedPacketContract.formatUsd(balance), color = ThemeColors.primaryText, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-                }
-                IconButton(onClick = onAddToken) {
-                    Icon(Icons.Filled.Add, contentDescription = StringResources.get(R.string.add_token), tint = ThemeColors.primaryText)
-                }
+        assetListItems(onAddToken, balance, onAssetClick, status, selectedAsset)
+    }
+}
+
+/**
+ * The assets tab's list items (AssetListContent's; the lowered asset list, PairingScreenLambda kind
+ * 5, fills its list with them through `dao.o` kind 2).
+ */
+fun LazyListScope.assetListItems(
+    onAddToken: () -> Unit, balance: BigDecimal, onAssetClick: (AssetBalance) -> Unit,
+    status: MutableState<Boolean>, selectedAsset: MutableState<AssetBalance?>,
+) {
+    item {
+        Row(Modifier.fillMaxWidth().padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(StringResources.get(R.string.total_assets), color = ThemeColors.secondaryText, fontSize = 13.sp)
+                Text(RedPacketContract.formatUsd(balance), color = ThemeColors.primaryText, fontSize = 28.sp, fontWeight = FontWeight.Bold)
             }
-            if (status.value) CircularProgressIndicator(Modifier.padding(8.dp).size(20.dp), strokeWidth = 2.dp)
+            IconButton(onClick = onAddToken) {
+                Icon(Icons.Filled.Add, contentDescription = StringResources.get(R.string.add_token), tint = ThemeColors.primaryText)
+            }
         }
-        items(TokenListLoader.getTokens(), key = { it.assetId }) { asset ->
-            AssetCard(asset, onAssetClick = { onAssetClick(asset) }, onLongPress = { selectedAsset.value = asset })
-        }
+        if (status.value) CircularProgressIndicator(Modifier.padding(8.dp).size(20.dp), strokeWidth = 2.dp)
+    }
+    items(TokenListLoader.getTokens(), key = { it.assetId }) { asset ->
+        AssetCard(asset, onAssetClick = { onAssetClick(asset) }, onLongPress = { selectedAsset.value = asset })
     }
 }
 
