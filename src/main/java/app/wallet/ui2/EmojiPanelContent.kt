@@ -4,6 +4,7 @@ import android.content.Context
 import app.callbacks.MutableState
 import app.chat.ChatThread
 import app.chat.GroupInfo
+import app.chat.GroupMember
 import app.chat.UserRole
 import app.lab.AccountRepository
 import app.support.ComposableLambda
@@ -24,23 +25,24 @@ class EmojiPanelContent(
     private val pickerState: MutableState<Boolean>,
     private val sendState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
-    private val listState: MutableState<ComposeDialogState>,
+    private val loadingState: MutableState<Any?>,
+    private val listState: MutableState<Any?>,
     private val approvalState: MutableState<Boolean>,
     private val memberState: MutableState<Boolean>,
-    private val itemsState: MutableState<List<Any?>>,
-    private val ownerState: MutableState<List<String?>>,
-    private val ownerAction: MutableState<Function1<String, Unit>>,
+    private val itemsState: MutableState<List<GroupMember>>,
+    private val ownerState: MutableState<Boolean>,
+    private val ownerAction: MutableState<Boolean>,
     private val showBanner: MutableState<Boolean>,
-    private val reactionState: MutableState<Any?>,
-    private val moreState: MutableState<Boolean>,
+    private val reactionState: MutableState<GroupMember?>,
+    private val moreState: MutableState<Any?>,
     private val infoState: MutableState<Any?>,
-    private val footerState: MutableState<Boolean>,
-    private val extraState: MutableState<Boolean>,
+    private val footerState: MutableState<Any?>,
+    private val extraState: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val member: GroupInfo,
     private val chatState: ChatThread
 ) : Function1<LazyListScope, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(listScope: LazyListScope) {
         listScope.item(
             content = ComposableLambda(
@@ -155,7 +157,7 @@ class EmojiPanelContent(
                     onSelect,
                     ownerState,
                     reactionState,
-                    itemsState,
+                    itemsState as c2.i1_2<Any?>,
                     listState,
                     moreState
                 )
@@ -169,8 +171,8 @@ class EmojiPanelContent(
                 ReportGroupItem(
                     member,
                     infoState,
-                    ownerState,
-                    itemsState,
+                    ownerState as c2.i1_2<Any?>,
+                    itemsState as c2.i1_2<Any?>,
                     footerState,
                     extraState,
                     columnIndex
