@@ -145,6 +145,18 @@ class GroupInfoRouteTest {
         }
     }
 
+    @Test
+    fun anAdminTurnsOnJoinApproval() {
+        openGroupInfo()
+        AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
+            listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
+        waitFor { "Approve join requests" in texts() }
+        // The first commit's row (PairingScreenLambda 1): its switch puts the group's join policy.
+        nodes().single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        waitFor { seen.any { it.path == "/v1/rooms/!g/meta" } }
+        assertEquals("approve", JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("join_policy"))
+    }
+
     private fun admins() = texts().count { it == "Admin" }
 
     /** Route chatgroupinfo/!g on the app's navigation graph, once the group shows. */

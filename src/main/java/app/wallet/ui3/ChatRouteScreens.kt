@@ -3,7 +3,6 @@ package app.wallet.ui3
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,7 +38,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -114,7 +112,6 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
 import kotlinx.coroutines.launch
-import wallet.session.setJoinPolicy
 import r8.a0_2
 import wallet.signing.DApp
 
@@ -463,6 +460,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
     LaunchedEffect(labState.productionChangeTick) { runCatching { ChatStore2.refreshThreads(context, true) } }
     val requests = labState.rooms.firstOrNull { it.id == threadId }?.pending.orEmpty().map { app.lab.JoinRequestItem(0L, it, ArrayList<String>()) }
     val answering = remember { mutableStateOf<Any?>(null) }
+    val policyBusy = remember { mutableStateOf(false) }
     val requestRows = thread?.let { app.wallet.ui2.EntryRowContent(requests, it, scope, context, answering, mutableStateOf<Any?>(requests)) }
     val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null && thread != null) scope.launch {
@@ -498,18 +496,14 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     }
                 }
             }
-            // The "approve join" switch (the group's join policy, setJoinPolicy), then the requests.
-            if (canManage && thread != null) item {
-                val approving = info?.joinPolicy == "approve"
-                Row(Modifier.fillMaxWidth().toggleable(approving) { on ->
-                    scope.launch { runCatching { AccountRepository.setJoinPolicy(threadId, on); ChatStore2.refreshThreads(context, true) } }
-                }.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(StringResources.get(R.string.approve_join))
-                        Text(StringResources.get(R.string.approve_join_hint), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-                    }
-                    Switch(approving, null)
-                }
+            // The "approve join" switch as the first commit's group list builds it (EmojiPanelContent:
+            // PairingScreenLambda 1 for an owner or admin of a synced room: the join policy through
+            // setJoinPolicy, a failure in the members' error line), then the requests.
+            val room = AccountRepository.findRoomByAnyId(threadId)
+            if (info != null && info.isNonMember() && room != null) item {
+                @Suppress("UNCHECKED_CAST")
+                app.wallet.ui2.PairingScreenLambda(info, scope, room, context, policyBusy as c2.i1_2<Any?>,
+                    memberError as c2.i1_2<Any?>).invoke(this, currentComposer, 0)
             }
             if (canManage && requestRows != null && requests.isNotEmpty()) {
                 item { Text(StringResources.get(R.string.join_requests), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
