@@ -1,35 +1,58 @@
 package com.valtatix.android.internal.common.json_rpc.domain.relay
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.backhandler.m_2
+import app.chat.ChatStore2
+import app.lab.AccountRepository
+import app.lab.LabRoom
+import app.resources.StringResources
+import cc.solulu.wallet.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import wallet.session.setJoinPolicy
 
 /**
- * The app's own lambda group that R8 placed under this name; [kind] 2 is the conversation's
- * attachment menu choice (`RequestScreenContent`, the tiles in `AccessListItem`'s order): the menu
- * closes, then the voice chat asks first ([confirmVisible]), the red packet opens its sheet
- * ([sheetState]), photos and files open their pickers ([mediaPicker], [filePicker]: document
- * pickers, as the chat route's sheet opens them).
+ * The app's own lambda group that R8 placed under this name (one class, its captures untyped):
+ * - kind 2 is the conversation's attachment menu choice (`RequestScreenContent`, the tiles in
+ *   `AccessListItem`'s order; captures: media picker, file picker, menu, confirm, sheet): the menu
+ *   closes, then the voice chat asks first (the confirm), the red packet opens its sheet, photos
+ *   and files open their pickers (document pickers, as the chat route's sheet opens them);
+ * - kind 4 is the group page's "approve join" switch (`PairingScreenLambda` kind 1; captures:
+ *   scope, busy, room, context, message): it raises busy (the switch is disabled while it holds
+ *   true), sets the room's join policy (approve or open) and reloads the threads; a failure leaves
+ *   the action-failed text in the cell the group page's rows show their errors in.
  */
+@Suppress("ClassName", "UNCHECKED_CAST")
 class h_2(
-    private val mediaPicker: m_2,
-    private val filePicker: m_2,
-    private val menuExpanded: MutableState<Boolean>,
-    private val confirmVisible: MutableState<Boolean>,
-    private val sheetState: MutableState<Any?>,
+    private val c0: Any?,
+    private val c1: Any?,
+    private val c2: Any?,
+    private val c3: Any?,
+    private val c4: Any?,
     private val kind: Int,
-) : (Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(option: Int) {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (kind) {
             2 -> {
-                menuExpanded.value = false
-                when (option) {
-                    0 -> confirmVisible.value = true
-                    1 -> sheetState.value = true
-                    2 -> (mediaPicker as Any as androidx.activity.result.ActivityResultLauncher<Array<String>>)
-                        .launch(arrayOf("image/*", "video/*"))
-                    3 -> (filePicker as Any as androidx.activity.result.ActivityResultLauncher<Array<String>>)
-                        .launch(arrayOf("*/*"))
+                (c2 as MutableState<Boolean>).value = false
+                when (value as Int) {
+                    0 -> (c3 as MutableState<Boolean>).value = true
+                    1 -> (c4 as MutableState<Any?>).value = true
+                    2 -> (c0 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("image/*", "video/*"))
+                    3 -> (c1 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("*/*"))
+                }
+            }
+            4 -> {
+                val room = c2 as LabRoom? ?: return
+                val busy = c1 as MutableState<Any?>
+                busy.value = true
+                (c0 as CoroutineScope).launch {
+                    val result = runCatching {
+                        AccountRepository.setJoinPolicy(room.id, value as Boolean)
+                        ChatStore2.refreshThreads(c3 as Context, true)
+                    }
+                    if (result.isFailure) (c4 as MutableState<Any?>).value = StringResources.get(R.string.action_failed)
+                    busy.value = false
                 }
             }
             else -> throw IllegalArgumentException("h_2 kind $kind")
