@@ -98,10 +98,10 @@ class SearchResultListBuilder(
                 "g-" + group.id,
                 content = composableLambdaInstance(
                     825552674, true,
-                    ItemTextContent(
-                        group, item, selectedSet, highlightSet,
-                        footerContent, sc, ctx, fn,
-                        groupHeader, countState, ps, fs, ts,
+                    TransactionItemContent(
+                        group, item as Set<String>?, selectedSet as Set<String>, highlightSet as Set<String>,
+                        footerContent as (Any?) -> Unit, sc, ctx, fn as (Any?) -> Unit,
+                        groupHeader as (Any?) -> Unit, countState, ps, fs, ts,
                         readState, typingState, draftState, unreadState
                     )
                 )

@@ -42,7 +42,7 @@ class TransactionItemContent(
         if (composer.S(intValue and 1, (intValue and 0x11) != 16)) {
             val baseModifier = o2.o.a
             val modifier = androidx.compose.foundation.a_2.b(
-                ec.v1.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), contentPadding),
+                ec.v1.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f), ContactCardShape),
                 ThemeColors.cardColor(),
                 v2.i0_2.a,
             )
@@ -110,7 +110,7 @@ class TransactionItemContent(
                     // and messageState are captured but not checked, so passing different states
                     // alone does not rebuild it.
                     if (clickChanged || onClickAction == empty) {
-                        onClickAction = RelayAction(entry, scopeRef, pinInput, errorState, contextRef, onClick, messageState)
+                        onClickAction = ContactClickAction(entry, scopeRef, pinInput, errorState, contextRef, onClick, messageState)
                         composer.k0(onClickAction)
                     }
                     val editChanged = composer.h(entry)
