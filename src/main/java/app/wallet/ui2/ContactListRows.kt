@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs [content] on the composer a lowered caller hands over (Kotlin can't pass one to a @Composable). */
 @Suppress("UNCHECKED_CAST")
-private fun lowered(composer: c2.r_2, content: @Composable () -> Unit) {
+internal fun lowered(composer: c2.r_2, content: @Composable () -> Unit) {
     (content as (Any?, Int) -> Unit)(composer, 0)
 }
 
