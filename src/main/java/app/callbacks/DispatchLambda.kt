@@ -2,7 +2,7 @@ package app.callbacks
 
 import chat.ChatManager
 import chat.ChatMessage
-import chat.ChatState
+import app.lab.LabState as ChatState
 import chat.ResendMessageTask
 import app.layout.FrameQueue
 import app.layout.SavedStateMap

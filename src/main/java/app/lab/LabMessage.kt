@@ -24,7 +24,10 @@ data class LabMessage(
     val memberAction: String? = null, val memberUser: String? = null,
     val memberRole: String? = null, val memberVia: String? = null,
     val memberDurationMs: Long? = null
-)
+) {
+    /** The hand-ons of the resend action's data-class copy (`app.callbacks.copyDefault`) attach here. */
+    companion object
+}
 
 /** LabState names the messages it renders by this name. */
 typealias RenderedMessage = LabMessage

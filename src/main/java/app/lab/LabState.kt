@@ -39,6 +39,9 @@ data class LabState(
     // 正在用钱包密钥登录（恢复身份）
     val loggingIn: Boolean = false,
 ) {
+    /** The hand-ons of the resend action's data-class copy (`app.callbacks.copyDefault`) attach here. */
+    companion object
+
     /** The account's balance as the refresh reads it: the count it holds, the one-time keys left. */
     fun balance(): Int = otkCount
 
