@@ -138,6 +138,7 @@ object ChatComposables {
     /** List items of the task list that capture nothing. */
     @JvmField val lambda1952: @Composable LazyItemScope.() -> Unit = {}
     @JvmField val lambda1963: @Composable LazyItemScope.() -> Unit = {}
+    @JvmField val `lambda-487445989`: @Composable LazyItemScope.() -> Unit = {}
 
     /**
      * A round avatar: the picture stored at [url] (a file on this phone) when it can be read,

@@ -129,7 +129,7 @@ class TasksLambda(
             4 -> {
                 val scrollState = captured1 as CoroutineScope
                 val onClose = captured2 as Context
-                val allPages = captured3 as MutableState
+                val allPages = captured3 as MutableState<Any?>
                 val p1 = p1 as LazyListScope
                 // The placeholder goes in before the rows. With no pending threads, items is still
                 // called with a count of 0.
@@ -142,15 +142,15 @@ class TasksLambda(
                 // receive is within its size.
                 val numArgs = toRemove.size
                 val invite2AccessorFunction = DispatchLambda(24, str, toRemove)
-                p1.items(numArgs, invite2AccessorFunction, ItemTypeFn(8, toRemove), ComposableLambda(true, -632812321, GroupRowContent(toRemove, scrollState, onClose, allPages)))
+                p1.items(numArgs, invite2AccessorFunction, ItemTypeFn(8, toRemove), ComposableLambda(true, -632812321, GroupRowContent(ArrayList(toRemove), scrollState, onClose, allPages)))
                 Unit
             }
             5 -> {
                 val onClose = captured1 as Context
                 val onEmojiClick = captured2 as Function1<String, Unit>
-                val focusRequester = captured3 as MutableState
+                val focusRequester = captured3 as MutableState<Any?>
                 val p1 = p1 as LazyGridScope
-                val toTypedArray = EmojiStore.defaultEmojis
+                val toTypedArray = EmojiStore.DefaultEmojis
                 val numArgs = toTypedArray.size
                 val invite2AccessorFunction = IndexedItemAccessor(toTypedArray, 3)
                 // Unlike the list cases, no key function is passed here.
@@ -160,7 +160,7 @@ class TasksLambda(
             6 -> {
                 val threads = captured1 as List<*>
                 val onClose = captured2 as Context
-                val allPages = captured3 as MutableState
+                val allPages = captured3 as MutableState<Any?>
                 val p1 = p1 as LazyListScope
                 val str = SelectorFunction(24)
                 val numArgs = threads.size
@@ -171,7 +171,7 @@ class TasksLambda(
             7 -> {
                 val group = captured1 as GroupCallInfo
                 val username = captured2 as String
-                val allPages = captured3 as MutableState
+                val allPages = captured3 as MutableState<Any?>
                 val p1 = p1 as LazyGridScope
                 val toTypedArray = group.members
                 val str = SelectorFunction(28)
@@ -183,20 +183,20 @@ class TasksLambda(
             8 -> {
                 val onSubmit = captured1 as Function1<String, String?>
                 val focusManager = captured2 as Function1<String, Unit>
-                val mutableState = captured3 as MutableState
+                val mutableState = captured3 as MutableState<Any?>
                 val str = p1 as String
                 var invoke: String? = null
                 // onSubmit runs only while the flag is false. A non-null result sets the flag to
                 // true, so later calls do nothing. A null result leaves the flag false, so another
                 // try is possible.
-                val focusManager2 = mutableState.getValue() as Boolean
+                val focusManager2 = mutableState.value as Boolean
                 if (!focusManager2) {
                     invoke = onSubmit.invoke(str)
                 }
                 if (invoke != null) {
                     // The flag is set before the callback runs, so a call re-entered from
                     // focusManager skips onSubmit.
-                    mutableState.setValue(true)
+                    mutableState.value = true
                     focusManager.invoke(invoke)
                 }
                 Unit

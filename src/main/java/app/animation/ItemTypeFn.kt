@@ -1,0 +1,10 @@
+package app.animation
+
+import app.wallet.ui2.IndexedItemAccessor
+
+/**
+ * The content type of a lazy list's or grid's item (none: the item is read, as the list's own
+ * `contentType = { null }` does), under the name and argument order the task lists build it by
+ * (`TasksLambda` kinds 3, 4, 7): [IndexedItemAccessor].
+ */
+fun ItemTypeFn(kind: Int, items: List<*>): (Any?) -> Any? = IndexedItemAccessor(items, kind)
