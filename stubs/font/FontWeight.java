@@ -8,6 +8,7 @@ public final class FontWeight {
     public static FontWeight Y;
     public static FontWeight Z;
     public static FontWeight SemiBold;
+    public static FontWeight titleWeight;
     public static FontWeight SemiBoldRef;
     public static FontWeight N0;
     public static FontWeight Bold;

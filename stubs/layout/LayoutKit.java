@@ -1,5 +1,6 @@
 // Another name of j1.c_2, Spacer(modifier) as lowered code calls it (spacer: its a;
-// build/aliases/compose-readable.txt). This declaration never runs.
+// build/aliases/compose-readable.txt); windowInsetsPadding(modifier) goes to
+// layout.WindowInsetsCalls. This declaration never runs.
 package layout;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +8,10 @@ import androidx.compose.ui.Modifier;
 
 public final class LayoutKit {
     public static void spacer(Composer composer, Modifier modifier) {
+    }
+
+    public static Modifier windowInsetsPadding(Modifier modifier) {
+        return modifier;
     }
 
     private LayoutKit() {
