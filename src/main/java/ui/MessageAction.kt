@@ -1,7 +1,7 @@
 package ui
 
 /**
- * The message a message action (the failed message's resend, `app.callbacks.DispatchLambda` 1) is
- * for: the conversation's message itself, named by its id ([app.callbacks.messageId]).
+ * The message a conversation row's action (the failed message's resend, `app.callbacks.DispatchLambda`
+ * 1) is for: the row's message, named by its id ([app.callbacks.messageId]).
  */
-typealias MessageAction = app.lab.LabMessage
+typealias MessageAction = app.wallet.ui2.ChatMessage

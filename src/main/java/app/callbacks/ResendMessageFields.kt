@@ -8,8 +8,8 @@ import app.lab.LabState
 // The failed message's resend (DispatchLambda 1) reads the app's message and state under the
 // first commit's field names; these name them.
 
-/** The message an action is for, by its id (its event id; the local id while unsent). */
-internal val LabMessage.messageId: String get() = eventId
+/** The id of the conversation row's message an action is for (its event id; the local id while unsent). */
+internal val app.wallet.ui2.ChatMessage.messageId: String get() = id
 
 /** The message's id as the resend matches it. */
 internal val LabMessage.id: String get() = eventId
