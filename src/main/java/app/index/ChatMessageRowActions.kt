@@ -2,13 +2,8 @@ package app.index
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.chat.ChatRepository
-import app.chat.ChatStore2
 import app.chat.ChatThread
-import app.lab.AccountRepository
-import app.wallet.ui2.ChatMessage
 import app.wallet.ui2.ServiceStarter
-import kotlinx.coroutines.launch
 
 /** The direct chats' recall window (`chat.dmRecallWindow` of `solulu_chatlab`, seconds), once read. */
 object ChatLabSettings {
@@ -40,15 +35,7 @@ class ConnectRoomContinuation(
 }
 
 /**
- * The chat row's retry of a failed message (kind 1): the message is sent again in the room it
- * stands in ([ChatRepository.restore]).
+ * The chat row's retry of a failed message (kind 1): the first commit's lambda group
+ * [app.callbacks.DispatchLambda], whose kind 1 marks the failed message sending again and resends it.
  */
-class DialogActionCallback(private val message: ChatMessage, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        val roomId = AccountRepository.state.value.messages
-            .firstOrNull { it.eventId == message.id || it.clientId == message.id }?.roomId ?: return
-        val thread = ChatStore2.findThread(roomId) ?: return
-        val context = AccountRepository.appContext ?: return
-        AccountRepository.scope.launch { ChatRepository.restore(context, thread, message.id) }
-    }
-}
+typealias DialogActionCallback = app.callbacks.DispatchLambda
