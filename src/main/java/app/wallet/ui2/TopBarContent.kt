@@ -153,7 +153,7 @@ class TopBarContent : Function3<j1.l1_2, c2.r_2, Int, Unit> {
                         0.0f,
                         k2.p.d(
                             -244729588,
-                            PairingScreenLambda(info, onComplete as oj.e_2, account, toggleState, statusState, errorState, 0),
+                            PairingScreenLambda(info, onComplete, account, toggleState, statusState, errorState, 0),
                             composer,
                         ),
                         composer,
@@ -190,7 +190,7 @@ class TopBarContent : Function3<j1.l1_2, c2.r_2, Int, Unit> {
                             errorState,
                             disabled,
                             coroutineScope,
-                            account!!,
+                            account,
                         )
                         composer.k0(confirmLambda)
                     }

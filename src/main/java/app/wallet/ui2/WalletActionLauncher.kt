@@ -138,7 +138,7 @@ class WalletActionLauncher : Function0<Any?> {
                 // Without an activity only the error state is raised.
                 if (activity == null) errorState.value = true
                 else scope.launch(
-                    block = ChatActionCoroutine(activity, context, walletRepository, member, callback, state as MutableState<Boolean>, errorState as MutableState<Boolean>)
+                    block = ChatActionCoroutine(activity, context, walletRepository, member, callback, state, errorState)
                 )
             }
         }
