@@ -72,7 +72,8 @@ class NewGroupFlowTest {
         assertEquals(setOf(AccountRepository.userId, b.userId), members(synced))
 
         tap(activity, activity.getString(R.string.group_info))
-        AppFlow.click(activity, activity.getString(R.string.approve_join))
+        // The approve-join row's switch (the row's text beside it is not itself clickable).
+        AppFlow.nodes(activity).single { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
         waitFor(activity) { AccountRepository.findRoom(room)?.joinPolicy == "approve" }
         AppFlow.click(activity, activity.getString(R.string.group_qr_and_link))
         waitFor(activity) { AppFlow.allTexts(activity).any { it.startsWith("https://links.example/g/") } }
@@ -146,7 +147,8 @@ class NewGroupFlowTest {
     /** The menu buttons (the Messages tab's, a member row's): clickables that neither show nor name anything. */
     private fun menus(activity: MainActivity) = AppFlow.nodes(activity).filter {
         it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
-            it.config.getOrNull(SemanticsProperties.ContentDescription) == null && AppFlow.editable(it).isEmpty()
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null && AppFlow.editable(it).isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ToggleableState) == null
     }
 
     /** Taps the button named [description] (an icon's content description). */
