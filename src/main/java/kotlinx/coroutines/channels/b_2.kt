@@ -1,0 +1,90 @@
+package kotlinx.coroutines.channels
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.chat.ChatContact
+import app.chat.resolveContact
+import app.resources.StringResources
+import cc.solulu.wallet.R
+
+/**
+ * The app's own R8 content group under a library package's name (scope, composer, changed).
+ * Written: the kinds of the contact picker screen `app.support.ScaffoldLambda` 1 draws, in the form
+ * of the contact pickers beside it (ChatRouteScreens): [third] holds the checked contacts' inbox
+ * ids. Kind 5 is its body (padding; [first] the contacts, [second] the context their names are
+ * resolved with), a check box row per contact; kind 6 its top bar's action ([first] the pick
+ * callback, [second] the contacts), the done button that hands the checked contacts, in list
+ * order, to the callback. Its other kinds are built only by left-out files.
+ */
+@Suppress("ClassName", "UNCHECKED_CAST")
+class b_2(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val kind: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        when (kind) {
+            5 -> {
+                val padding = scope as PaddingValues
+                compose(composer as Composer, changed as Int) {
+                    PickerBody(first as List<ChatContact>, second as Context, third as MutableState<Set<String>>, padding)
+                }
+            }
+            6 -> {
+                val actions: @Composable RowScope.() -> Unit = {
+                    PickerDone(first as (Any?) -> Any?, second as List<ChatContact>, third as MutableState<Set<String>>)
+                }
+                (actions as Function3<RowScope, Composer, Int, Unit>).invoke(scope as RowScope, composer as Composer, changed as Int)
+            }
+        }
+        return Unit
+    }
+
+    // A composable lambda compiles to a (Composer, Int) function, so it runs with the caller's composer.
+    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+@Composable
+private fun PickerBody(contacts: List<ChatContact>, context: Context, selected: MutableState<Set<String>>, padding: PaddingValues) {
+    LazyColumn(Modifier.padding(padding).fillMaxSize()) {
+        items(contacts) { contact ->
+            val checked = contact.inboxId in selected.value
+            val toggle = { selected.value = if (checked) selected.value - contact.inboxId else selected.value + contact.inboxId }
+            Row(
+                Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 16.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(resolveContact(context, contact.inboxId, contact.address).name, Modifier.weight(1f), maxLines = 1)
+                Checkbox(checked, { toggle() })
+            }
+        }
+    }
+}
+
+@Composable
+private fun PickerDone(onSelect: (Any?) -> Any?, contacts: List<ChatContact>, selected: MutableState<Set<String>>) {
+    TextButton(
+        onClick = { onSelect(contacts.filter { it.inboxId in selected.value }) },
+        enabled = selected.value.isNotEmpty(),
+    ) { Text(StringResources.get(R.string.done)) }
+}
