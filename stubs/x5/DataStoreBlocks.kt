@@ -2,7 +2,9 @@
 // into app.lab.RoomSyncTask (cases 15, 16), reach (datastore-core runs its own copy, so these never
 // run): v_2 the store (X its scope, P0 its state cache, T0 its write actor), StateCache (s the state
 // flow, o() the current state), the states p0_2 (unread), h0_2 (failed with b) and f0_2 (final),
-// k_2 the store's read/initialisation steps, l_2 the completion step of its data flow.
+// k_2 the store's read/initialisation steps, l_2 the completion step of its data flow; and for its
+// write block (app.lab.VersionedWrite): f() the store's coordinator (Coordinator, b its version
+// counter), StateCache.C its tryUpdate, e0 the storage's write scope (b its writeData).
 @file:Suppress("ClassName", "UNUSED_PARAMETER")
 
 package x5
@@ -16,6 +18,8 @@ abstract class v_2 {
     abstract val P0: StateCache
     abstract val T0: j0_2
 
+    abstract fun f(): Coordinator
+
     companion object {
         /** The store's update step for one message (StoreTask kind 26). */
         suspend fun b(store: v_2, message: g0_2): Any? = throw UnsupportedOperationException()
@@ -26,6 +30,16 @@ abstract class StateCache {
     abstract val s: Any?
 
     abstract fun o(): n0_2
+
+    abstract fun C(state: n0_2): n0_2
+}
+
+abstract class Coordinator {
+    abstract val b: ActorCount
+}
+
+interface e0 {
+    suspend fun b(value: Any?)
 }
 
 class p0_2(version: Int) : n0_2(version)
