@@ -1,19 +1,19 @@
-// Alias of kotlin.sequences.EmptySequence (the stdlib's empty sequence object, emptySequence())
-// under the name JsonValueMapper uses (build/aliases/kotlin.txt); its INSTANCE is the library's.
-// This declaration never runs.
+// Stand-in for the Kotlin standard library's empty sequence (kotlin.sequences.EmptySequence, not
+// public) under the name JsonValueMapper uses: INSTANCE is a Sequence (seq.Seq) whose iterator is
+// emptySequence()'s.
 package seq;
 
 import java.util.Iterator;
 
 @SuppressWarnings("rawtypes")
 public final class EmptySeq implements Seq {
-    public static final EmptySeq INSTANCE = null;
+    public static final EmptySeq INSTANCE = new EmptySeq();
 
     private EmptySeq() {
     }
 
     @Override
     public Iterator iterator() {
-        return null;
+        return kotlin.sequences.SequencesKt.emptySequence().iterator();
     }
 }
