@@ -52,7 +52,7 @@ class b_2(
                 val actions: @Composable RowScope.() -> Unit = {
                     PickerDone(first as (Any?) -> Any?, second as List<ChatContact>, third as MutableState<Set<String>>)
                 }
-                (actions as Function3<RowScope, Composer, Int, Unit>).invoke(scope as RowScope, composer as Composer, changed as Int)
+                (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
             }
         }
         return Unit
