@@ -419,11 +419,7 @@ object ChatStore2 {
         val ok = if (uri != null) {
             ChatRepository.setGroupAvatar(context, thread, uri)
         } else {
-            runCatching {
-                withContext(Dispatchers.IO) {
-                    app.call.ChatActionLambda.updateRoomMeta(thread.id, null, null, app.lab.LabAvatar.REMOVE)
-                }
-            }.isSuccess
+            updateMeta(thread, null, null, app.lab.LabAvatar.REMOVE)
         }
         if (ok) runCatching { refreshThreads(context, true) }
         return ok
@@ -434,11 +430,7 @@ object ChatStore2 {
      * when the server refuses (admins only). The threads are reloaded after.
      */
     suspend fun updateDescription(context: Context, thread: ChatThread, description: String): Boolean {
-        val ok = runCatching {
-            withContext(Dispatchers.IO) {
-                app.call.ChatActionLambda.updateRoomMeta(thread.id, null, description, app.lab.LabAvatar.KEEP)
-            }
-        }.isSuccess
+        val ok = updateMeta(thread, null, description, app.lab.LabAvatar.KEEP)
         if (ok) runCatching { refreshThreads(context, true) }
         return ok
     }
@@ -449,14 +441,16 @@ object ChatStore2 {
      */
     suspend fun renameConversation(thread: ChatThread, name: String, refresh: Boolean?): Boolean {
         val context: Context = cc.solulu.wallet.SoluluApplication.instance
-        val ok = runCatching {
-            withContext(Dispatchers.IO) {
-                app.call.ChatActionLambda.updateRoomMeta(thread.id, name, null, app.lab.LabAvatar.KEEP)
-            }
-        }.isSuccess
+        val ok = updateMeta(thread, name, null, app.lab.LabAvatar.KEEP)
         if (ok && refresh != false) runCatching { refreshThreads(context, true) }
         return ok
     }
+
+    /** Group [thread]'s room meta update (null keeps a value); false when it fails. */
+    private suspend fun updateMeta(thread: ChatThread, name: String?, description: String?, avatar: app.lab.LabAvatar): Boolean =
+        runCatching {
+            withContext(Dispatchers.IO) { app.call.ChatActionLambda.updateRoomMeta(thread.id, name, description, avatar) }
+        }.isSuccess
 
     /** Turns the microphone of [userId] in [thread]'s group call on or off ([GroupCallManager.setUserMic]). */
     suspend fun authorizeMedia(thread: ChatThread, userId: String?, allow: Boolean) {
