@@ -74,3 +74,7 @@ data class LabState(
 /** [LabState.copy] of the rooms and selected room in the names the room sync passes them by. */
 internal fun LabState.copy(rooms: List<LabRoom>, selected: String?): LabState =
     copy(rooms = rooms, selectedRoom = selected)
+
+/** Room [roomId]'s messages as a conversation shows them: the deleted left out, oldest first. */
+fun LabState.roomMessages(roomId: String): List<LabMessage> =
+    messages.filter { it.roomId == roomId && !it.deleted }.sortedBy { it.ts }

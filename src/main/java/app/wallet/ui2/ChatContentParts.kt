@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.chat.ChatThread
 import app.chat.GroupInfo
 import app.lab.AccountRepository
+import app.lab.roomMessages
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -140,7 +141,7 @@ fun ChatMessagesPane(
 ) {
     val states = remember(conversationId) { app.wallet.ui3.ChatRowStates() }
     val labState by AccountRepository.state.collectAsState()
-    val messages = labState.messages.filter { it.roomId == conversationId && !it.deleted }.sortedBy { it.ts }
+    val messages = labState.roomMessages(conversationId)
     val uriHandler = LocalUriHandler.current
     app.wallet.ui3.ChatMessageList(
         states, member, conversationId, messages, labState.userId, { uriHandler.openUri(it) }, Modifier.fillMaxSize(),

@@ -2,6 +2,7 @@ package app.wallet.ui2
 
 import androidx.compose.runtime.internal.ComposableLambda
 import android.content.Context
+import app.lab.roomMessages
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -141,8 +142,7 @@ object BiometricLockHelper {
         loading?.value = true
         try {
             app.lab.AccountRepository.fetchMessages(thread.id, 50, 0L)
-            output.value = app.lab.AccountRepository.state.value.messages
-                .filter { it.roomId == thread.id && !it.deleted }.sortedBy { it.ts }
+            output.value = app.lab.AccountRepository.state.value.roomMessages(thread.id)
         } finally {
             loading?.value = false
         }

@@ -3,6 +3,7 @@
 package app.wallet.ui2
 
 import androidx.compose.foundation.Image
+import app.lab.roomMessages
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
@@ -409,8 +410,7 @@ suspend fun loadConversation(
     try {
         app.lab.AccountRepository.fetchMessages(chatId, 50, 0L)
         val me = app.lab.AccountRepository.userId
-        (messagesState as androidx.compose.runtime.MutableState<Any?>).value = app.lab.AccountRepository.state.value.messages
-            .filter { it.roomId == chatId && !it.deleted }.sortedBy { it.ts }.map { app.wallet.ui3.chatMessage(it, me) }
+        (messagesState as androidx.compose.runtime.MutableState<Any?>).value = app.lab.AccountRepository.state.value.roomMessages(chatId).map { app.wallet.ui3.chatMessage(it, me) }
     } catch (e: kotlinx.coroutines.CancellationException) {
         throw e
     } catch (e: Throwable) {

@@ -86,6 +86,7 @@ import androidx.compose.material.icons.filled.Search
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
 import app.lab.AccountRepository
+import app.lab.roomMessages
 import app.navigation.GroupRouteAction
 import app.navigation.NavCommands
 import app.navigation.NavigationCommand
@@ -215,7 +216,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         }
     }
     val labState by AccountRepository.state.collectAsState()
-    val messages = labState.messages.filter { it.roomId == threadId && !it.deleted }.sortedBy { it.ts }
+    val messages = labState.roomMessages(threadId)
     val draft = remember { mutableStateOf("") }
     val rowStates = remember(threadId) { ChatRowStates() }
     val showRedPacket = remember { mutableStateOf(false) }
