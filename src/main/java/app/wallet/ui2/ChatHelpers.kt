@@ -341,12 +341,12 @@ object BiometricLockHelper {
     fun RenderMessage2(thread: app.chat.ChatThread, onClick: () -> Unit, composer: Composer, changed: Int) =
         PreferenceUtils.run(composer, changed) { ThreadMessageRow(thread, onClick) }
 
-    /** [PanelRow], as `PanelRenderer` restarts it (its Function1, Int and defaults mask unused). */
+    /** A panel row ([PreferenceUtils.PreferenceRow]), as `PanelRenderer` restarts it (its Function1, Int and defaults mask unused). */
     @JvmStatic
     fun RenderPanel2(
         label: String, onClick: () -> Unit, @Suppress("UNUSED_PARAMETER") onChange: Function1<*, *>,
         @Suppress("UNUSED_PARAMETER") value: Int, composer: Composer, changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
-    ) = PreferenceUtils.run(composer, changed) { PanelRow(label, onClick) }
+    ) = PreferenceUtils.run(composer, changed) { PreferenceUtils.PreferenceRow(label, onClick) }
 
     /** [PreferenceUtils.clickable], typed as the lowered code holds modifiers (`o2.r_2`, Modifier). */
     @JvmStatic

@@ -43,21 +43,6 @@ internal fun ThreadMessageRow(thread: ChatThread, onClick: () -> Unit) {
     }
 }
 
-/**
- * A panel row (`PanelRenderer` restarts it as `BiometricLockHelper.RenderPanel2`): its [label]; a
- * tap runs [onClick]. The Function1 and the Int of the lowered form are kept unused: nothing in the
- * tree builds the panel or tells what they take.
- */
-@Composable
-internal fun PanelRow(label: String, onClick: () -> Unit) {
-    Text(
-        label,
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
-        color = ThemeColors.primaryText,
-        fontSize = 16.sp,
-    )
-}
-
 /** Two options side by side (`ActionDispatchLambda` mode 0): Cancel runs [onSecond], Confirm [onFirst]. */
 @Composable
 internal fun OptionButtons(onFirst: () -> Unit, onSecond: () -> Unit) {
