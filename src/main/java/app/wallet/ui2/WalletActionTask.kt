@@ -89,45 +89,36 @@ internal suspend fun sendWithPin(
 
 /**
  * The unlock block that StateActionTask kind 11 launches once the confirmation closes: [sendWithPin]
- * on the activity with its three states (busy, error text, conflict flag); and the open block that
- * MediaStateActions kind 0 launches for a loaded media file: [writeAndOpen] of its bytes under its
- * name and type.
+ * on the activity with its three states (busy, error text, conflict flag).
  */
-class WalletActionTask private constructor(
-    private val context: Context,
+class WalletActionTask(
+    private val activity: MainActivity,
     private val forceFlag: Boolean,
-    private val payload: Any?,
-    private val payloadState: Any?,
-    private val textState: Any?,
-    private val open: Boolean,
+    private val payload: androidx.compose.runtime.MutableState<*>,
+    private val payloadState: androidx.compose.runtime.MutableState<*>,
+    private val textState: androidx.compose.runtime.MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    constructor(
-        activity: MainActivity,
-        forceFlag: Boolean,
-        payload: androidx.compose.runtime.MutableState<*>,
-        payloadState: androidx.compose.runtime.MutableState<*>,
-        textState: androidx.compose.runtime.MutableState<*>,
-        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    ) : this(activity, forceFlag, payload, payloadState, textState, false)
-
-    /** [bytes] written to a file [name] and opened ([share]: sent to another app) as [mimeType]. */
-    constructor(
-        context: Context,
-        bytes: ByteArray,
-        name: String,
-        share: Boolean,
-        mimeType: String,
-        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    ) : this(context, share, bytes, name, mimeType, true)
-
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = if (open) {
-        writeAndOpen(context, payload as ByteArray, payloadState as String, forceFlag, textState as String)
-    } else sendWithPin(
-        context as MainActivity,
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = sendWithPin(
+        activity,
         forceFlag,
         payload as MutableState<Boolean>,
         payloadState as MutableState<String?>,
         textState as MutableState<Boolean>,
     )
 }
+
+/**
+ * The open block that MediaStateActions kind 0 launches for a loaded media file: [bytes] written to a
+ * file [name] and opened ([share]: sent to another app) as [mimeType] ([writeAndOpen]).
+ */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun WalletActionTask(
+    context: Context,
+    bytes: ByteArray,
+    name: String,
+    share: Boolean,
+    mimeType: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { writeAndOpen(context, bytes, name, share, mimeType) }
