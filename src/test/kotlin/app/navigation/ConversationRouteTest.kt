@@ -129,7 +129,8 @@ class ConversationRouteTest {
 
         failSends = false
         click("again")
-        waitFor { AccountRepository.state.value.messages.single { it.body == "again" }.error == null }
+        // The retry marks the message sending (error cleared, pending) at once; wait for the send itself.
+        waitFor { AccountRepository.state.value.messages.single { it.body == "again" }.let { it.error == null && !it.pending } }
 
         val message = AccountRepository.state.value.messages.single { it.body == "again" }
         assertEquals("${'$'}e2", message.eventId)
