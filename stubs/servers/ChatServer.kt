@@ -336,7 +336,10 @@ class ChatServer(private val servers: Servers) : Replacement {
             "messages" -> {
                 val after = call.query["after"]?.toLongOrNull() ?: 0L
                 val limit = call.query["limit"]?.toIntOrNull() ?: 50
-                val page = stream.filter { it.room == room.id && it.event != null && it.seq > after && !it.event.optBoolean("ephemeral") }.take(limit)
+                // `before` (an event id): the page just before that event, else the page after the cursor.
+                val before = call.query["before"]?.let { id -> stream.firstOrNull { it.event?.optString("event_id") == id }?.seq }
+                val events = stream.filter { it.room == room.id && it.event != null && it.seq > after && it.seq < (before ?: Long.MAX_VALUE) && !it.event.optBoolean("ephemeral") }
+                val page = if (before != null) events.takeLast(limit) else events.take(limit)
                 ok(JSONObject().put("messages", JSONArray(page.map { it.event })).put("next", page.lastOrNull()?.seq ?: after))
             }
             "members" -> {

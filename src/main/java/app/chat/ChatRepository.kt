@@ -91,6 +91,22 @@ object ChatRepository {
         }
     }
 
+    /**
+     * A received attachment's reference for its fetch and decryption ([MediaRef]: its address,
+     * digest, key and nonce as sent, base64 without padding); null when it has no address yet.
+     */
+    @JvmStatic
+    fun mediaRef(attachment: app.lab.LabAttachment): MediaRef? {
+        val url = attachment.url ?: return null
+        val decode = { text: String? -> android.util.Base64.decode(text.orEmpty(), android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP) }
+        return MediaRef(url, attachment.digest.orEmpty(), decode(attachment.key), decode(attachment.nonce), attachment.size, attachment.name, false)
+    }
+
+    /** The attachments of the chat account's messages as the store holds them, as references ([mediaRef]), read off the caller's thread. */
+    suspend fun parseMedia(): List<MediaRef> = withContext(Dispatchers.Default) {
+        AccountRepository.state.value.messages.mapNotNull { message -> message.attachment?.let(::mediaRef) }
+    }
+
     /** A scanned chat code's address (see [parseChatAddress]); null when it is none. */
     @JvmStatic
     fun parseContact(raw: String): String? = parseChatAddress(raw)

@@ -579,6 +579,39 @@ object ChatStore2 {
         durationSeconds: Int?, waveform: String?, thumb: ByteArray?, voiceSeconds: Int?,
     ) = sendAttachment(context, room.id, data, fileName, mime, durationSeconds, thumb, voiceSeconds, waveform)
 
+    /**
+     * Saves the newest attachment named [name] in chat [room] to the phone's pictures: its file
+     * fetched and decrypted ([roomMedia]), written under its name ([saveToFile]) and copied there
+     * ([ChatRepository.saveFile]); false when the chat holds no such attachment or it can't be had.
+     */
+    suspend fun storeMedia(context: Context, room: app.lab.LabRoom, name: String): Boolean {
+        val (attachment, blob) = roomMedia(room, name) { true } ?: return false
+        return withContext(Dispatchers.IO) { ChatRepository.saveFile(context, saveToFile(context, blob.data, name), attachment.mime) }
+    }
+
+    /**
+     * An address other apps may open ([ChatRepository.fileUri]) for the attachment named [name] at
+     * [url] in chat [room]: its file fetched and decrypted ([roomMedia]) and written under its name
+     * ([saveToFile]); null when the chat holds no such attachment or it can't be had.
+     */
+    suspend fun resolveMediaUrl(context: Context, room: app.lab.LabRoom, name: String, url: String): Uri? {
+        val (_, blob) = roomMedia(room, name) { it.url == url } ?: return null
+        return withContext(Dispatchers.IO) { ChatRepository.fileUri(context, saveToFile(context, blob.data, name)) }
+    }
+
+    /**
+     * The newest attachment named [name] in [room] that [match] takes, with its file fetched and
+     * decrypted (`ActionCoroutine` kind 6); null when there is none or its file can't be had.
+     */
+    private suspend fun roomMedia(room: app.lab.LabRoom, name: String, match: (app.lab.LabAttachment) -> Boolean): Pair<app.lab.LabAttachment, NamedBlob>? {
+        val attachment = AccountRepository.state.value.messages.mapNotNull { message ->
+            message.attachment?.takeIf { message.roomId == room.id && it.name == name && match(it) }
+        }.lastOrNull() ?: return null
+        val ref = ChatRepository.mediaRef(attachment) ?: return null
+        val blob = runCatching { withContext(Dispatchers.IO) { app.preferences.ActionCoroutine(ref, attachment.mime) } }.getOrNull()
+        return blob?.let { attachment to it }
+    }
+
     /** Publishes the own profile card ([loadProfileCard]) into room [roomId]. */
     @JvmStatic
     suspend fun sendProfileCard(context: Context, roomId: String) {

@@ -845,8 +845,13 @@ object AccountRepository {
      * events are ([receiveEvents]); returns how many events came and the next cursor.
      */
     @JvmStatic
-    suspend fun fetchMessages(roomId: String, limit: Int, after: Long): Pair<Int, Long> {
-        val json = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/messages?limit=$limit&after=$after", null))
+    suspend fun fetchMessages(roomId: String, limit: Int, after: Long): Pair<Int, Long> = fetchMessages(roomId, limit, after, null)
+
+    /** [fetchMessages], with [before] (an event id) the page of up to [limit] events just before that event. */
+    @JvmStatic
+    suspend fun fetchMessages(roomId: String, limit: Int, after: Long, before: String?): Pair<Int, Long> {
+        val older = before?.let { "&before=" + java.net.URLEncoder.encode(it, "UTF-8") }.orEmpty()
+        val json = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/messages?limit=$limit&after=$after$older", null))
         val events = json.optJSONArray("messages") ?: JSONArray()
         receiveEvents(appContext ?: throw LabException("未登录", 0), events)
         return Pair(events.length(), json.optLong("next", after))

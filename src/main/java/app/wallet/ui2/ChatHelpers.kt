@@ -75,6 +75,32 @@ object BiometricLockHelper {
     @JvmStatic
     fun booleanValue(state: MutableState<*>): Boolean = state.value == true
 
+    /**
+     * The pending WalletConnect [request] confirmed: the device lock, then the answer to the dapp
+     * ([app.signing.WalletConnectHandler.signAndRespond] on [context]'s activity), with
+     * [pendingState] on meanwhile; [resultState] then takes true. [value], [model] and
+     * [savedState] are not read here.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun awaitResult(
+        resultState: MutableState<in Boolean>,
+        value: Any?,
+        request: app.signing.PendingRequest,
+        context: Context,
+        pendingState: MutableState<in Boolean>,
+        model: app.viewmodel.ScreenModel?,
+        savedState: MutableState<*>,
+    ) {
+        pendingState.value = true
+        try {
+            app.signing.WalletConnectHandler.signAndRespond(context as? cc.solulu.wallet.MainActivity, request)
+            resultState.value = true
+        } finally {
+            pendingState.value = false
+        }
+    }
+
     /** Turns a screen's busy state on or off. */
     @JvmStatic
     fun setLoading(state: MutableState<in Boolean>, loading: Boolean) {

@@ -419,3 +419,34 @@ suspend fun loadConversation(
         loading.value = false
     }
 }
+
+/**
+ * The conversation [chatId]'s older history, as `VoiceSendCoroutine.prefetch` asks for it once the
+ * list shows its top: the page just before the oldest message the store holds for the room
+ * ([app.lab.AccountRepository.fetchMessages] with `before`; the first page when it holds none),
+ * into the store the messages pane reads. The states and the other values are not read here.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun prefetchMedia(
+    chatId: String,
+    moreState: androidx.compose.runtime.MutableState<*>,
+    errorState: androidx.compose.runtime.MutableState<*>,
+    sendingState: androidx.compose.runtime.MutableState<*>,
+    thread: app.chat.ChatThread?,
+    peer: app.chat.GroupInfo?,
+    progressState: androidx.compose.runtime.MutableState<*>,
+    loadingState: androidx.compose.runtime.MutableState<*>,
+    context: android.content.Context,
+    retryState: androidx.compose.runtime.MutableState<*>,
+    enabledState: androidx.compose.runtime.MutableState<*>,
+    listState: androidx.compose.runtime.MutableState<*>,
+    attachments: androidx.compose.runtime.MutableState<*>,
+    isGroupThread: Boolean,
+    lifecycleOwner: androidx.lifecycle.v_2,
+    appContext: android.content.Context,
+    pathState: androidx.compose.runtime.MutableState<*>,
+) {
+    val oldest = app.lab.AccountRepository.state.value.messages
+        .filter { it.roomId == chatId && !it.pending }.minByOrNull { it.ts }
+    app.lab.AccountRepository.fetchMessages(chatId, 50, 0L, oldest?.eventId)
+}

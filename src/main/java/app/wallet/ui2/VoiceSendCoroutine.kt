@@ -61,22 +61,22 @@ private class VoiceSendCoroutine(
             val id = UUID.randomUUID().toString()
             // Reading the recording happens off the main thread.
             val encoded = withContext(Dispatchers.IO) {
-                result.readBytes()
+                result.file.readBytes()
             }
             val picked = PickedFile(
-                bytes = encoded,
-                fileName = "voice.m4a",
+                data = encoded,
+                filename = "voice.m4a",
                 mimeType = "audio/mp4",
-                durationMs = result.durationMs,
-                waveformBars = result.bars,
+                voiceSeconds = result.duration,
+                waveform = result.waveform,
             )
             // A new list is assigned rather than the old one mutated, so observers of the state
             // see the change. Earlier queued items stay in front.
             inputState.value = inputState.value + OutgoingMedia(
                 id = id,
-                previewUri = Uri.EMPTY,
-                encodedFile = picked,
-                uploaded = false,
+                uri = Uri.EMPTY,
+                picked = picked,
+                phase = "uploading", fromVoice = true,
             )
             sendMedia(
                 context,
