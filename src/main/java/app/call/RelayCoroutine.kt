@@ -2,6 +2,7 @@ package app.call
 
 import android.content.Context
 import app.chat.ClaimResult
+import app.lab.roomMessages
 import app.chat.JsonRpc
 import app.chat.RedPacketContract
 import app.navigation.MainTab
@@ -61,3 +62,10 @@ class RelayCoroutine(
         }
     }
 }
+
+/**
+ * The two-value form `SearchTask` kind 0 runs: the messages of conversation [conv] whose text
+ * holds [query] (any case), oldest first, as the store holds them.
+ */
+fun RelayCoroutine(conv: String, query: String): List<app.lab.LabMessage> =
+    app.lab.AccountRepository.state.value.roomMessages(conv).filter { it.body.contains(query, ignoreCase = true) }

@@ -107,6 +107,17 @@ object ChatRepository {
         AccountRepository.state.value.messages.mapNotNull { message -> message.attachment?.let(::mediaRef) }
     }
 
+    /** The chat list's threads whose group name or peer address holds [query] (any case), as `SearchTask` kind 1 searches. */
+    fun searchByQuery(query: String): List<ChatThread> = ChatStore2.getThreads().filter { thread ->
+        listOfNotNull(thread.group?.name, thread.direct?.peerAddress).any { it.contains(query, ignoreCase = true) }
+    }
+
+    /** The contacts whose name or an address holds the typed [input] (any case), as `SearchTask` kind 2 searches. */
+    fun searchByInput(input: String): List<ChatContact> =
+        app.wallet.ui2.ContactStore.load(cc.solulu.wallet.SoluluApplication.instance).filter { contact ->
+            (listOfNotNull(contact.localName) + contact.addresses).any { it.contains(input, ignoreCase = true) }
+        }
+
     /** A scanned chat code's address (see [parseChatAddress]); null when it is none. */
     @JvmStatic
     fun parseContact(raw: String): String? = parseChatAddress(raw)
