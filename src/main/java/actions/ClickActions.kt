@@ -32,23 +32,9 @@ class ClickActions(
             }
             16 -> {
                 val chain = second as Chain
-                runCatching { (first as app.tasks.v0_2).openUri(explorerAddressUrl(chain) + (third as String)) }
+                runCatching { (first as app.tasks.v0_2).openUri(app.wallet.ui3.explorerPage(chain, address = true) + (third as String)) }
             }
             else -> throw IllegalStateException("ClickActions kind $kind")
         }
-    }
-
-    /** The page of an address on [chain]'s block explorer, less the address (the explorers of HistoryParts' transaction links). */
-    private fun explorerAddressUrl(chain: Chain): String = when (chain) {
-        Chain.BITCOIN -> "https://blockstream.info/address/"
-        Chain.ETHEREUM -> "https://etherscan.io/address/"
-        Chain.SOLANA -> "https://solscan.io/account/"
-        Chain.TRON -> "https://tronscan.org/#/address/"
-        Chain.BNB -> "https://bscscan.com/address/"
-        Chain.POLYGON -> "https://polygonscan.com/address/"
-        Chain.ARBITRUM -> "https://arbiscan.io/address/"
-        Chain.OPTIMISM -> "https://optimistic.etherscan.io/address/"
-        Chain.BASE -> "https://basescan.org/address/"
-        Chain.AVALANCHE -> "https://snowtrace.io/address/"
     }
 }

@@ -111,19 +111,24 @@ fun copyTransactionHash(record: TxRecord) {
 /** A tap on a row: the transaction on its chain's block explorer. */
 fun openOnChainDetails(uriHandler: UriHandler, record: TxRecord) {
     if (record.hash.isEmpty()) return
-    val base = when (record.chain) {
-        Chain.BITCOIN -> "https://blockstream.info/tx/"
-        Chain.ETHEREUM -> "https://etherscan.io/tx/"
-        Chain.SOLANA -> "https://solscan.io/tx/"
-        Chain.TRON -> "https://tronscan.org/#/transaction/"
-        Chain.BNB -> "https://bscscan.com/tx/"
-        Chain.POLYGON -> "https://polygonscan.com/tx/"
-        Chain.ARBITRUM -> "https://arbiscan.io/tx/"
-        Chain.OPTIMISM -> "https://optimistic.etherscan.io/tx/"
-        Chain.BASE -> "https://basescan.org/tx/"
-        Chain.AVALANCHE -> "https://snowtrace.io/tx/"
+    runCatching { uriHandler.openUri(explorerPage(record.chain, address = false) + record.hash) }
+}
+
+/** [chain]'s block explorer page of a transaction, or of an address when [address] is set, less the hash or address. */
+fun explorerPage(chain: Chain, address: Boolean): String {
+    val (host, tx, account) = when (chain) {
+        Chain.BITCOIN -> Triple("https://blockstream.info/", "tx/", "address/")
+        Chain.ETHEREUM -> Triple("https://etherscan.io/", "tx/", "address/")
+        Chain.SOLANA -> Triple("https://solscan.io/", "tx/", "account/")
+        Chain.TRON -> Triple("https://tronscan.org/#/", "transaction/", "address/")
+        Chain.BNB -> Triple("https://bscscan.com/", "tx/", "address/")
+        Chain.POLYGON -> Triple("https://polygonscan.com/", "tx/", "address/")
+        Chain.ARBITRUM -> Triple("https://arbiscan.io/", "tx/", "address/")
+        Chain.OPTIMISM -> Triple("https://optimistic.etherscan.io/", "tx/", "address/")
+        Chain.BASE -> Triple("https://basescan.org/", "tx/", "address/")
+        Chain.AVALANCHE -> Triple("https://snowtrace.io/", "tx/", "address/")
     }
-    runCatching { uriHandler.openUri(base + record.hash) }
+    return host + if (address) account else tx
 }
 
 /** One chain's records (one token's when [token] is set) for the wallet's address there. */
