@@ -373,7 +373,11 @@ class ChatServer(private val servers: Servers) : Replacement {
                 leave(room, target)
                 ok("{}")
             }
-            "bans" -> ok(JSONObject().put("bans", JSONArray(room.bans.map { id ->
+            "bans" -> if (call.method == "DELETE") {
+                admin()
+                if (!room.bans.remove(parts.getOrNull(3))) refuse(404, "not banned from this room")
+                ok("{}")
+            } else ok(JSONObject().put("bans", JSONArray(room.bans.map { id ->
                 JSONObject().put("user_id", id).put("wallets", JSONArray(users[id]?.wallets.orEmpty().toList()))
             })))
             "role" -> {

@@ -410,6 +410,10 @@ object ChatStore2 {
         return ok
     }
 
+    /** Lifts [user]'s ban from group [thread] (`DELETE /v1/rooms/{id}/bans/{user}`); false when the server refuses. */
+    suspend fun unban(thread: ChatThread, user: String): Boolean =
+        runCatching { ChatRepository.apiRequest("DELETE", "/v1/rooms/${thread.id}/bans/$user", null) }.isSuccess
+
     /**
      * Changes group [thread]'s avatar: the picture at [uri] ([ChatRepository.setGroupAvatar]), or
      * none when null (the room meta update's `REMOVE`); false when the server refuses (admins only).

@@ -74,7 +74,7 @@ class ChatActionCallback private constructor(
         // ClassCastException, and any kind outside 0–3 takes the else branch.
         when (kind) {
             0 -> { val item = contextOrItem as MediaRef; val mid = arg as String
-                scope.launch(block = MediaLoadJob(item, mid, state, state2, arg3 as MutableState<Any?>, arg4 as MutableState<Any?>, arg2 as MutableState<Any?>, null, 0)) }
+                scope.launch(block = RefreshChatCoroutine(item, mid, state, state2, arg3 as MutableState<Any?>, arg4 as MutableState<Any?>, arg2 as MutableState<Any?>, 0)) }
             1 -> { val context = contextOrItem as Context; val thread = arg as ChatThread; val target = arg2 as BannedMember
                 // State is written before the launch, so the change is visible on this call,
                 // before the job runs.
@@ -82,10 +82,10 @@ class ChatActionCallback private constructor(
                 scope.launch(block = ChatJob(context, thread, target, state2, arg3 as MutableState<Any?>, arg4 as MutableState<Any?>, null, 5)) }
             2 -> { val context = contextOrItem as Context; val thread = arg as ChatThread; val target = arg2 as GroupMember
                 state.value = null
-                scope.launch(block = c2.b3_2(context, thread, target, state2, arg3 as MutableState<Any?>, arg4 as MutableState<Any?>, null)) }
+                scope.launch { app.callbacks.ChatActionCoroutine(context, thread, target, state2 as MutableState<Boolean>, arg3 as MutableState<List<Any?>>, arg4 as MutableState<String>).invoke(null) } }
             3 -> { val context = contextOrItem as Context; val thread = arg as ChatThread
                 state.value = false
-                scope.launch(block = ReportLeaveJob(context, thread, arg2 as () -> Unit, state2, arg3 as MutableState<Any?>, arg4 as MutableState<Any?>, null, 0)) }
+                scope.launch { reportLeaveJob(context, thread, arg2 as () -> Unit, state2 as app.callbacks.i1_2<Boolean>, arg3 as app.callbacks.i1_2<app.chat.AccountInfo>, arg4 as app.callbacks.i1_2<String>) } }
             else -> { val context = contextOrItem as Context; val target = arg as String; val target2 = arg3 as String
                 state.value = false
                 // State2 is set before the launch, and the same state is also handed to the job.
