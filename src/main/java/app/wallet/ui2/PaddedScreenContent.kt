@@ -6,7 +6,9 @@ import app.chat.ThreadInfo
 import app.chat.WalletInfo
 
 /**
- * The receiver gets the padding, the composer and the changed flags in that order.
+ * The group info screen's body: a lazy list, within the scaffold's padding, of the group's rows
+ * ([EmojiPanelContent], the list builder of these captures). The receiver gets the padding, the
+ * composer and the changed flags in that order.
  */
 class PaddedScreenContent(
     val count: Int,
@@ -36,7 +38,11 @@ class PaddedScreenContent(
     val wallet: WalletInfo?,
     val thread: ThreadInfo?
 ) : Function3<Any?, Any?, Any?, Any?> {
+    /** A cell as the type the list's row takes it (the same state object). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> c2.i1_2<Any?>.cell() = this as app.callbacks.MutableState<T>
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val padding = p1 as j1.b1_2
         val composer = p2 as c2.r_2
@@ -57,11 +63,11 @@ class PaddedScreenContent(
                 composer.f(onAction) or composer.f(onShare) or composer.d(count)
             var contentValue = composer.P()
             if (invalid || contentValue === c2.l_2.a) {
-                val content = ScreenListContent(
-                    count, context, onAction, onShare,
-                    state1, state2, state3, state4, state5, state6, state7, state8, state9, state10,
-                    state11, state12, state13, state14, state15, state16, state17, state18, state19,
-                    scope, wallet, thread
+                val content = EmojiPanelContent(
+                    count, context!!, onAction, onShare as Function1<Any?, Unit>,
+                    state1.cell(), state2.cell(), state3.cell(), state4.cell(), state5.cell(), state6.cell(), state7.cell(), state8.cell(), state9.cell(), state10.cell(),
+                    state11.cell(), state12.cell(), state13.cell(), state14.cell(), state15.cell(), state16.cell(), state17.cell(), state18.cell(), state19.cell(),
+                    scope!!, wallet!!, thread!!
                 )
                 composer.k0(content)
                 contentValue = content
