@@ -48,9 +48,15 @@ class PullToRefreshContent(
     val chat: ChatThread,
     val isGroup: Boolean,
 ) : Function3<androidx.compose.foundation.layout.a_2, Composer, Int, Unit> {
+    // Compose calls the instance as the lowered lambda it is handed as (a Function3); the call goes
+    // on to the composable invoke below.
+    override fun invoke(p1: androidx.compose.foundation.layout.a_2, p2: Composer, p3: Int) {
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(p1, p2, p3)
+    }
+    private val content: @Composable (androidx.compose.foundation.layout.a_2) -> Unit = { invoke(it) }
 
     @Composable
-    override fun invoke(scope: androidx.compose.foundation.layout.a_2, composer: Composer, changed: Int) {
+    operator fun invoke(scope: androidx.compose.foundation.layout.a_2) {
         // The header comes first in the box, so it is drawn under the list that follows.
         BiometricLockHelper.PullToRefreshHeader(scope.b())
         // Only 14dp horizontal padding; vertical space comes from contentPadding, which scrolls
