@@ -9,4 +9,9 @@ public final class BoxCalls {
     public static BoxScope instance() {
         return BoxScopeInstance.INSTANCE;
     }
+
+    /** The box's size, on the plain modifier (BoxScope's matchParentSize) */
+    public static androidx.compose.ui.Modifier matchParentSize(BoxScope scope) {
+        return scope.matchParentSize(androidx.compose.ui.Modifier.Companion);
+    }
 }

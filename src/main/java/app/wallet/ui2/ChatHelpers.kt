@@ -66,6 +66,12 @@ fun AddressLabel(address: String, color: Color) {
 /** The chat screens' helpers the lowered code reaches under this name. */
 @OptIn(ExperimentalMaterial3Api::class)
 object BiometricLockHelper {
+    /** The layer `PullToRefreshContent` puts under its rows at the box's size; no file tells what it shows: an empty box. */
+    @Composable
+    fun PullToRefreshHeader(modifier: Modifier) {
+        Box(modifier)
+    }
+
     /** [modifier] clickable ([clickable]) with [onClick], as the lowered rows (`GroupCreationContent` 4) make a row one. */
     @JvmStatic
     fun withClick(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =

@@ -56,6 +56,7 @@ class PullToRefreshContent(
     private val content: @Composable (androidx.compose.foundation.layout.a_2) -> Unit = { invoke(it) }
 
     @Composable
+    @JvmName("content")
     operator fun invoke(scope: androidx.compose.foundation.layout.a_2) {
         // The header comes first in the box, so it is drawn under the list that follows.
         BiometricLockHelper.PullToRefreshHeader(scope.b())
