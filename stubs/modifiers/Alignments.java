@@ -7,6 +7,8 @@ import androidx.compose.ui.Alignment;
 public final class Alignments {
     public static final Alignment.Horizontal start = null;
     public static final Alignment topStart = null;
+    public static final Alignment.Vertical rowAlignment = null;
+    public static final Alignment boxAlignment = null;
 
     private Alignments() {
     }

@@ -25,6 +25,12 @@ object CoreProtocol {
     fun h(name: String, scope: `as`.a_2, parameters: wr.a_2): Any? =
         throw NoBeanDefFoundException("core protocol ($name): the wallet-connection SDK's modules are not in this build")
 
+    /** app.callbacks.ComposeContentLambda kind 3: a definition over the relay connection and this protocol. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(relay: com.valtatix.android.relay.RelayConnectionInterface, protocol: CoreProtocol, scope: Scope, parameters: ParametersHolder): Any? =
+        throw NoBeanDefFoundException("core protocol: the wallet-connection SDK's modules are not in this build")
+
     @JvmStatic
     fun b(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, Core.Model.Error(error))
 }

@@ -19,4 +19,10 @@ object UtilFunctionsKt {
     @JvmStatic
     fun b(descriptor: MemberDescriptor, scope: Scope, parameters: ParametersHolder): Any? =
         throw NoBeanDefFoundException("${descriptor.name}: the wallet-connection SDK's modules are not in this build")
+
+    /** app.callbacks.ComposeContentLambda kind 4: a definition over a captured name and type. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(name: String, type: types.TypeRef, scope: Scope, parameters: ParametersHolder): Any? =
+        throw NoBeanDefFoundException("$name: the wallet-connection SDK's modules are not in this build")
 }

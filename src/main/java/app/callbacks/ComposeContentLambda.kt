@@ -227,10 +227,10 @@ class ComposeContentLambda(
                 val changed = arg2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val contentAlignment = Alignments.rowAlignment
-                    val boxMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4), contentAlignment, composer, 54)
+                    val boxMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(4f), contentAlignment, composer, 54)
                     // The Long compound key hash is folded to Int. The key-hash setter runs only
                     // while inserting or when the remembered hash differs.
-                    val localeList = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val localeList = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val compositionLocalMap = composer.currentLocalMap()
                     val fillMaxWidth = ModifierMaterializer.materialize(composer, Modifiers.empty)
                     val function0 = NodeSetters.factory
@@ -305,7 +305,7 @@ class ComposeContentLambda(
                     val spacer = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b, AppColors.surface(), Colors.rectangleShape)
                     val contentAlignment = Alignments.boxAlignment
                     val density2 = BoxPolicies.boxMeasurePolicy(contentAlignment, false)
-                    val localeList = java.lang.Long.hashCode(density.compoundKeyHash)
+                    val localeList = java.lang.Long.hashCode(density.compositeKeyHashCode)
                     val compositionLocalMap = density.currentLocalMap()
                     val localeListF = ModifierMaterializer.materialize(density, spacer)
                     val function0 = NodeSetters.factory

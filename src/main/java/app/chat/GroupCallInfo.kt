@@ -75,6 +75,14 @@ data class GroupCallInfo(
     /** [positionOf] under the name the member grid reads a raised hand's place in line by. */
     fun countFor(userId: String): Int = positionOf(userId)
 
+    /** [maxParticipants] and [participants] as the voice chat's status line (app.callbacks.ComposeContentLambda kind 12) reads the seats. */
+    val capacity: Int get() = maxParticipants
+
+    val occupied: Int get() = participants
+
+    /** [positionOf] under the name that status line reads a raised hand's place in line by. */
+    fun handPosition(userId: String): Int = positionOf(userId)
+
     /** 举手序号，从 1 起，按成员列表顺序；不在举手中返回 0。 */
     fun positionOf(userId: String): Int {
         // Only raised hands are counted. For example, if A, C and D have raised hands, D gets
