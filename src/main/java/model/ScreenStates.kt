@@ -2,24 +2,24 @@ package model
 
 /**
  * The states app.callbacks.ComposeContentLambda's kinds hand to the screens and panels they lay
- * out. Nothing in the tree builds those kinds, and no member of these is called but the ones
- * below, so each is a type only.
+ * out. Nothing in the tree builds those kinds, and no member of these is called (but of the two
+ * classes below), so what each holds no file tells: a value only passed on.
  */
-interface HomeStateActionState
+typealias HomeStateActionState = Any
 
-interface HomeActionTarget
+typealias HomeActionTarget = Any
 
-interface ModalState
+typealias ModalState = Any
 
-interface DialogState
+typealias DialogState = Any
 
-interface EditState
+typealias EditState = Any
 
-interface PanelState
+typealias PanelState = Any
 
-interface PhantomRequest
+typealias PhantomRequest = Any
 
-interface FloatingCallState
+typealias FloatingCallState = Any
 
 /** A member to restore ([memberId], [memberName]), as the restore warning (kind 11) names it. */
 class MemberRestoreState(@JvmField val memberId: String, @JvmField val memberName: String)

@@ -3,8 +3,8 @@ package panels
 import androidx.compose.runtime.Composer
 import model.EditState
 
-/** The state the sticker panel (app.callbacks.ComposeContentLambda kind 17) is laid out over; no member of it is called. */
-interface StickerState
+/** The state the sticker panel (app.callbacks.ComposeContentLambda kind 17) is laid out over; no member of it is called: a value only passed on. */
+typealias StickerState = Any
 
 /**
  * The panels app.callbacks.ComposeContentLambda kinds 16 to 18 lay out, in the lowered form they
