@@ -72,7 +72,7 @@ public final class ComposeBranchLambda implements bk.o {
                     boolean zF = composer2.f(str2) | composer2.f(function03) | composer2.f(function04);
                     Object objP = composer2.P();
                     if (zF || objP == c2.l_2.a) {
-                        objP = new DialogConfirmAction(mutableState, mutableState2, str2, function03, function04, 0);
+                        objP = new ToggleResetAction(mutableState, mutableState2, str2, function03, function04, 0);
                         composer2.k0(objP);
                     }
                     y1.r4_2.g((bk.a_2) objP, null, false, null, null, null, GroupIcons.confirmIcon, composer2, 805306368, 510);

@@ -14,6 +14,11 @@ val ChatMessage.flag: Boolean get() = isMine
 
 /** The conversation's message actions as `SendActionCoroutine` calls them. */
 object WalletActions {
+    /** The media viewer's icon buttons (close, share, save; `ShareSheetContent` 0): [labeledIcon]. */
+    @JvmStatic
+    fun actionButton(icon: b3.f_2, label: String, modifier: o2.r_2?, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        labeledIcon(icon, label, modifier, onClick, composer, changed, defaults)
+
     /**
      * Mode 1's step after the recall: the conversation reloaded ([loadConversation], its
      * arguments in the order that function takes them).

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -417,5 +419,30 @@ suspend fun loadConversation(
         (errorState as androidx.compose.runtime.MutableState<Any?>).value = e.message ?: e.toString()
     } finally {
         loading.value = false
+    }
+}
+
+/**
+ * The one-line bar `ComposeBranchLambda` 0 restarts (a text, two actions and two text callbacks), in
+ * its plainest form, as nothing shows what it draws: a back button ([onBack]), the field showing
+ * [text] that hands each edit to [onTextChange] and the keyboard's done to [onSubmit], and a clear
+ * button ([onClear]).
+ */
+@androidx.compose.runtime.Composable
+fun MediaPreviewBar(text: String, onBack: () -> Unit, onTextChange: (String) -> Unit, onClear: () -> Unit, onSubmit: (String) -> Unit) {
+    androidx.compose.foundation.layout.Row(
+        Modifier.padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.IconButton(onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, app.resources.StringResources.get(cc.solulu.wallet.R.string.back))
+        }
+        androidx.compose.material3.OutlinedTextField(
+            text, onTextChange, Modifier.weight(1f), singleLine = true,
+            keyboardActions = androidx.compose.foundation.text.KeyboardActions(onDone = { onSubmit(text) }),
+        )
+        androidx.compose.material3.IconButton(onClear) {
+            Icon(Icons.Filled.Close, app.resources.StringResources.get(cc.solulu.wallet.R.string.clear))
+        }
     }
 }

@@ -121,23 +121,23 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
                     if (firstHandlerValue === empty) {
                         // Both handlers share the same three states and differ only in their last
                         // argument, 0 or 1, so both gesture layers read and write the same values.
-                        firstHandlerValue = ImageGestureHandler(firstState, secondState, thirdState, 0)
+                        firstHandlerValue = PointerGestureHandler(firstState, secondState, thirdState, 0)
                         composer.k0(firstHandlerValue)
                     }
                     val firstHandler = firstHandlerValue as PointerInputEventHandler
-                    val pointerModifier = fillMaxSize.i(SuspendPointerInputElement(Unit, null, firstHandler, 6))
+                    val pointerModifier = fillMaxSize.i(SuspendPointerInputElement(Unit, null, null, firstHandler))
                     var secondHandlerValue = composer.P()
                     if (secondHandlerValue === empty) {
-                        secondHandlerValue = ImageGestureHandler(firstState, secondState, thirdState, 1)
+                        secondHandlerValue = PointerGestureHandler(firstState, secondState, thirdState, 1)
                         composer.k0(secondHandlerValue)
                     }
                     val secondHandler = secondHandlerValue as PointerInputEventHandler
-                    val gestureModifier = pointerModifier.i(SuspendPointerInputElement(Unit, null, secondHandler, 6))
+                    val gestureModifier = pointerModifier.i(SuspendPointerInputElement(Unit, null, null, secondHandler))
                     var layerValue = composer.P()
                     // The layer block is cached the same way, so it also sees the states the
                     // gesture handlers update.
                     if (layerValue === empty) {
-                        layerValue = ImageLayerBlock(firstState, secondState, thirdState, 0)
+                        layerValue = StateCallbacks(firstState, secondState, thirdState, 0)
                         composer.k0(layerValue)
                     }
                     oc_2.b(
