@@ -203,7 +203,7 @@ class ShareSheetContent : Function2<Any?, Any?, Any?> {
                     // The handler is also built when nothing has been stored yet, on the first
                     // pass.
                     if (invalid || clickValue === empty) {
-                        val click = ActionClickHandler(scope, firstState, thread, context, onAction, secondState)
+                        val click = ResetAndLaunchAction2(scope!!, firstState as c2.i1_2<Boolean>, thread!!, context!!, onAction, secondState as c2.i1_2<String>)
                         composer.k0(click)
                         clickValue = click
                     }

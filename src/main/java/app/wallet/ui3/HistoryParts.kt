@@ -1,7 +1,6 @@
 package app.wallet.ui3
 
 import android.widget.Toast
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,17 +9,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
@@ -58,45 +54,47 @@ fun HistoryTopBar(onBack: () -> Unit) {
     )
 }
 
-/** Every chain's records, newest first as loaded; pull to load again. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * Every chain's records, newest first as loaded; pull to load again: the first commit's
+ * [app.wallet.ui2.RefreshableBody] (its refresh [refreshHistory], its list [HistoryRecords]).
+ */
 @Composable
 fun HistoryContent(
     padding: PaddingValues, scope: CoroutineScope, historyError: MutableState<Boolean>,
     records: MutableState<List<TxRecord>>, incomplete: MutableState<Boolean>, loading: MutableState<Boolean>,
+) = app.wallet.ui2.RefreshableBody(scope, loading, records, incomplete, historyError, padding)
+
+/** The history's pull to refresh: every chain loaded again ([loadHistoryState]), a failure kept in [historyError]. */
+fun refreshHistory(
+    scope: CoroutineScope, loading: MutableState<Boolean>, records: MutableState<List<TxRecord>>,
+    incomplete: MutableState<Boolean>, historyError: MutableState<Boolean>,
 ) {
-    PullToRefreshBox(
-        isRefreshing = loading.value && records.value.isNotEmpty(),
-        onRefresh = {
-            loading.value = true
-            scope.launch {
-                historyError.value = runCatching { loadHistoryState(records, incomplete, loading) }
-                    .onFailure { if (it is CancellationException) throw it }.isFailure
-                loading.value = false
-            }
-        },
-        modifier = Modifier.fillMaxSize().padding(padding),
-    ) {
-        if (loading.value && records.value.isEmpty()) {
-            Box(Modifier.fillMaxSize()) { CircularProgressIndicator(Modifier.align(Alignment.Center)) }
-        } else {
-            LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                if (historyError.value || incomplete.value) {
-                    item {
-                        Text(
-                            StringResources.get(if (historyError.value) R.string.couldn_t_load_records_pull_to else R.string.some_networks_failed_to_load),
-                            modifier = Modifier.padding(vertical = 8.dp), color = ThemeColors.muted, fontSize = 12.sp,
-                        )
-                    }
-                }
-                if (records.value.isEmpty() && !historyError.value) {
-                    item {
-                        Text(StringResources.get(R.string.no_records_yet), modifier = Modifier.fillMaxWidth().padding(24.dp), color = ThemeColors.muted)
-                    }
-                }
-                items(records.value) { record -> TransactionRow(record = record, showChain = true) }
+    loading.value = true
+    scope.launch {
+        historyError.value = runCatching { loadHistoryState(records, incomplete, loading) }
+            .onFailure { if (it is CancellationException) throw it }.isFailure
+        loading.value = false
+    }
+}
+
+/** The history's list: a note when it failed or some chains did, "no records" when empty, a row per record. */
+@Composable
+fun HistoryRecords(historyError: MutableState<Boolean>, records: MutableState<List<TxRecord>>, incomplete: MutableState<Boolean>) {
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        if (historyError.value || incomplete.value) {
+            item {
+                Text(
+                    StringResources.get(if (historyError.value) R.string.couldn_t_load_records_pull_to else R.string.some_networks_failed_to_load),
+                    modifier = Modifier.padding(vertical = 8.dp), color = ThemeColors.muted, fontSize = 12.sp,
+                )
             }
         }
+        if (records.value.isEmpty() && !historyError.value) {
+            item {
+                Text(StringResources.get(R.string.no_records_yet), modifier = Modifier.fillMaxWidth().padding(24.dp), color = ThemeColors.muted)
+            }
+        }
+        items(records.value) { record -> TransactionRow(record = record, showChain = true) }
     }
 }
 

@@ -31,7 +31,9 @@ import cc.solulu.wallet.R
  * ids. Kind 5 is its body (padding; [first] the contacts, [second] the context their names are
  * resolved with), a check box row per contact; kind 6 its top bar's action ([first] the pick
  * callback, [second] the contacts), the done button that hands the checked contacts, in list
- * order, to the callback. Its other kinds are built only by left-out files.
+ * order, to the callback. Kind 9 is the transaction history's list inside `RefreshableBody`'s
+ * refresh box ([app.wallet.ui3.HistoryRecords]: [first] the failure flag, [second] the records,
+ * [third] the incomplete flag). Its other kinds are built only by left-out files.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
 class b_2(
@@ -53,6 +55,11 @@ class b_2(
                     PickerDone(first as (Any?) -> Any?, second as List<ChatContact>, third as MutableState<Set<String>>)
                 }
                 (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
+            }
+            9 -> compose(composer as Composer, changed as Int) {
+                app.wallet.ui3.HistoryRecords(
+                    first as MutableState<Boolean>, second as MutableState<List<app.chat.TxRecord>>, third as MutableState<Boolean>,
+                )
             }
         }
         return Unit

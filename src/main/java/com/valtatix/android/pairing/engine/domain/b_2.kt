@@ -16,7 +16,9 @@ import kotlinx.coroutines.launch
  * bytes yet opens nothing. Kinds 4 and 5 are the contact dialogs' confirm buttons that
  * `ComposeBranchLambda` 3 and 4 draw, the actions of the contact list's own delete and rename
  * dialogs (SearchScreenKt): 4 deletes the contact and reloads the list, 5 saves the typed name; each
- * closes its dialog.
+ * closes its dialog. Kind 7 is `RefreshableBody`'s pull to refresh, the transaction history's
+ * ([app.wallet.ui3.refreshHistory]: scope, the refreshing flag, the records, the incomplete flag,
+ * the failure flag).
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
 class b_2 private constructor(
@@ -54,6 +56,10 @@ class b_2 private constructor(
                 (fourth as MutableState<Any?>).value = ContactStore.load(context)
                 (fifth as MutableState<Any?>).value = null
             }
+            7 -> app.wallet.ui3.refreshHistory(
+                first as CoroutineScope, second as MutableState<Boolean>, third as MutableState<List<app.chat.TxRecord>>,
+                fourth as MutableState<Boolean>, fifth as MutableState<Boolean>,
+            )
             else -> {
                 val data = (third as MutableState<*>).value as ByteArray? ?: return
                 val context = fourth as Context
