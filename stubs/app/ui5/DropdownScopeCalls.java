@@ -69,9 +69,9 @@ public final class DropdownScopeCalls {
     }
 
     public static void menu(ExposedDropdownMenuBoxScope scope, boolean expanded, Function0<?> onDismissRequest, Object modifier,
-            Object scrollState, boolean matchTextFieldWidth, Object shape, Object border, long containerColor,
+            Object scrollState, boolean matchTextFieldWidth, Object shape, long containerColor,
             float tonalElevation, float shadowElevation, Object content, Composer composer, int changed, int changed1) {
         Calls.call(MENU, scope, expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape, containerColor,
-                tonalElevation, shadowElevation, border, content, composer, changed, changed1, 0x3FC);
+                tonalElevation, shadowElevation, null, content, composer, changed, changed1, 0x3FC);
     }
 }

@@ -27,8 +27,8 @@ public abstract class o1_2 {
     private o1_2() {
     }
 
-    /** ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape, border, containerColor, tonalElevation, shadowElevation, content) */
+    /** ExposedDropdownMenu(expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape, containerColor, tonalElevation, shadowElevation, content); the border at its default */
     public abstract void a(boolean expanded, Function0<?> onDismissRequest, Object modifier, Object scrollState,
-            boolean matchTextFieldWidth, Object shape, Object border, long containerColor, float tonalElevation,
+            boolean matchTextFieldWidth, Object shape, long containerColor, float tonalElevation,
             float shadowElevation, Object content, Composer composer, int changed, int changed1);
 }

@@ -917,6 +917,44 @@ object AccountRepository {
         return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>
     }
 
+    /** The steps of a send as [LabSendTask] runs them ([SendPipeline]). */
+    internal val pipeline: SendPipeline get() = SendPipeline
+
+    /**
+     * A send goes out under this login only: the crypto engine and token [credentials] are the
+     * signed-in account's, and this device is not revoked; otherwise LabException, as a send
+     * without a login fails ("未登录").
+     */
+    @JvmStatic
+    internal fun validateSendIdentity(credentials: CryptoCredentials) {
+        val s = state.value
+        if (!s.loggedIn || s.deviceRevoked || credentials.credential != accessToken) throw LabException("未登录", 0)
+    }
+
+    /** After a send, the chat list follows the state: its change tick moves on, which the list reloads by. */
+    @JvmStatic
+    fun refreshState() {
+        state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
+    }
+
+    /**
+     * What the account keeps across runs, as [loginWithKey] saves it: the login's user id, device
+     * id, token and root address in the login's preferences (solulu_chatlab). Nothing while signed out.
+     */
+    @JvmStatic
+    fun saveState() {
+        val context = appContext ?: return
+        val s = state.value
+        val token = accessToken
+        if (!s.loggedIn || s.userId == null || token == null) return
+        getPreferences(context).edit()
+            .putString("user_id", s.userId)
+            .putString("device_id", s.deviceId)
+            .putString("access_token", token)
+            .putString("root_address", s.rootAddress)
+            .apply()
+    }
+
     /** The local copy of a sent message ([localId]: its client id) takes the server's event id and send time. */
     @JvmStatic
     fun replaceEvent(localId: String, eventId: String, ts: Long, elapsedMs: Long) {

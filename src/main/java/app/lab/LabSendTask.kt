@@ -7,7 +7,7 @@ import pipeline.PipelineStage
 
 internal class LabSendTask(
     private val eventType: String,
-    private val attachmentJson: String?,
+    private val attachmentJson: String,
     private val payload: JSONObject,
     private val isEncrypted: Boolean,
     private val roomAlgorithm: String,
@@ -20,7 +20,7 @@ internal class LabSendTask(
         PipelineStage(3),
         AccountRepository::validateSendIdentity,
         RoomKeyEncryptor(eventType, attachmentJson, payload, isEncrypted, roomAlgorithm),
-        SendRetryStep(eventType, null, 2),
+        SendRetryStep(eventType, 2),
         SendResultStep(6),
     ).also {
         AccountRepository.refreshState()

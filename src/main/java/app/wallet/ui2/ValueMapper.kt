@@ -15,6 +15,26 @@ import java.math.BigDecimal
  */
 @Suppress("unused", "UNCHECKED_CAST")
 class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
+    // Kind 29's semantics block, built by its constructor.
+    private var anchorSemantics: ((Any?) -> Any?)? = null
+
+    /**
+     * Kind 29: material3's exposed-dropdown anchor semantics over the box scope's captures, as
+     * DropdownContent's field builds it (app.ui5.DropdownAnchorLambdas hands it on to the library's).
+     */
+    constructor(
+        expanded: Boolean,
+        expandedDescription: String?,
+        collapsedDescription: String?,
+        toggleDescription: String?,
+        onExpandedChange: Any?,
+        keyboardController: Any?,
+    ) : this(29) {
+        anchorSemantics = app.ui5.DropdownAnchorLambdas.anchorSemantics(
+            expanded, expandedDescription, collapsedDescription, toggleDescription, onExpandedChange, keyboardController,
+        )
+    }
+
     /**
      * Dispatch on kind; any kind without its own branch falls to the last branch, which expects a
      * two-element list.
@@ -103,6 +123,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             27 -> c4.k_2(p1 as Int)
             28 -> j4.a_2(p1 as Float)
+            29 -> anchorSemantics!!.invoke(p1)
             else -> {
                 val list = p1 as List<*>
                 // Both elements must be non-null Ints, otherwise this throws.
