@@ -12,6 +12,7 @@ public final class FontWeight {
     public static FontWeight SemiBoldRef;
     public static FontWeight N0;
     public static FontWeight Bold;
+    public static FontWeight HEADING;
 
     private FontWeight() {
     }
