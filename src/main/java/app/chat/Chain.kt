@@ -30,6 +30,9 @@ enum class Chain(
 
     fun isEvm(): Boolean = chainId != null
 
+    /** The block explorer's page of the transaction [hash] on this chain (an.SemanticsCallback kind 28). */
+    fun txUrl(hash: String): String = app.wallet.ui3.explorerPage(this, address = false) + hash
+
     /** The chain's [id] under the name a chain list's key (ValueMapper kind 19) reads. */
     val payload: String get() = id
 

@@ -32,6 +32,9 @@ data class ChatContact(
 
     /** [address] in the call form the contact page's effects use. */
     fun peerAddress(): String = address
+
+    /** The address a contact picked from the list fills in ([address]), as an.SemanticsCallback kind 26 reads it. */
+    val resolved: String get() = address
 }
 
 /** [ChatContact] under the name the contact page's effects (RoomSyncTask cases 6, 7) cast it to. */

@@ -12,4 +12,11 @@ internal class KeyImportException(
     val algorithm: String?,
     val importedAt: Long,
     cause: Exception,
-) : Exception("同步密钥导入失败", cause)
+) : Exception("同步密钥导入失败", cause) {
+    /**
+     * The access token the import ran under, as an.SemanticsCallback kind 15 compares it with the
+     * account's current one (the one String field besides [since] and [keyId], which DispatchAction
+     * kind 4 stores as the next cursor).
+     */
+    val token: String? get() = algorithm
+}

@@ -18,3 +18,9 @@ enum class MainTab(val route: String, val icon: ImageVector, val labelRes: Int) 
 
 /** The name the signing group's bar lambda gives the tabs. */
 typealias NavigationTarget = MainTab
+
+/** The name the tab bar's click (an.SemanticsCallback kind 16) gives the tab it navigates to. */
+typealias NavRoute = MainTab
+
+/** The tab switch's navigation options (kind 10: the tab bar's own) under the name that click builds them by. */
+typealias NavOptionsBlock = navigation.NavOptionsLambda

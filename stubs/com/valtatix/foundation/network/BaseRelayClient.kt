@@ -4,7 +4,8 @@
 // batch and single topic subscriptions, and publishRequest (StateActionTask kind 0), the publish of
 // a message, answer their callback with a failure: no relay here. i (QueryResultMapper case 24) is
 // the body of its default onError callback ({}): it ignores the error. f, e, n, o, d and m
-// (app.signing.CallbackDispatcher kinds 18 to 23) hand a failure to the caller's onError.
+// (app.signing.CallbackDispatcher kinds 18 to 23) hand a failure to the caller's onError; g
+// (an.SemanticsCallback kind 5) runs the caller's callback.
 package com.valtatix.foundation.network
 
 import com.valtatix.android.handOn
@@ -17,6 +18,12 @@ open class BaseRelayClient {
         @JvmStatic
         fun r(@Suppress("UNUSED_PARAMETER") client: BaseRelayClient, onError: Function1<Any?, Any?>, error: Throwable?) {
             if (error != null) onError(error)
+        }
+
+        @JvmStatic
+        fun g(@Suppress("UNUSED_PARAMETER") client: BaseRelayClient, callback: () -> Unit): Any {
+            callback()
+            return Unit
         }
 
         @JvmStatic

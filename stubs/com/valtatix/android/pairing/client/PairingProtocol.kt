@@ -2,7 +2,8 @@
 // callbacks R8 lifted out of it, as PairingPingCallback calls them: l hands the pinged topic to the
 // listener's onSuccess, n the failure to its onError; q, j, m, g and h (app.signing.
 // CallbackDispatcher kinds 5 to 9), the pairing calls' failures, hand it to the caller's onError as
-// the SDK's error model.
+// the SDK's error model; p (an.SemanticsCallback kind 3), the pairing's success, hands the pair
+// asked for to the caller's onSuccess.
 package com.valtatix.android.pairing.client
 
 import com.valtatix.android.Core
@@ -35,6 +36,9 @@ object PairingProtocol {
 
     @JvmStatic
     fun h(onError: (Any?) -> Any?, error: Throwable): Any? = fail(onError, error)
+
+    @JvmStatic
+    fun p(onSuccess: (Any?) -> Unit, pair: Core.Params.Pair): Any? = handOn(onSuccess, pair)
 
     private fun fail(onError: (Any?) -> Any?, error: Throwable): Any? = handOn(onError, Core.Model.Error(error))
 }

@@ -1,7 +1,9 @@
 // Stands in for the wallet-connection SDK's pairing engine (com.valtatix, not served here): only the
 // completion callback R8 lifted out of it (ActionDispatcher kind 2), which hands a job's failure to
 // the caller's onFailure; a job that ends without an error calls nothing. f (app.signing.
-// CallbackDispatcher kind 10) hands a failure to the caller's onFailure.
+// CallbackDispatcher kind 10) hands a failure to the caller's onFailure. a (an.SemanticsCallback
+// kind 4) is the engine's own step over a pairing's topic; the engine isn't rebuilt here (WalletKit's
+// stand-in holds its pairings), so it does nothing.
 package com.valtatix.android.pairing.engine.domain
 
 class PairingEngine {
@@ -10,6 +12,9 @@ class PairingEngine {
         fun b(@Suppress("UNUSED_PARAMETER") engine: PairingEngine, onFailure: Function1<Any?, Any?>, error: Throwable?) {
             if (error != null) onFailure(error)
         }
+
+        @JvmStatic
+        fun a(@Suppress("UNUSED_PARAMETER") engine: PairingEngine, @Suppress("UNUSED_PARAMETER") topic: String): Any = Unit
 
         @JvmStatic
         fun f(onFailure: (Any?) -> Any?, error: Throwable): Any? {
