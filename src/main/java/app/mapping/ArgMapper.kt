@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package app.mapping
 
 import app.bridge.Listeners
@@ -14,7 +17,9 @@ import jobs.JobInfo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.a
 import kotlinx.coroutines.debug.internal.DebugProbesImpl
+import kotlinx.coroutines.debug.internal.a
 import models.Record
 import state.MapSnapshot
 import values.Holder
@@ -41,7 +46,7 @@ class ArgMapper(@JvmField val idx: Int) : (Any?) -> Any? {
         8 -> ClientIdJwtRepository.a(arg as String)
         9 -> CoroutineDispatcher.Key.a(arg as CoroutineContext.Element)
         10 -> ExecutorCoroutineDispatcher.Key.a(arg as CoroutineContext.Element)
-        11 -> DebugProbesImpl.a(arg as DebugProbesImpl.CoroutineOwner)
+        11 -> DebugProbesImpl.a(arg as DebugProbesImpl.CoroutineOwner<*>)
         12 -> MapSnapshot(arg as Map<*, *>)
         13 -> arg
         // True only when status is exactly 1.

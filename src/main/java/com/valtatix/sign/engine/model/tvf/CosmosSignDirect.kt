@@ -26,6 +26,10 @@ object CosmosSignDirect {
 
     @JsonClass(generateAdapter = true)
     data class Signed(val chainId: String, val accountNumber: String, val authInfoBytes: String, val bodyBytes: String)
+
+    /** A byte in two lowercase hex digits, the lambda of a hex join R8 lifted out (ArgMapper kind 18). */
+    @JvmStatic
+    fun a(byte: Byte): String = "%02x".format(byte)
 }
 
 /** Reads an object's named values through [read]; a key it doesn't know is skipped. */
