@@ -15,6 +15,11 @@ public final class LiveKitCalls {
         return (Engine) (Object) ((LocalParticipant) (Object) participant).getEngine$livekit_android_sdk_release();
     }
 
+    /** The Room's engine (bi.n2_2#a, the copied disconnect code), the library's internal getter. */
+    public static bi.RtcEngine roomEngine(bi.n2_2 room) {
+        return (bi.RtcEngine) (Object) ((io.livekit.android.room.Room) (Object) room).getEngine$livekit_android_sdk_release();
+    }
+
     public static livekit.org.webrtc.MediaStreamTrack rtcTrack(li.v_2 track) {
         return ((Track) (Object) track).getRtcTrack();
     }

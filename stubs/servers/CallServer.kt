@@ -3,7 +3,7 @@
 // (Java-WebSocket, Maven Central). It carries no media. The chat server replacement hands out its
 // tokens (`/v1/call/token`); a token it did not issue is refused at the handshake (the client's
 // connect fails). Binary protobuf SignalRequest/SignalResponse (LiveKit's own classes, in its
-// served jar) on `/rtc?access_token=...`: join answered with the room, this participant and the
+// served jar) on `/rtc`, the token as `Authorization: Bearer` (or `?access_token=`): join answered with the room, this participant and the
 // others in it (publisher primary: the client's offers are answered, no subscriber offer is made),
 // trickle candidates taken, added tracks published, mutes, joins and leaves told to the others in
 // the room as ParticipantUpdate, ping answered with pong. The SDP answered is the offer's text with
@@ -64,6 +64,7 @@ class CallServer : WebSocketServer(InetSocketAddress("127.0.0.1", 0)) {
     private val versions = AtomicInteger()
 
     private fun tokenOf(handshake: ClientHandshake): String? {
+        handshake.getFieldValue("Authorization").takeIf { it.startsWith("Bearer ") }?.let { return it.removePrefix("Bearer ") }
         val query = handshake.resourceDescriptor.substringAfter('?', "")
         return query.split('&').firstOrNull { it.startsWith("access_token=") }?.substringAfter('=')
     }

@@ -66,6 +66,11 @@ public class DataChannel {
         return state == State.OPEN;
     }
 
+    /** Nothing is ever queued: what is sent goes nowhere at once. */
+    public long bufferedAmount() {
+        return 0;
+    }
+
     public void close() {
         setState(State.CLOSED);
     }

@@ -129,6 +129,9 @@ public class PeerConnection {
         public ContinualGatheringPolicy continualGatheringPolicy = ContinualGatheringPolicy.GATHER_ONCE;
         public boolean pruneTurnPorts;
         public PortPrunePolicy turnPortPrunePolicy = PortPrunePolicy.NO_PRUNE;
+        public int portAllocatorFlags;
+        public int portAllocatorMinPort;
+        public int portAllocatorMaxPort;
         public boolean presumeWritableWhenFullyRelayed;
         public boolean surfaceIceCandidatesOnIceTransportTypeChanged;
         public Integer iceCheckIntervalStrongConnectivityMs;

@@ -50,7 +50,8 @@ public class RtpTransceiver {
         return receiver;
     }
 
-    public void setCodecPreferences(List<RtpCapabilities.CodecCapability> codecs) {
+    public RtcError setCodecPreferences(List<RtpCapabilities.CodecCapability> codecs) {
         codecPreferences = new ArrayList<>(codecs);
+        return new RtcError();
     }
 }

@@ -1,7 +1,8 @@
 // The RTCEngine and Room members the copied join step (WalletActionJob kind 0) reads that LiveKit
-// 2.11 keeps private or lacks: private fields and methods by reflection on the library's objects;
-// the data track link, the kept join answer and the post-join step, which 2.11 lacks, as nothing;
-// the publisher observer's private state setter (ConnectionChangeLambda).
+// 2.20.3 keeps private, internal or lacks: private fields and methods by reflection on the library's
+// objects, internal ones through their getters; the data track link, the kept join answer and the
+// post-join step, which 2.20.3 lacks, as nothing; the publisher observer's private state setter
+// (ConnectionChangeLambda).
 package io.livekit.android.room;
 
 import io.livekit.android.room.participant.LocalParticipant;
@@ -43,13 +44,18 @@ public final class JoinCalls {
         return (SignalLink) (Object) ((RTCEngine) (Object) engine).getClient();
     }
 
-    /** The join answer as the newer SDK keeps it serialized; 2.11 keeps none, so the step builds it. */
+    /** The join answer as the newer SDK keeps it serialized; 2.20.3 keeps none, so the step builds it. */
     public static byte[] joinBytes(SignalLink client) {
         return null;
     }
 
     public static void setIdentity(a_2 engine, String identity) {
-        // 2.11's engine keeps the participant's sid, set from its own join; no identity field.
+        // 2.20.3's engine keeps the participant's sid, set from its own join; no identity field.
+    }
+
+    /** The engine's publisher transport (a_2#x), the library's internal getter. */
+    public static app.call.PeerTransport publisher(a_2 engine) {
+        return (app.call.PeerTransport) (Object) ((RTCEngine) (Object) engine).getPublisher$livekit_android_sdk_release();
     }
 
     public static app.call.n2_2 listener(a_2 engine) {
@@ -121,13 +127,11 @@ public final class JoinCalls {
     }
 
     public static void joined(app.call.n2_2 room) {
-        // The newer SDK's step after the join answer was applied; 2.11's Room has none.
+        // The newer SDK's step after the join answer was applied; 2.20.3's Room has none (its onJoinResponse is the whole answer's handling).
     }
 
-    private static final java.util.Map<Object, java.util.List<Object>> PUBLISH_CODECS = new java.util.WeakHashMap<>();
-
-    /** The video codecs the server enabled for publishing, per local participant (2.11 keeps none). */
-    public static synchronized java.util.List publishCodecs(app.call.JoinParticipant participant) {
-        return PUBLISH_CODECS.computeIfAbsent(participant, p -> new java.util.ArrayList<>());
+    /** The video codecs the server enabled for publishing: the local participant's own list. */
+    public static java.util.List publishCodecs(app.call.JoinParticipant participant) {
+        return ((LocalParticipant) (Object) participant).getEnabledPublishVideoCodecs$livekit_android_sdk_release();
     }
 }

@@ -1,5 +1,5 @@
 // Alias of LiveKit's SignalClient (build/aliases/livekit-join.txt) as the copied join step reads it:
-// r join, t the join answer kept serialized (JoinCalls: 2.11 keeps none), s onReadyForResponses.
+// r join, t the join answer kept serialized (JoinCalls: 2.20.3 keeps none), s onReadyForResponses.
 // This declaration never runs.
 package io.livekit.android.room
 

@@ -117,6 +117,14 @@ public class JavaAudioDeviceModule implements AudioDeviceModule {
         microphoneMute = mute;
     }
 
+    /** Starts the recorder ahead of a published microphone (LiveKit's prewarm); no device to start. */
+    public void prewarmRecording() {
+    }
+
+    /** Stops a prewarmed recorder; none was started. */
+    public void requestStopRecording() {
+    }
+
     /** Releases the native module (none without an engine). */
     @Override
     public void release() {
