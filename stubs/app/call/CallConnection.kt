@@ -4,7 +4,11 @@
 // remoteParticipants() its remote participants by identity; channel is the Room's private
 // closeableManager, read through RoomCalls; state, eventBus and coroutineScope the Room's, the last two
 // private, through its accessors; emitEvent posts an event on its bus, as the Room's own collectors do;
-// publisher is its local participant, engine its private RTCEngine, through its accessor).
+// publisher is its local participant, engine its RTCEngine, through its internal getter; for the
+// Room's own connect-time coroutines (RoomWatchCoroutine): regionSettingsProvider its private
+// RegionUrlProvider, through its accessor, roomScopeEnabled its enableMetrics, room its engine,
+// controller its local participant, callEventHub its events, roomHandle its data tracks (RoomCalls:
+// the served 2.20.3 has none)).
 package app.call
 
 import io.livekit.android.events.BroadcastEventBus
@@ -22,6 +26,18 @@ class CallConnection private constructor() {
     val engine: io.livekit.android.room.RTCEngine get() = error("alias")
 
     fun remoteParticipants(): Map<Any, CallPeer> = error("alias")
+
+    val regionSettingsProvider: RegionFetcher? get() = error("alias")
+
+    val roomScopeEnabled: Boolean get() = error("alias")
+
+    val room: io.livekit.android.room.RTCEngine get() = error("alias")
+
+    val controller: CallParticipant get() = error("alias")
+
+    val callEventHub: io.livekit.android.events.EventListenable<io.livekit.android.events.RoomEvent> get() = error("alias")
+
+    val roomHandle: RoomDataTracks get() = error("alias")
 
     @JvmField
     val channel: request.RequestBuilder? = null

@@ -1,7 +1,7 @@
 // Stand-in for LiveKit's RegionUrlProvider (livekit-android, served) under the name CoroutineTask
 // case 1 reads (its next-best-region step); an alias (build/aliases/livekit.txt): its private
 // attemptedRegions, regionSettings and lastUpdateAt (as lastFetchedAt) through the library's
-// access$ methods. DomainCheck.isCloud is LiveKit's isLKCloud; a and b are RegionSettings' regions
+// access$ methods; fetch (RoomWatchCoroutine) is its fetchRegionSettings. DomainCheck.isCloud is LiveKit's isLKCloud; a and b are RegionSettings' regions
 // and RegionInfo's url under R8's names. The class declaration never runs.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -19,6 +19,8 @@ class RegionFetcher private constructor() {
     val lastFetchedAt: Long get() = error("alias")
 
     suspend fun fetchRegionSettings(): RegionSettings = error("alias")
+
+    suspend fun fetch(): RegionSettings = error("alias")
 }
 
 object DomainCheck {

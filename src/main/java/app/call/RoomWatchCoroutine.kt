@@ -62,7 +62,7 @@ class RoomWatchCoroutine(
         // Ends the call if this connection is still stuck reconnecting
         if (CallManager.room === owner) {
             val phase = CallManager.currentPhase()
-            if (phase.state === CallPhase.RECONNECTING) {
+            if (phase.kind === CallPhase.RECONNECTING) {
                 CallManager.finish(
                     reason = 3,
                     message = StringResources.get(R.string.call_ended),
