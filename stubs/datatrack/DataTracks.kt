@@ -1,6 +1,6 @@
 // LiveKit's data tracks (the native data-track room's events and a participant's data tracks under
-// the re-homed names RoomEventCollector's branch 1 reads), which the served livekit-android 2.11.0
-// lacks: plain declarations with the members read. Nothing in 2.11.0 publishes a data track, so
+// the re-homed names RoomEventCollector's branch 1 reads), which the served livekit-android 2.20.3
+// lacks: plain declarations with the members read. Nothing in 2.20.3 publishes a data track, so
 // nothing posts these events and a participant has no data tracks.
 package datatrack
 

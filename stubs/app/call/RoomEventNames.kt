@@ -1,7 +1,7 @@
 // LiveKit's Room, participants and event bus (livekit-android, served) as RoomEventCollector reads
 // them: a participant's identity() is its Identity's value; the Room's remote participants by
 // identity (ParticipantId); a permissions event's permissions are its new ones; the event bus's
-// postEventIn is its postEvent in a scope. A participant's data tracks, which the served 2.11.0
+// postEventIn is its postEvent in a scope. A participant's data tracks, which the served 2.20.3
 // lacks, are none (datatrack.RemoteDataTracks), and a published one is not taken.
 package app.call
 

@@ -1,4 +1,4 @@
-// LiveKit's LocalParticipant.setTrackEnabled (private in livekit-android 2.11) under R8's name E, as
+// LiveKit's LocalParticipant.setTrackEnabled (private in livekit-android 2.20.3) under R8's name E, as
 // MediaUriResolver turns the call's microphone on or off: handed on to the participant's public
 // setMicrophoneEnabled / setCameraEnabled (app.call.JoinParticipant is LiveKit's LocalParticipant,
 // li.y_2 its Track.Source: aliases).

@@ -1,5 +1,5 @@
 // The frame encoding of a data track in LiveKit's native (uniffi) data-track bindings, which the
-// served livekit-android 2.11.0 lacks: the cases RoomEventCollector's branch 1 tells apart.
+// served livekit-android 2.20.3 lacks: the cases RoomEventCollector's branch 1 tells apart.
 package uniffi.livekit_datatrack
 
 sealed class DataTrackFrameEncoding {

@@ -1,5 +1,5 @@
 // Stand-in for the newer LiveKit engine's data track link (its remote data track manager), which the
-// served LiveKit 2.11 lacks: `a` answers no manager, so the join answer goes to none.
+// served LiveKit 2.20.3 lacks: `a` answers no manager, so the join answer goes to none.
 package io.livekit.android.room;
 
 public final class DataTrackLink {
