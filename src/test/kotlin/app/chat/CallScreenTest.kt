@@ -16,8 +16,11 @@ import app.lab.AccountRepository
 import cc.solulu.wallet.ui.chat.CallActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,7 +78,13 @@ class CallScreenTest {
 
     @Test
     fun anIncomingCallIsAnsweredOnTheCallScreen() {
-        server.enqueue(MockResponse().setBody("""{"event_id":"${'$'}e1"}"""))
+        // The accept's send is answered; the room's token request, launched beside it, never is
+        // (whichever reaches the server first).
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.endsWith("/send")) MockResponse().setBody("""{"event_id":"${'$'}e1"}""")
+                else MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+        }
         handleCallSignal(context, CallSignal("invite", "call-answered", key = "k1"), false, "!dm", System.currentTimeMillis())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CallActivity::class.java.name, intent.component?.className)
