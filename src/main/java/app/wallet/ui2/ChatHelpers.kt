@@ -66,6 +66,20 @@ fun AddressLabel(address: String, color: Color) {
 /** The chat screens' helpers the lowered code reaches under this name. */
 @OptIn(ExperimentalMaterial3Api::class)
 object BiometricLockHelper {
+    /** The wallet home ([HomeScreen]) in the lowered form ScreenLambda case 0 restarts it (eight callbacks, composer, changed). */
+    @JvmStatic
+    fun showLock(
+        onOpenConversation: Function1<*, *>, onNewChat: Function0<*>, onNewGroup: Function0<*>, onScan: Function0<*>,
+        onRequests: Function0<*>, onRestore: Function0<*>, onOpenContact: Function1<*, *>, onBlocked: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = PreferenceUtils.run(composer, changed) {
+        @Suppress("UNCHECKED_CAST")
+        HomeScreen(
+            onOpenConversation as (String) -> Unit, { onNewChat() }, { onNewGroup() }, { onScan() },
+            { onRequests() }, { onRestore() }, onOpenContact as (String) -> Unit, { onBlocked() },
+        )
+    }
+
     /** The layer `PullToRefreshContent` puts under its rows at the box's size; no file tells what it shows: an empty box. */
     @Composable
     fun PullToRefreshHeader(modifier: Modifier) {

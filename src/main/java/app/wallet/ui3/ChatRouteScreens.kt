@@ -917,8 +917,32 @@ fun PeerTxRouteScreen(address: String, navController: NavHostController) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversation: (String) -> Unit, onOpenContact: (String) -> Unit) {
-    val context = LocalContext.current
     val nav = navController as a0_2
+    MessagesHomeScreen(
+        onOpenConversation, { NavigationCommand(nav, 2).invoke() }, { NavigationCommand(nav, 3).invoke() },
+        { NavigationCommand(nav, 4).invoke() }, { NavigationCommand(nav, 5).invoke() }, { NavigationCommand(nav, 6).invoke() },
+        onOpenContact, { NavigationCommand(nav, 7).invoke() },
+    )
+}
+
+/**
+ * The Messages tab in the callback form the route table composes it (`app.wallet.ui2.HomeScreen`,
+ * NavRouteContent's route 1, NavigationCommand kinds 2 to 7 in this order): new chat, new group,
+ * scan a chat code, message requests, restore the chat account, the blocked list.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun MessagesHomeScreen(
+    onOpenConversation: (String) -> Unit,
+    onNewChat: () -> Unit,
+    onNewGroup: () -> Unit,
+    onScan: () -> Unit,
+    onRequests: () -> Unit,
+    onRestore: () -> Unit,
+    onOpenContact: (String) -> Unit,
+    onBlocked: () -> Unit,
+) {
+    val context = LocalContext.current
     // The list reloads on each room change the sync brings (a group one was added to has no message yet).
     val roomsTick = AccountRepository.state.collectAsState().value.productionChangeTick
     LaunchedEffect(roomsTick) { runCatching { ChatStore2.refreshThreads(context, false) } }
@@ -932,14 +956,15 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
         TopAppBar(
             title = { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) },
             actions = {
-                IconButton(onClick = { NavigationCommand(nav, 2).invoke() }) { Icon(Icons.Filled.Add, StringResources.get(R.string.new_chat)) }
+                IconButton(onClick = onNewChat) { Icon(Icons.Filled.Add, StringResources.get(R.string.new_chat)) }
                 Box {
                     IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, null) }
                     DropdownMenu(menu.value, { menu.value = false }) {
-                        for ((res, kind) in listOf(R.string.new_group to 3, R.string.message_requests to 5, R.string.blocked_list to 7)) {
+                        for ((res, action) in listOf(R.string.new_group to onNewGroup, R.string.scan_chat_code to onScan, R.string.message_requests to onRequests,
+                                R.string.restore_chat_account to onRestore, R.string.blocked_list to onBlocked)) {
                             DropdownMenuItem(text = { Text(StringResources.get(res)) }, onClick = {
                                 menu.value = false
-                                NavigationCommand(nav, kind).invoke()
+                                action()
                             })
                         }
                     }
@@ -959,15 +984,15 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
             }
             if (tab.value != 0) {
                 SearchResults(query.value, null, { onOpenConversation(ChatStore2.findByPeer(it)?.id ?: it) }, onOpenContact,
-                    { NavigationCommand(nav, 20).invoke() }, Modifier.weight(1f))
+                    onBlocked, Modifier.weight(1f))
             } else if (threads.isEmpty() && requests == 0) {
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Button(onClick = { NavigationCommand(nav, 2).invoke() }) { Text(StringResources.get(R.string.start_chatting)) }
+                    Button(onClick = onNewChat) { Text(StringResources.get(R.string.start_chatting)) }
                 }
             } else {
                 LazyColumn(Modifier.fillMaxSize()) {
                     if (requests > 0) {
-                        item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), { NavigationCommand(nav, 5).invoke() }) }
+                        item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), onRequests) }
                     }
                     items(threads.filter { query.value.isBlank() || threadTitle(context, it).contains(query.value, ignoreCase = true) }) { thread ->
                         val dm = thread.direct
