@@ -203,7 +203,25 @@ private fun ContactPicker(contacts: List<app.chat.ChatContact>, selected: Mutabl
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit) {
+fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit)  =
+    ChatRoomScreen(
+        threadId, { navController.popBackStack() }, onOpenPeerTx, { GroupRouteAction(navController as a0_2, threadId, 1).invoke() },
+        { navController.navigate("chatpeer/$threadId/$it") },
+        { room -> navController.popBackStack(); navController.navigate("chat/$room") },
+    ) { NavCommands.openBrowser(navController)(it, "") }
+
+/** The same through its actions (NavRouteContent route 18): back, the peer's transfers, group info, the peer's page (by inbox id), the room a person's id opened (in place of this one), a link. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatRoomScreen(
+    threadId: String,
+    onBack: () -> Unit,
+    onOpenPeerTx: (String) -> Unit,
+    onGroupInfo: () -> Unit,
+    onOpenPeer: (String) -> Unit,
+    onOpenRoom: (String) -> Unit,
+    onOpenLink: (String) -> Unit,
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
@@ -211,8 +229,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
     // A person's chat user id (the contact page's Send message, a contact's Message) opens the direct chat with them.
     if (thread == null && threadId.startsWith("@")) LaunchedEffect(threadId) {
         runCatching { ChatRepository.startChat(context, threadId) }.onSuccess { room ->
-            navController.popBackStack()
-            navController.navigate("chat/$room")
+            onOpenRoom(room)
         }
     }
     val labState by AccountRepository.state.collectAsState()
@@ -248,7 +265,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         topBar = {
             TopAppBar(
                 title = { Text(thread?.let { threadTitle(context, it) } ?: threadId, maxLines = 1) },
-                navigationIcon = { BackButton { navController.popBackStack() } },
+                navigationIcon = { BackButton(onBack) },
                 actions = {
                     // A group's voice chat in progress (the room sync lists it): joined through
                     // ServiceStarter 1. Else the start, asked first: DispatchAction 7 closes the
@@ -269,7 +286,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                         dismissButton = { TextButton(onClick = { askStart.value = false }) { Text(StringResources.get(R.string.cancel)) } },
                     )
                     if (thread?.group != null) {
-                        IconButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 1).invoke() }) {
+                        IconButton(onClick = onGroupInfo) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
                         }
                     }
@@ -283,7 +300,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
                     }
                     if (dm != null) {
                         TextButton(onClick = { onOpenPeerTx(dm.peerAddress) }) { Text(StringResources.get(R.string.transfers_between_us)) }
-                        IconButton(onClick = { navController.navigate("chatpeer/$threadId/${dm.peerInboxId}") }) {
+                        IconButton(onClick = { onOpenPeer(dm.peerInboxId) }) {
                             Icon(Icons.Filled.Person, null)
                         }
                     }
@@ -330,7 +347,7 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         // The first commit's row (ChatMessageItem): linkified text, media, reactions, replies'
         // quotes, a failed send's retry; its long press opens the reactions and the message menu.
-        ChatMessageList(rowStates, thread, threadId, messages, labState.userId, { NavCommands.openBrowser(navController)(it, "") },
+        ChatMessageList(rowStates, thread, threadId, messages, labState.userId, onOpenLink,
             Modifier.padding(padding).fillMaxSize())
     }
 }
@@ -389,7 +406,12 @@ fun NewGroupRouteScreen(navController: NavHostController, onCreated: (String) ->
 
 /** The contacts not yet in group [threadId], to invite; the invite closes the screen. */
 @Composable
-fun AddMembersRouteScreen(threadId: String, navController: NavHostController) {
+fun AddMembersRouteScreen(threadId: String, navController: NavHostController)  =
+    AddMembersRouteScreen(threadId) { navController.popBackStack() }
+
+/** The same, closed by [onBack] (NavRouteContent route 20: ThreadInfoScreen). */
+@Composable
+fun AddMembersRouteScreen(threadId: String, onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val members = GroupStore.members(threadId)
@@ -398,14 +420,14 @@ fun AddMembersRouteScreen(threadId: String, navController: NavHostController) {
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     Scaffold(topBar = {
-        ChatRouteBar(R.string.add_members, { navController.popBackStack() }) {
+        ChatRouteBar(R.string.add_members, { onBack() }) {
             TextButton(
                 enabled = !busy.value && selected.value.isNotEmpty(),
                 onClick = {
                     busy.value = true
                     scope.launch {
                         val ids = contacts.filter { it.inboxId in selected.value }.map { it.userId ?: it.inboxId }
-                        if (ChatStore2.addMembers(context, threadId, ids)) navController.popBackStack()
+                        if (ChatStore2.addMembers(context, threadId, ids)) onBack()
                         else error.value = StringResources.get(R.string.action_failed)
                         busy.value = false
                     }
@@ -428,7 +450,13 @@ fun AddMembersRouteScreen(threadId: String, navController: NavHostController) {
  * kinds 6 and 9, after their questions).
  */
 @Composable
-fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
+fun GroupInfoRouteScreen(threadId: String, navController: NavHostController)  =
+    GroupInfoRouteScreen(threadId, { navController.popBackStack() }, { navController.popBackStack("main", false) },
+        { GroupRouteAction(navController as a0_2, threadId, 0).invoke() }) { navController.navigate("chatcontact/$it") }
+
+/** The same through its actions (NavRouteContent route 21: ThreadSettingsScreen): back, once left, add members, a member's row. */
+@Composable
+fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Unit, onAddMembers: () -> Unit, onOpenMember: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
@@ -471,7 +499,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
         }
     }
     Scaffold(topBar = {
-        ChatRouteBar(R.string.group_info, { navController.popBackStack() }) {
+        ChatRouteBar(R.string.group_info, onBack) {
             if (canManage && thread != null) IconButton(onClick = { avatarPicker.launch(arrayOf("image/*")) }) {
                 Icon(Icons.Filled.Person, StringResources.get(R.string.change_group_avatar))
             }
@@ -483,7 +511,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     Text(info?.name.orEmpty(), style = MaterialTheme.typography.titleLarge)
                     if (!info?.description.isNullOrEmpty()) Text(info!!.description, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     Spacer(Modifier.height(12.dp))
-                    OutlinedButton(onClick = { GroupRouteAction(navController as a0_2, threadId, 0).invoke() }, Modifier.fillMaxWidth()) {
+                    OutlinedButton(onClick = { onAddMembers() }, Modifier.fillMaxWidth()) {
                         Text(StringResources.get(R.string.add_members))
                     }
                     if (thread != null) OutlinedButton(onClick = {
@@ -520,7 +548,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     AdminCheckLauncher(member, scope, context, thread, busy as MutableState<Any?>,
                         reloaded as MutableState<Any?>, memberError as MutableState<Any?>) as Any as () -> Unit,
                     { handingOver.value = member }, { reportingMember.value = member },
-                ) { navController.navigate("chatcontact/${member.inboxId}") }
+                ) { onOpenMember(member.inboxId) }
             }
             item {
                 HorizontalDivider()
@@ -543,7 +571,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                     confirmLeave.value = false
                     scope.launch {
                         runCatching {
-                            ChatActionLambda.leaveGroup(thread, context, { navController.popBackStack("main", false) }, showTransfer)
+                            ChatActionLambda.leaveGroup(thread, context, onLeft, showTransfer)
                         }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
                     }
                 }) { Text(StringResources.get(R.string.leave_group)) }
@@ -577,7 +605,7 @@ fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) {
                             scope.launch {
                                 runCatching {
                                     @Suppress("UNCHECKED_CAST")
-                                    reportLeaveJob(context, thread, { navController.popBackStack("main", false) },
+                                    reportLeaveJob(context, thread, onLeft,
                                         reportBusy as app.callbacks.i1_2<Boolean>, mutableStateOf(reason) as app.callbacks.i1_2<ReportReason>,
                                         result as app.callbacks.i1_2<String>)
                                 }
@@ -658,12 +686,17 @@ private fun MemberQuestion(textRes: Int, name: String, shown: MutableState<Group
 
 /** The blocked chats, each with an unblock button (consent "allowed" again). */
 @Composable
-fun BlockedRouteScreen(navController: NavHostController) {
+fun BlockedRouteScreen(navController: NavHostController)  =
+    BlockedRouteScreen { navController.popBackStack() }
+
+/** The same, closed by [onBack] (NavRouteContent route 8: BackScreen). */
+@Composable
+fun BlockedRouteScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
     val blocked = ChatStore2.getThreads().filter { it.isBlocked }
-    Scaffold(topBar = { ChatRouteBar(R.string.blocked_list, { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { ChatRouteBar(R.string.blocked_list, onBack) }) { padding ->
         if (blocked.isEmpty()) {
             EmptyText(R.string.no_one_blocked, padding)
         } else {
@@ -688,7 +721,12 @@ fun BlockedRouteScreen(navController: NavHostController) {
 
 /** The emergency actions: sign out the other devices or unlink the wallet address (RedPacketSendAction's revoke). */
 @Composable
-fun EmergencyRouteScreen(navController: NavHostController) {
+fun EmergencyRouteScreen(navController: NavHostController)  =
+    EmergencyRouteScreen { navController.popBackStack() }
+
+/** The same, closed by [onBack] (NavRouteContent route 3: StartScreen). */
+@Composable
+fun EmergencyRouteScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val activity = context as MainActivity
     val scope = rememberCoroutineScope()
@@ -698,7 +736,7 @@ fun EmergencyRouteScreen(navController: NavHostController) {
         scope.launch { RedPacketSendAction(activity, context, message, busy, devices).invoke(this) }
         Unit
     }
-    Scaffold(topBar = { ChatRouteBar(R.string.emergency_title, { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { ChatRouteBar(R.string.emergency_title, onBack) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(StringResources.get(R.string.emergency_subtitle), color = MaterialTheme.colorScheme.onSurfaceVariant)
             Text(StringResources.get(R.string.revoke_devices_warning))
@@ -765,7 +803,12 @@ internal fun parseChatKey(text: String): ByteArray? {
  * text fills the field); the key logs the chat account in on this phone, then the screen closes.
  */
 @Composable
-fun RestoreScanScreen(navController: NavHostController) {
+fun RestoreScanScreen(navController: NavHostController)  =
+    RestoreScanScreen({ navController.popBackStack() }, { NavigationCommand(navController as a0_2, 22).invoke() }) { navController.popBackStack() }
+
+/** The same through its actions (NavRouteContent route 6: SetupScreen): back, the key scanner, restored. */
+@Composable
+fun RestoreScanScreen(onBack: () -> Unit, onScanKey: () -> Unit, onRestored: () -> Unit) {
     val context = LocalContext.current
     val activity = context as MainActivity
     val scope = rememberCoroutineScope()
@@ -781,15 +824,15 @@ fun RestoreScanScreen(navController: NavHostController) {
             ChatStore2.probeRunning.value = null
         }
     }
-    Scaffold(topBar = { ChatRouteBar(R.string.restore_chat_account, { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { ChatRouteBar(R.string.restore_chat_account, onBack) }) { padding ->
         KeyImportContent(
-            padding, parseChatKey(keyText.value) != null, { NavigationCommand(navController as a0_2, 22).invoke() }, activity, scope,
+            padding, parseChatKey(keyText.value) != null, onScanKey, activity, scope,
             {
                 val key = parseChatKey(draft.value)
                 if (key != null) {
                     scope.launch {
                         runCatching { AccountRepository.loginWithKey(context, PrivateKey(key)) }
-                            .onSuccess { navController.popBackStack() }
+                            .onSuccess { onRestored() }
                             .onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
                     }
                 }
@@ -801,7 +844,12 @@ fun RestoreScanScreen(navController: NavHostController) {
 
 /** Message requests: accepting opens the chat ([onOpenChat]), rejecting blocks it. */
 @Composable
-fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit) {
+fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit)  =
+    ChatRequestsRouteScreen({ navController.popBackStack() }, onOpenChat)
+
+/** The same, closed by [onBack] (NavRouteContent route 19: PeerListScreen). */
+@Composable
+fun ChatRequestsRouteScreen(onBack: () -> Unit, onOpenChat: (String) -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
@@ -813,7 +861,7 @@ fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (Strin
         }
         Unit
     }
-    Scaffold(topBar = { ChatRouteBar(R.string.message_requests, { navController.popBackStack() }) }) { padding ->
+    Scaffold(topBar = { ChatRouteBar(R.string.message_requests, onBack) }) { padding ->
         if (pending.isEmpty()) {
             EmptyText(R.string.no_pending_requests, padding)
         } else {
@@ -831,7 +879,12 @@ fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (Strin
 
 /** A new chat: an address or chat code (typed or scanned); starting it (ChatActionLambda.startChatFromPending) reports the thread to [onStart]. */
 @Composable
-fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit) {
+fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit)  =
+    NewChatRouteScreen({ navController.popBackStack() }, { NavigationCommand(navController as a0_2, 4).invoke() }, onStart)
+
+/** The same through its actions: back, the chat-code scanner (no button when null), the started chat. */
+@Composable
+fun NewChatRouteScreen(onBack: () -> Unit, onScan: (() -> Unit)?, onStart: (String) -> Unit) {
     val context = LocalContext.current
     val activity = context as MainActivity
     val scope = rememberCoroutineScope()
@@ -849,8 +902,8 @@ fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Un
     val own = app.chat.WalletSession.getAddresses()[app.chat.Chain.ETHEREUM]
     val showCode = remember { mutableStateOf(false) }
     Scaffold(topBar = {
-        ChatRouteBar(R.string.new_chat, { navController.popBackStack() }) {
-            TextButton(onClick = { NavigationCommand(navController as a0_2, 4).invoke() }) { Text(StringResources.get(R.string.scan)) }
+        ChatRouteBar(R.string.new_chat, onBack) {
+            if (onScan != null) TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) }
             if (own != null) TextButton(onClick = { showCode.value = true }) { Text(StringResources.get(R.string.my_chat_code)) }
         }
     }) { padding ->
@@ -1010,18 +1063,25 @@ fun MessagesHomeScreen(
 
 /**
  * The Discover tab: the address bar (ActionHandler: a host opens, other text is searched, a `wc:`
- * link is paired), the recently visited sites and the dApp directory, each opened by [onOpenUrl].
+ * link is paired), the recently visited sites and the dApp directory, each opened by [onOpenUrl];
+ * [onScan], when given, opens the wallet scanner.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit) {
+fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: (() -> Unit)? = null) {
     val context = LocalContext.current
     val query = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { RecentSitesStore.load(context) }
     val recent = RecentSitesStore.recentFlow.value
     val sessions by WalletConnectHandler.activeSessions.collectAsState()
     val submit = { ActionHandler(1, onOpenUrl, query).invoke(null); Unit }
-    Scaffold(topBar = { TopAppBar(title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) }) }) { padding ->
+    Scaffold(topBar = {
+        TopAppBar(
+            title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) },
+            // The wallet scanner (route scan), where the route table hands it on (wallet.signing.ActionSheet).
+            actions = { if (onScan != null) TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) } },
+        )
+    }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
             item {
                 Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
