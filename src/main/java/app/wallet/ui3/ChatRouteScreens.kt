@@ -203,7 +203,7 @@ private fun ContactPicker(contacts: List<app.chat.ChatContact>, selected: Mutabl
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit)  =
+fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPeerTx: (String) -> Unit) =
     ChatRoomScreen(
         threadId, { navController.popBackStack() }, onOpenPeerTx, { GroupRouteAction(navController as a0_2, threadId, 1).invoke() },
         { navController.navigate("chatpeer/$threadId/$it") },
@@ -406,7 +406,7 @@ fun NewGroupRouteScreen(navController: NavHostController, onCreated: (String) ->
 
 /** The contacts not yet in group [threadId], to invite; the invite closes the screen. */
 @Composable
-fun AddMembersRouteScreen(threadId: String, navController: NavHostController)  =
+fun AddMembersRouteScreen(threadId: String, navController: NavHostController) =
     AddMembersRouteScreen(threadId) { navController.popBackStack() }
 
 /** The same, closed by [onBack] (NavRouteContent route 20: ThreadInfoScreen). */
@@ -420,7 +420,7 @@ fun AddMembersRouteScreen(threadId: String, onBack: () -> Unit) {
     val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     Scaffold(topBar = {
-        ChatRouteBar(R.string.add_members, { onBack() }) {
+        ChatRouteBar(R.string.add_members, onBack) {
             TextButton(
                 enabled = !busy.value && selected.value.isNotEmpty(),
                 onClick = {
@@ -450,7 +450,7 @@ fun AddMembersRouteScreen(threadId: String, onBack: () -> Unit) {
  * kinds 6 and 9, after their questions).
  */
 @Composable
-fun GroupInfoRouteScreen(threadId: String, navController: NavHostController)  =
+fun GroupInfoRouteScreen(threadId: String, navController: NavHostController) =
     GroupInfoRouteScreen(threadId, { navController.popBackStack() }, { navController.popBackStack("main", false) },
         { GroupRouteAction(navController as a0_2, threadId, 0).invoke() }) { navController.navigate("chatcontact/$it") }
 
@@ -511,7 +511,7 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
                     Text(info?.name.orEmpty(), style = MaterialTheme.typography.titleLarge)
                     if (!info?.description.isNullOrEmpty()) Text(info!!.description, color = MaterialTheme.colorScheme.onSurfaceVariant)
                     Spacer(Modifier.height(12.dp))
-                    OutlinedButton(onClick = { onAddMembers() }, Modifier.fillMaxWidth()) {
+                    OutlinedButton(onClick = onAddMembers, Modifier.fillMaxWidth()) {
                         Text(StringResources.get(R.string.add_members))
                     }
                     if (thread != null) OutlinedButton(onClick = {
@@ -686,7 +686,7 @@ private fun MemberQuestion(textRes: Int, name: String, shown: MutableState<Group
 
 /** The blocked chats, each with an unblock button (consent "allowed" again). */
 @Composable
-fun BlockedRouteScreen(navController: NavHostController)  =
+fun BlockedRouteScreen(navController: NavHostController) =
     BlockedRouteScreen { navController.popBackStack() }
 
 /** The same, closed by [onBack] (NavRouteContent route 8: BackScreen). */
@@ -721,7 +721,7 @@ fun BlockedRouteScreen(onBack: () -> Unit) {
 
 /** The emergency actions: sign out the other devices or unlink the wallet address (RedPacketSendAction's revoke). */
 @Composable
-fun EmergencyRouteScreen(navController: NavHostController)  =
+fun EmergencyRouteScreen(navController: NavHostController) =
     EmergencyRouteScreen { navController.popBackStack() }
 
 /** The same, closed by [onBack] (NavRouteContent route 3: StartScreen). */
@@ -803,7 +803,7 @@ internal fun parseChatKey(text: String): ByteArray? {
  * text fills the field); the key logs the chat account in on this phone, then the screen closes.
  */
 @Composable
-fun RestoreScanScreen(navController: NavHostController)  =
+fun RestoreScanScreen(navController: NavHostController) =
     RestoreScanScreen({ navController.popBackStack() }, { NavigationCommand(navController as a0_2, 22).invoke() }) { navController.popBackStack() }
 
 /** The same through its actions (NavRouteContent route 6: SetupScreen): back, the key scanner, restored. */
@@ -844,7 +844,7 @@ fun RestoreScanScreen(onBack: () -> Unit, onScanKey: () -> Unit, onRestored: () 
 
 /** Message requests: accepting opens the chat ([onOpenChat]), rejecting blocks it. */
 @Composable
-fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit)  =
+fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit) =
     ChatRequestsRouteScreen({ navController.popBackStack() }, onOpenChat)
 
 /** The same, closed by [onBack] (NavRouteContent route 19: PeerListScreen). */
@@ -879,7 +879,7 @@ fun ChatRequestsRouteScreen(onBack: () -> Unit, onOpenChat: (String) -> Unit) {
 
 /** A new chat: an address or chat code (typed or scanned); starting it (ChatActionLambda.startChatFromPending) reports the thread to [onStart]. */
 @Composable
-fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit)  =
+fun NewChatRouteScreen(navController: NavHostController, onStart: (String) -> Unit) =
     NewChatRouteScreen({ navController.popBackStack() }, { NavigationCommand(navController as a0_2, 4).invoke() }, onStart)
 
 /** The same through its actions: back, the chat-code scanner (no button when null), the started chat. */
