@@ -7,7 +7,7 @@ import app.chat.LoadState
 import app.chat.Loaded
 import app.chat.Loading
 import app.resources.StringResources
-import cc.ParcelException
+import errors.ParcelException
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The click actions over one state holder, by kind (an R8 lambda group; `actions.StateAction` is
  * its other name): 0 clears a reply, 2, 8, 11, 19, 20 open a menu, page or dialog, 3 and 4 close
- * one, 5 and 18 toggle a flag (the emoji panel, the group avatar picker, the shown chat key), 9
+ * one (10 the chat home's terms notice), 5 and 18 toggle a flag (the emoji panel, the group avatar picker, the shown chat key), 9
  * empties a query. Kinds 12 (a retry) and 24 show no effect in their callers and are not written.
  */
 class StateAction(private val kind: Int, private val state: Any?) : () -> Unit {
@@ -15,7 +15,7 @@ class StateAction(private val kind: Int, private val state: Any?) : () -> Unit {
         when (kind) {
             0 -> holder.value = null
             2, 8, 11, 19, 20 -> holder.value = true
-            3, 4 -> holder.value = false
+            3, 4, 10 -> holder.value = false
             5, 18 -> holder.value = !(holder.value as Boolean)
             9 -> holder.value = ""
             else -> throw IllegalArgumentException("StateAction kind $kind")

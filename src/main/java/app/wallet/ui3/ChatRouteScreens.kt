@@ -965,18 +965,33 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
                     Button(onClick = { NavigationCommand(nav, 2).invoke() }) { Text(StringResources.get(R.string.start_chatting)) }
                 }
             } else {
-                LazyColumn(Modifier.fillMaxSize()) {
-                    if (requests > 0) {
-                        item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), { NavigationCommand(nav, 5).invoke() }) }
-                    }
-                    items(threads.filter { query.value.isBlank() || threadTitle(context, it).contains(query.value, ignoreCase = true) }) { thread ->
-                        val dm = thread.direct
-                        ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
-                            if (dm != null) {
-                                IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
-                            }
-                        }
-                    }
+                InboxList(query.value, onOpenConversation, { NavigationCommand(nav, 5).invoke() }, onOpenContact)
+            }
+        }
+    }
+}
+
+/**
+ * The conversations as the Messages tab lists them: the message requests row while any wait
+ * ([onOpenRequests]), then the threads whose title holds [query], each opened by [onOpenConversation];
+ * a direct chat's contact button ([onOpenContact]) where one is given. Also the first commit's chat
+ * home's refreshable list (`kotlinx.coroutines.channels.b_2` kind 2).
+ */
+@Composable
+fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequests: () -> Unit, onOpenContact: ((String) -> Unit)?) {
+    val context = LocalContext.current
+    ChatStore2.dataVersion()
+    val threads = ChatStore2.getActiveThreads()
+    val requests = ChatStore2.getPendingThreads().size
+    LazyColumn(Modifier.fillMaxSize()) {
+        if (requests > 0) {
+            item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), onOpenRequests) }
+        }
+        items(threads.filter { query.isBlank() || threadTitle(context, it).contains(query, ignoreCase = true) }) { thread ->
+            val dm = thread.direct
+            ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
+                if (dm != null && onOpenContact != null) {
+                    IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
                 }
             }
         }

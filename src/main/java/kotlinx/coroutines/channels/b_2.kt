@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.chat.ChatContact
 import app.chat.resolveContact
 import app.resources.StringResources
+import kotlinx.coroutines.launch
 import cc.solulu.wallet.R
 
 /**
@@ -33,7 +34,12 @@ import cc.solulu.wallet.R
  * callback, [second] the contacts), the done button that hands the checked contacts, in list
  * order, to the callback. Kind 9 is the transaction history's list inside `RefreshableBody`'s
  * refresh box ([app.wallet.ui3.HistoryRecords]: [first] the failure flag, [second] the records,
- * [third] the incomplete flag). Its other kinds are built only by left-out files.
+ * [third] the incomplete flag). Kinds 2 and 3 are the first commit's chat home
+ * (`ContactSearchScreen`): 2 its refreshable conversation list ([app.wallet.ui3.InboxList]: [first]
+ * the conversation open, [second] the message requests open, [third] the query), 3 its failed
+ * login ([first] the [app.chat.Failed], its message over a retry of the saved login
+ * ([app.chat.ChatStore2.enableChat]) in [second], the scope, on [third], the activity). Its other
+ * kinds are built only by left-out files.
  */
 @Suppress("ClassName", "UNCHECKED_CAST")
 class b_2(
@@ -55,6 +61,12 @@ class b_2(
                     PickerDone(first as (Any?) -> Any?, second as List<ChatContact>, third as MutableState<Set<String>>)
                 }
                 (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
+            }
+            2 -> compose(composer as Composer, changed as Int) {
+                app.wallet.ui3.InboxList((third as MutableState<String>).value, first as (String) -> Unit, second as () -> Unit, null)
+            }
+            3 -> compose(composer as Composer, changed as Int) {
+                LoginFailed(first as app.chat.Failed, second as kotlinx.coroutines.CoroutineScope, third as Context)
             }
             9 -> compose(composer as Composer, changed as Int) {
                 app.wallet.ui3.HistoryRecords(
@@ -94,4 +106,10 @@ private fun PickerDone(onSelect: (Any?) -> Any?, contacts: List<ChatContact>, se
         onClick = { onSelect(contacts.filter { it.inboxId in selected.value }) },
         enabled = selected.value.isNotEmpty(),
     ) { Text(StringResources.get(R.string.done)) }
+}
+
+@Composable
+private fun LoginFailed(failed: app.chat.Failed, scope: kotlinx.coroutines.CoroutineScope, context: Context) {
+    Text(failed.message)
+    TextButton(onClick = { scope.launch { app.chat.ChatStore2.enableChat(context) } }) { Text(StringResources.get(R.string.retry)) }
 }
