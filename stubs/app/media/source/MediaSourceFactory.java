@@ -1,6 +1,6 @@
 // media3's MediaSource.Factory (served) under the name the media source factory loader uses: an
-// alias (build/aliases/media3.txt) declaring the setters it calls; setOpenCount goes to
-// MediaSourceFactoryCalls.
+// alias (build/aliases/media3.txt) declaring the setters it calls; setOpenCount is
+// experimentalSetCodecsToParseWithinGopSampleDependencies.
 package app.media.source;
 
 import androidx.media3.extractor.text.SubtitleParser;
