@@ -1,5 +1,6 @@
-// Stands in for media3's DebugTraceUtil under its R8 name: the event log (a) the encoder wrapper takes
-// the class lock of; its logging is off in this build, so nothing is added.
+// Alias of media3-effect's DebugTraceUtil (build/aliases/media3.txt) under its R8 name: the encoder
+// wrapper takes its class lock (that of its synchronized logCodecEvent); a, its event log, is read
+// through y6.DebugTraceCalls.events (the log is private).
 package y6;
 
 import java.util.LinkedHashMap;
