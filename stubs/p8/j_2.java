@@ -1,4 +1,5 @@
-// Stand-in for media3's MuxerException under its R8 name: a muxer that could not be created.
+// Alias of media3-muxer's MuxerException (build/aliases/media3.txt) under its R8 name: a muxer that
+// could not be created.
 package p8;
 
 public final class j_2 extends Exception {
