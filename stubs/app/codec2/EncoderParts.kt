@@ -1,7 +1,6 @@
 // Stand in for media3-transformer's encoder pieces (not served) under the names the encoder wrapper
 // (VideoDecoderWrapper) uses: ChatLabRoom (Codec.EncoderFactory: an encoder for a format),
 // PinSessionHelper (DefaultCodec: its configured format, input surface, readiness and MediaCodec),
-// OutputRequest (TransformationRequest: video MIME type, HDR mode (fallbackLevel), output height),
 // CodecException (ExportException), CodecLookup (EncoderUtil's encoders that can edit HDR for a MIME
 // type: HdrEditing from API 33) and MimeTypeResolver (the format's MIME type if the muxer takes it,
 // else the first the muxer takes).
@@ -16,14 +15,6 @@ import android.view.Surface
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CodecException(message: String?, cause: Throwable?, @JvmField val errorCode: Int) : Exception(message, cause)
-
-class OutputRequest(
-    @JvmField val videoMimeType: String?,
-    @JvmField val fallbackLevel: Int,
-    @JvmField val outputHeight: Int,
-) {
-    fun buildUpon(): a4.e_2 = a4.e_2(this)
-}
 
 class PinSessionHelper(
     @JvmField val configuredFormat: r6.o,
