@@ -1,20 +1,18 @@
 // Stand in for media3-transformer's encoder pieces (not served) under the names the encoder wrapper
 // (VideoDecoderWrapper) uses: ChatLabRoom (Codec.EncoderFactory: an encoder for a format),
 // PinSessionHelper (DefaultCodec: its configured format, input surface, readiness and MediaCodec),
-// CodecException (ExportException), CodecLookup (EncoderUtil's encoders that can edit HDR for a MIME
-// type: HdrEditing from API 33) and MimeTypeResolver (the format's MIME type if the muxer takes it,
+// CodecLookup (handing on to the served EncoderUtil's encoders that
+// can edit HDR for a MIME type) and MimeTypeResolver (the format's MIME type if the muxer takes it,
 // else the first the muxer takes).
 package app.codec2
 
 import android.media.MediaCodec
 import android.media.MediaCodecInfo
-import android.media.MediaCodecList
 import android.media.metrics.LogSessionId
-import android.os.Build
 import android.view.Surface
+import androidx.media3.common.ColorInfo
+import androidx.media3.transformer.EncoderUtil
 import java.util.concurrent.atomic.AtomicBoolean
-
-class CodecException(message: String?, cause: Throwable?, @JvmField val errorCode: Int) : Exception(message, cause)
 
 class PinSessionHelper(
     @JvmField val configuredFormat: r6.o,
@@ -39,14 +37,10 @@ interface ChatLabRoom {
 }
 
 object CodecLookup {
+    /** media3-transformer's EncoderUtil.getSupportedEncodersForHdrEditing. */
     @JvmStatic
-    fun find(mimeType: String, @Suppress("UNUSED_PARAMETER") colorInfo: r6.f_2?): List<MediaCodecInfo> {
-        if (Build.VERSION.SDK_INT < 33) return emptyList()
-        return MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos.filter { info ->
-            info.isEncoder && info.supportedTypes.any { it.equals(mimeType, ignoreCase = true) } &&
-                info.getCapabilitiesForType(mimeType).isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_HdrEditing)
-        }
-    }
+    fun find(mimeType: String, colorInfo: r6.f_2?): List<MediaCodecInfo> =
+        EncoderUtil.getSupportedEncodersForHdrEditing(mimeType, colorInfo as Any? as ColorInfo?)
 }
 
 object MimeTypeResolver {
