@@ -1,4 +1,4 @@
-// media3-transformer's default video sink and its frame controller (not served) under the re-homed
+// media3-transformer's default video sink and its frame controller (private fields in the served media3 1.11.1; not yet handed on to it) under the re-homed
 // names app/player/PlayerBridge.java uses: the sink keeps what it was made with; the controller holds
 // the listener it reports frames to, the last frame time and whether a zero timestamp was seen.
 package videosink

@@ -1,4 +1,4 @@
-// Stand in for media3-transformer's encoder pieces (not served) under the names the encoder wrapper
+// Stand in for media3-transformer's encoder pieces (private or package-private in the served 1.11.1; not yet handed on to it) under the names the encoder wrapper
 // (VideoDecoderWrapper) uses: ChatLabRoom (Codec.EncoderFactory: an encoder for a format),
 // PinSessionHelper (DefaultCodec: its configured format, input surface, readiness and MediaCodec),
 // CodecLookup (handing on to the served EncoderUtil's encoders that

@@ -1,4 +1,4 @@
-// Stand in for media3-transformer internals (not served) under the re-homed names MultiAdapter's
+// Stand in for media3-transformer internals (private or package-private in the served 1.11.1; not yet handed on to it) under the re-homed names MultiAdapter's
 // export-error, position and watchdog methods use. MediaExporter is the Transformer (its watchdog,
 // listeners, looper, current session, metrics collector and watchdog timeout), ExportSession the
 // running export (TransformerInternal: its position state, pipeline and watchdog resetter),

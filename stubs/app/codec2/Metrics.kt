@@ -1,4 +1,4 @@
-// Stand in for media3-transformer's editing metrics (not served) under the re-homed names
+// Stand in for media3-transformer's editing metrics (private or package-private in the served 1.11.1; not yet handed on to it) under the re-homed names
 // MultiAdapter's export-error report uses: MetricsCollector (EditingMetricsCollector: its reporter,
 // creation time, exporter name, the export error codes mapped to the platform's, the input and
 // output media item infos), MetricsReporter (the platform EditingSession, reported at most once,
