@@ -125,6 +125,6 @@ internal class DetailsComposable(
 
 // A composable lambda compiles to a (Composer, Int) function, so it can be called with an explicit composer.
 @Suppress("UNCHECKED_CAST")
-private fun runComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
+internal fun runComposable(composer: Composer, changed: Int, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }

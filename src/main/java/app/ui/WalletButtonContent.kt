@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.resources.StringResources
 import cc.solulu.wallet.R
+import app.signing.runComposable
 
 /**
  * Composable lambdas that capture nothing, merged into one class and told apart by [kind] (scope,
@@ -18,18 +19,12 @@ import cc.solulu.wallet.R
 class WalletButtonContent(private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
-            0 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.close)) }
-            2 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.reject)) }
-            4 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.got_it)) }
-            11 -> compose(composer as Composer, changed as Int) { Badge() }
-            12 -> compose(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.decline)) }
+            0 -> runComposable(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.close)) }
+            2 -> runComposable(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.reject)) }
+            4 -> runComposable(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.got_it)) }
+            11 -> runComposable(composer as Composer, changed as Int) { Badge() }
+            12 -> runComposable(composer as Composer, changed as Int) { Text(StringResources.getString(R.string.decline)) }
         }
         return Unit
-    }
-
-    // A composable lambda compiles to a (Composer, Int) function, so it runs with the caller's composer.
-    @Suppress("UNCHECKED_CAST")
-    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

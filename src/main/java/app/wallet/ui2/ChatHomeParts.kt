@@ -36,14 +36,9 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.signing.runComposable
 
 // The chat home's pieces (`ContactSearchScreen`, the first commit's chat home, in lowered form).
-
-// A composable lambda compiles to a (Composer, Int) function, so it runs with the caller's composer.
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
-}
 
 /** Whether the chat rules were accepted on this phone (the gate `TermsResetAction` 0 writes). */
 private fun termsAccepted(context: Context): Boolean =
@@ -142,7 +137,7 @@ internal object ScreenComposables {
     /** Logged in with no conversation yet. */
     @JvmField
     val emptyState = k2.j_2(false, 1676060091, { _: Any?, composer: Composer, changed: Int ->
-        compose(composer, changed) { Text(StringResources.get(R.string.start_chatting)) }
+        runComposable(composer, changed) { Text(StringResources.get(R.string.start_chatting)) }
     })
 }
 
@@ -162,7 +157,7 @@ internal fun SearchResults(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) = compose(composer, changed) {
+) = runComposable(composer, changed) {
     SearchResults(query, onNewGroup, onOpenThread, onOpenContact, onOpenBlocked, modifier, selectedIds, memberIds ?: emptySet(), onToggle ?: {}, groupName)
 }
 
@@ -170,14 +165,14 @@ internal fun SearchResults(
 @OptIn(ExperimentalMaterial3Api::class)
 @Suppress("UNUSED_PARAMETER")
 fun BiometricLockHelper.noticeDialog(onConfirm: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         ModalBottomSheet(onDismissRequest = onDismiss) { TermsSheetContent(onConfirm, onDismiss, 0) }
     }
 
 /** The home before the chat login: the chat is not on yet, and its start button. */
 @Suppress("UNUSED_PARAMETER")
 fun BiometricLockHelper.startScreen(onStart: () -> Unit, composer: Composer, changed: Int) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         CenteredColumn {
             Text(StringResources.get(R.string.chat_not_enabled_yet))
             Spacer(Modifier.height(16.dp))
@@ -187,7 +182,7 @@ fun BiometricLockHelper.startScreen(onStart: () -> Unit, composer: Composer, cha
 
 /** The lock screen while no login holds: a progress ring while [active], else its three steps. */
 fun BiometricLockHelper.lockScreen(active: Boolean, onUnlock: () -> Unit, onOpen: () -> Unit, onRetry: () -> Unit, composer: Composer, changed: Int) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         CenteredColumn {
             Text(StringResources.get(R.string.chat_not_enabled_yet))
             Spacer(Modifier.height(16.dp))
@@ -203,7 +198,7 @@ fun BiometricLockHelper.lockScreen(active: Boolean, onUnlock: () -> Unit, onOpen
 
 /** A status ([content]: the empty state, a failure) centred on the home. */
 fun BiometricLockHelper.statusScreen(content: ComposableLambda, composer: Composer, changed: Int) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         CenteredColumn { content(this, currentComposer, 0) }
     }
 
@@ -214,7 +209,7 @@ fun BiometricLockHelper.mainScreen(activity: MainActivity, composer: Composer, c
 /** The home's top bar: its title. */
 @OptIn(ExperimentalMaterial3Api::class)
 fun BiometricLockHelper.topBar(changed: Int, composer: Composer) =
-    compose(composer, changed) { TopAppBar(title = { Text(StringResources.get(R.string.messages)) }) }
+    runComposable(composer, changed) { TopAppBar(title = { Text(StringResources.get(R.string.messages)) }) }
 
 /** The home's header under the top bar; no file tells what it shows, so it composes nothing. */
 @Suppress("UNUSED_PARAMETER")
@@ -226,7 +221,7 @@ fun BiometricLockHelper.quickActions(changed: Int, composer: Composer) = Unit
 
 /** The Messages/Contacts tab row ([TabRow]), as the Messages route draws it. */
 fun BiometricLockHelper.tabRow(selected: Int, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         TabRow(
             listOf(StringResources.get(R.string.messages), StringResources.get(R.string.contacts)), selected,
             { onSelect(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -235,7 +230,7 @@ fun BiometricLockHelper.tabRow(selected: Int, onSelect: (Any?) -> Unit, composer
 
 /** The home's search field ([SearchBar]), as the Messages route draws it. */
 fun BiometricLockHelper.searchField(changed: Int, onValueChange: (Any?) -> Unit, composer: Composer, value: String, placeholder: String) =
-    compose(composer, changed) {
+    runComposable(composer, changed) {
         Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             SearchBar(value, { onValueChange(it) }, placeholder) { Icon(Icons.Filled.Search, null, Modifier.size(20.dp)) }
         }

@@ -24,6 +24,7 @@ import app.chat.resolveContact
 import app.resources.StringResources
 import kotlinx.coroutines.launch
 import cc.solulu.wallet.R
+import app.signing.runComposable
 
 /**
  * The app's own R8 content group under a library package's name (scope, composer, changed).
@@ -52,7 +53,7 @@ class b_2(
         when (kind) {
             5 -> {
                 val padding = scope as PaddingValues
-                compose(composer as Composer, changed as Int) {
+                runComposable(composer as Composer, changed as Int) {
                     PickerBody(first as List<ChatContact>, second as Context, third as MutableState<Set<String>>, padding)
                 }
             }
@@ -62,24 +63,19 @@ class b_2(
                 }
                 (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
             }
-            2 -> compose(composer as Composer, changed as Int) {
+            2 -> runComposable(composer as Composer, changed as Int) {
                 app.wallet.ui3.InboxList((third as MutableState<String>).value, first as (String) -> Unit, second as () -> Unit, null)
             }
-            3 -> compose(composer as Composer, changed as Int) {
+            3 -> runComposable(composer as Composer, changed as Int) {
                 LoginFailed(first as app.chat.Failed, second as kotlinx.coroutines.CoroutineScope, third as Context)
             }
-            9 -> compose(composer as Composer, changed as Int) {
+            9 -> runComposable(composer as Composer, changed as Int) {
                 app.wallet.ui3.HistoryRecords(
                     first as MutableState<Boolean>, second as MutableState<List<app.chat.TxRecord>>, third as MutableState<Boolean>,
                 )
             }
         }
         return Unit
-    }
-
-    // A composable lambda compiles to a (Composer, Int) function, so it runs with the caller's composer.
-    private fun compose(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
 
