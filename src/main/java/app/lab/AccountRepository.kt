@@ -265,12 +265,7 @@ object AccountRepository {
         val userId = json.getString("user_id")
         val deviceId = json.getString("device_id")
         val token = json.getString("access_token")
-        prefs.edit()
-            .putString("user_id", userId)
-            .putString("device_id", deviceId)
-            .putString("access_token", token)
-            .putString("root_address", address)
-            .apply()
+        storeLogin(context, userId, deviceId, token, address)
         privateKey = key
         accessToken = token
         // The root key stays on this phone, encrypted, so that after a restart the restored login
@@ -947,11 +942,16 @@ object AccountRepository {
         val s = state.value
         val token = accessToken
         if (!s.loggedIn || s.userId == null || token == null) return
+        storeLogin(context, s.userId, s.deviceId, token, s.rootAddress)
+    }
+
+    /** The login's user id, device id, token and root address in its preferences (solulu_chatlab), which [login] restores. */
+    private fun storeLogin(context: Context, userId: String, deviceId: String?, token: String, address: String?) {
         getPreferences(context).edit()
-            .putString("user_id", s.userId)
-            .putString("device_id", s.deviceId)
+            .putString("user_id", userId)
+            .putString("device_id", deviceId)
             .putString("access_token", token)
-            .putString("root_address", s.rootAddress)
+            .putString("root_address", address)
             .apply()
     }
 
