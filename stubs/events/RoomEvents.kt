@@ -3,7 +3,7 @@
 // (type aliases), and the events LiveKit's Room posts itself are built by it (the functions of their
 // re-homed forms, handing on to LiveKit's constructors). The participant events that the collector's
 // branches 0-2 (the Room's own forwarding, which the served Room runs privately) switch on have no
-// re-homed form in LiveKit 2.11.0: they are plain declarations here, which nothing builds.
+// re-homed form in LiveKit 2.20.3: they are plain declarations here, which nothing builds.
 package events
 
 import app.call.CallConnection

@@ -1,6 +1,6 @@
 // LiveKit members the copied publish code reads as fields: the local participant's engine, a track's
 // WebRTC track, kind and name (the library's getters); publishStep stands in for a publish step the
-// served LiveKit 2.11 lacks (its publishTrackImpl takes other arguments): engine-internal, it does
+// served LiveKit 2.20.3 lacks (its publishTrackImpl takes other arguments): engine-internal, it does
 // nothing and leaves the result as it is.
 package ii;
 

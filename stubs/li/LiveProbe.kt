@@ -1,5 +1,5 @@
 // Stand-in for a LiveKit suspend block (an R8 group, kind 3, over a captured ObjectRef) under the name
-// CoroutineTask case 12 runs on the main thread; the served LiveKit 2.11 has no such block.
+// CoroutineTask case 12 runs on the main thread; the served LiveKit 2.20.3 has no such block.
 // Engine-internal: it does nothing and leaves the captured value as it is.
 package li
 

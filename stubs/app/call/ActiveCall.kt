@@ -1,5 +1,5 @@
 // Stand-in for a LiveKit/WebRTC engine internal under the name CoroutineTask case 0 reads (a suspend
-// block that starts it); the served LiveKit 2.11 has no class of this form. Engine-internal: start
+// block that starts it); the served LiveKit 2.20.3 has no class of this form. Engine-internal: start
 // does nothing here, and nothing in the app creates one.
 package app.call
 

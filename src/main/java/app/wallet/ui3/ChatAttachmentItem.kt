@@ -3,7 +3,6 @@ package app.wallet.ui3
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
-import android.util.Base64
 import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -48,6 +47,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import app.call.MediaPollSuspendLambda
 import app.chat.ChatStore2
+import app.chat.ChatRepository
 import app.chat.MediaRef
 import app.chat.PlaybackState
 import app.chat.RecordingState
@@ -83,9 +83,7 @@ internal fun ChatAttachmentItem(attachment: LabAttachment) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val shown = remember { mutableStateOf<ByteArray?>(null) }
-    val ref = remember(url) {
-        MediaRef(url, attachment.digest.orEmpty(), unpad(attachment.key), unpad(attachment.nonce), attachment.size, attachment.name, false)
-    }
+    val ref = remember(url) { ChatRepository.mediaRef(attachment)!! }
     val open: () -> Unit = {
         scope.launch {
             val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(ref, attachment.mime) } }.getOrNull()
@@ -211,6 +209,3 @@ internal fun VoiceRecordButton(threadId: String) {
 
 /** A Compose state under the stand-in name the first commit's Java gesture handlers take it by. */
 private fun androidx.compose.runtime.MutableState<Float>.held() = this as Any as c2.i1_2<*>
-
-/** A key or nonce as [app.lab.MediaUploader] writes it (Base64 without padding). */
-private fun unpad(text: String?): ByteArray = Base64.decode(text.orEmpty(), Base64.NO_PADDING or Base64.NO_WRAP)

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.chat.ChatStore2
 import app.chat.ChatThread
+import app.chat.ChatRepository
 import app.chat.MediaRef
 import app.chat.resolveContact
 import app.lab.AccountRepository
@@ -103,7 +104,7 @@ class ChatRowStates {
 /** A synced message as the row shows it: its media's reference once uploaded, reactions, a failed send. */
 internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
     val media = message.attachment
-    val ref = media?.url?.let { MediaRef(it, media.digest.orEmpty(), unpadded(media.key), unpadded(media.nonce), media.size, media.name, false) }
+    val ref = media?.let(ChatRepository::mediaRef)
     val seconds = media?.durationMs?.takeIf { it > 0 }?.div(1000)
     return ChatMessage(
         message.eventId, message.body, message.ts, message.mine, message.sender, ref, media?.size ?: 0,
@@ -115,9 +116,6 @@ internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
         system = message.system,
     )
 }
-
-private fun unpadded(text: String?): ByteArray =
-    android.util.Base64.decode(text.orEmpty(), android.util.Base64.NO_PADDING or android.util.Base64.NO_WRAP)
 
 private fun toast(context: Context, res: Int) = Toast.makeText(context, StringResources.get(res), Toast.LENGTH_SHORT).show()
 
