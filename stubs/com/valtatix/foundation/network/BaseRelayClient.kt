@@ -5,13 +5,27 @@
 // a message, answer their callback with a failure: no relay here. i (QueryResultMapper case 24) is
 // the body of its default onError callback ({}): it ignores the error. f, e, n, o, d and m
 // (app.signing.CallbackDispatcher kinds 18 to 23) hand a failure to the caller's onError; g
-// (an.SemanticsCallback kind 5) runs the caller's callback.
+// (an.SemanticsCallback kind 5) runs the caller's callback. provideFirstValue and
+// provideSecondValue (BaseRelayClientSupplier) are the bodies of its two lazy fields, each a get from
+// the SDK's Koin graph, which is not built in this app: each throws as Koin does for a definition it
+// cannot resolve.
 package com.valtatix.foundation.network
 
 import com.valtatix.android.handOn
+import org.koin.core.error.NoBeanDefFoundException
 
 open class BaseRelayClient {
     companion object {
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun provideFirstValue(client: BaseRelayClient): Any =
+            throw NoBeanDefFoundException("relay client: the wallet-connection SDK's modules are not in this build")
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun provideSecondValue(client: BaseRelayClient): Any =
+            throw NoBeanDefFoundException("relay client: the wallet-connection SDK's modules are not in this build")
+
         @JvmStatic
         fun i(@Suppress("UNUSED_PARAMETER") error: Throwable): Any = Unit
 

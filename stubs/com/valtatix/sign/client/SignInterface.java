@@ -2,7 +2,9 @@
 // callbacks ({}), which R8 left as static methods here and DefaultProvider (a zero-argument lambda
 // group) calls, id 10, and the default onSuccess callbacks of emit, update, approve and respond (i, f,
 // h, e; QueryResultMapper cases 26-29). Each does nothing and answers Unit. Its wallet and dapp delegates with the
-// one event the tree hands them (SignProtocolConnectionStateHandler): the relay connection state.
+// one event the tree hands them (SignProtocolConnectionStateHandler): the relay connection state. The
+// default callbacks of request, reject, disconnect and extend (defaultOn*; SignFunctionDispatcher
+// kinds 0-3) do nothing and answer Unit as well.
 package com.valtatix.sign.client;
 
 public interface SignInterface {
@@ -23,6 +25,22 @@ public interface SignInterface {
     }
 
     static Object e(Sign.Params.Response params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object defaultOnSentRequest(Sign.Model.SentRequest request) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object defaultOnReject(Sign.Params.Reject params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object defaultOnDisconnect(Sign.Params.Disconnect params) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    static Object defaultOnExtend(Sign.Params.Extend params) {
         return kotlin.Unit.INSTANCE;
     }
 

@@ -3,8 +3,12 @@
 // the caller's onFailure; a job that ends without an error calls nothing. f (app.signing.
 // CallbackDispatcher kind 10) hands a failure to the caller's onFailure. a (an.SemanticsCallback
 // kind 4) is the engine's own step over a pairing's topic; the engine isn't rebuilt here (WalletKit's
-// stand-in holds its pairings), so it does nothing.
+// stand-in holds its pairings), so it does nothing. j and i (PairingEngineCallback kinds 0, 1), the
+// engine's handlers of a subscription's failure, and c (kind 2), its step over a stored pairing, do
+// nothing either.
 package com.valtatix.android.pairing.engine.domain
+
+import com.valtatix.android.internal.common.model.Pairing
 
 class PairingEngine {
     companion object {
@@ -15,6 +19,18 @@ class PairingEngine {
 
         @JvmStatic
         fun a(@Suppress("UNUSED_PARAMETER") engine: PairingEngine, @Suppress("UNUSED_PARAMETER") topic: String): Any = Unit
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun j(engine: PairingEngine, error: Throwable): Any = Unit
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun i(engine: PairingEngine, error: Throwable): Any = Unit
+
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun c(engine: PairingEngine, pairing: Pairing): Any = Unit
 
         @JvmStatic
         fun f(onFailure: (Any?) -> Any?, error: Throwable): Any? {

@@ -3,6 +3,9 @@
 // kind 4 calls the binder R8 lifted out, `c`), and what AuthenticateResponseQueryMapper calls: the
 // select by pairing topic's binder, a one-string statement's, and the row mapper (R8's name
 // `insertInTransaction`: a row's two topics through the select's mapper).
+// SignFunctionDispatcher (kinds 9-11) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete: each tells the AuthenticateResponseTopicDao table's listeners) and the row mappers
+// of its one-column selects (mapTopic).
 package com.valtatix.sign.storage.data.dao.authenticate_reponse
 
 import app.cash.sqldelight.TransacterImpl
@@ -27,6 +30,21 @@ class AuthenticateResponseTopicDaoQueries(driver: SqlDriver) : TransacterImpl(dr
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("AuthenticateResponseTopicDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("AuthenticateResponseTopicDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun mapTopic(cursor: SqlCursor): Any = cursor.getString(0)!!
+
         /** A statement whose one parameter is the pairing topic. */
         @JvmStatic
         fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)

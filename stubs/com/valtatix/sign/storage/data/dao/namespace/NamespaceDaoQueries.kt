@@ -3,6 +3,9 @@
 // lifted out, `e`), and the statement binders NamespaceQueryMapper calls (that select's session_id;
 // an update request's session and request id; a one-string statement). Lists are stored as text
 // through [listAdapter].
+// SignFunctionDispatcher (kinds 14-16) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete: each tells the NamespaceDao table's listeners) and the row mappers of its one-
+// column selects (mapKey).
 package com.valtatix.sign.storage.data.dao.namespace
 
 import app.cash.sqldelight.ColumnAdapter
@@ -47,6 +50,21 @@ class NamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdapter<List
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("NamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("NamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun mapKey(cursor: SqlCursor): Any = cursor.getString(0)!!
+
         /** A statement whose one parameter is the namespace key. */
         @JvmStatic
         fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)

@@ -2,6 +2,8 @@
 // OptionalNamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 6 calls the mapper R8
 // lifted out, `e`), and the statement binders the mappers of its package call (a key, a topic, the
 // select's session_id; the insert's row, NamespaceQueryFunction kind 1). Lists are stored as text through [listAdapter].
+// SignFunctionDispatcher (kinds 17-19) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete, emitOnDeleteByTopic: each tells the OptionalNamespaceDao table's listeners).
 package com.valtatix.sign.storage.data.dao.optional_namespaces
 
 import app.cash.sqldelight.ColumnAdapter
@@ -35,6 +37,24 @@ class OptionalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("OptionalNamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("OptionalNamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDeleteByTopic(emit: Function1<String, Unit>): Any {
+            emit("OptionalNamespaceDao")
+            return Unit
+        }
+
         /** A new row: [session_id]'s namespace [key] with its chains, methods and events. */
         @JvmStatic
         fun b(session_id: Long, key: String, chains: List<String>?, queries: OptionalNamespaceDaoQueries, methods: List<String>, events: List<String>, statement: SqlPreparedStatement): Any =

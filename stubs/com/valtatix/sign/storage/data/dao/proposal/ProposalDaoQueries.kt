@@ -6,6 +6,8 @@
 // pairingTopic, name, description, url, icons, relay_protocol, relay_data, proposer_key,
 // properties, redirect, expiry, scoped_properties, authentication. Lists are stored as text
 // through [listAdapter], maps through [mapAdapter].
+// SignFunctionDispatcher (kinds 20, 21) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete: each tells the ProposalDao table's listeners).
 package com.valtatix.sign.storage.data.dao.proposal
 
 import app.cash.sqldelight.ColumnAdapter
@@ -37,6 +39,18 @@ class ProposalDaoQueries(
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("ProposalDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("ProposalDao")
+            return Unit
+        }
+
         /** A statement whose one parameter is the proposal key. */
         @JvmStatic
         fun bindKey(key: String, statement: SqlPreparedStatement): Any = bindOne(key, statement)

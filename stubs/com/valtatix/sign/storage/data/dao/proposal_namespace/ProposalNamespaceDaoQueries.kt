@@ -2,6 +2,8 @@
 // ProposalNamespaceDao table: the select by session_id and its row mapper (ActionDispatcher kind 7 calls the mapper R8
 // lifted out, `g`), and the statement binders the mappers of its package call (a key, a topic, the
 // select's session_id; the insert's row, NamespaceQueryFunction kind 2). Lists are stored as text through [listAdapter].
+// SignFunctionDispatcher (kinds 22-24) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete, emitOnDeleteByTopic: each tells the ProposalNamespaceDao table's listeners).
 package com.valtatix.sign.storage.data.dao.proposal_namespace
 
 import app.cash.sqldelight.ColumnAdapter
@@ -35,6 +37,24 @@ class ProposalNamespaceDaoQueries(driver: SqlDriver, val listAdapter: ColumnAdap
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("ProposalNamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("ProposalNamespaceDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDeleteByTopic(emit: Function1<String, Unit>): Any {
+            emit("ProposalNamespaceDao")
+            return Unit
+        }
+
         /** A new row: [session_id]'s namespace [key] with its chains, methods and events. */
         @JvmStatic
         fun d(session_id: Long, key: String, chains: List<String>?, queries: ProposalNamespaceDaoQueries, methods: List<String>, events: List<String>, statement: SqlPreparedStatement): Any =

@@ -7,6 +7,9 @@
 // relay_data, controller_key, self_participant, peer_participant, is_acknowledged, pairingTopic,
 // properties, transport_type, scoped_properties. Maps are stored as text through [mapAdapter], the
 // transport through [transportTypeAdapter].
+// SignFunctionDispatcher (kinds 25-29) calls the change notices of its writes (emitOnInsert,
+// emitOnDelete: each tells the SessionDao table's listeners) and the row mappers of its one-column
+// selects (mapTopic, mapId, mapExpiry).
 package com.valtatix.sign.storage.data.dao.session
 
 import app.cash.sqldelight.ColumnAdapter
@@ -63,6 +66,27 @@ class SessionDaoQueries(
     }
 
     companion object {
+        @JvmStatic
+        fun emitOnInsert(emit: Function1<String, Unit>): Any {
+            emit("SessionDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun emitOnDelete(emit: Function1<String, Unit>): Any {
+            emit("SessionDao")
+            return Unit
+        }
+
+        @JvmStatic
+        fun mapTopic(cursor: SqlCursor): Any = cursor.getString(0)!!
+
+        @JvmStatic
+        fun mapId(cursor: SqlCursor): Any = cursor.getLong(0)!!
+
+        @JvmStatic
+        fun mapExpiry(cursor: SqlCursor): Any = cursor.getLong(0)!!
+
         /** A statement whose one parameter is the session topic. */
         @JvmStatic
         fun bindKey(topic: String, statement: SqlPreparedStatement): Any = bindOne(topic, statement)

@@ -21,5 +21,10 @@ internal interface ApproveSessionUseCaseInterface {
         /** The body of the default onSuccess ({}), as R8 lifted it out (DefaultProvider id 12). */
         @JvmStatic
         fun o(): Any = Unit
+
+        /** The body of the default onError ({}), as R8 lifted it out (SignFunctionDispatcher kind 4). */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun defaultOnError(error: Throwable): Any = Unit
     }
 }

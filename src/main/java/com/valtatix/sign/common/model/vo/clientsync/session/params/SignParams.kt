@@ -10,8 +10,10 @@ import com.squareup.moshi.Moshi
 
 /**
  * The params of the session messages (SignRpc), as the WalletConnect protocol gives them: a ping
- * carries nothing, a delete its reason (code and message), an extend the new expiry in seconds.
- * Their adapters are below (Moshi finds them by name).
+ * carries nothing, a delete its reason (code and message), an extend the new expiry in seconds, a
+ * session request the request (its method, its params as JSON text, an optional expiry) and the
+ * chain it is for. Their adapters are below (Moshi finds them by name); the session request has none
+ * (nothing reads or writes one here).
  */
 sealed class SignParams {
     @JsonClass(generateAdapter = true)
@@ -26,6 +28,17 @@ sealed class SignParams {
 
     @JsonClass(generateAdapter = true)
     data class ExtendParams(@Json(name = "expiry") val expiry: Long) : SignParams()
+
+    data class SessionRequestParams(
+        @Json(name = "request") val request: SessionRequestVO,
+        @Json(name = "chainId") val chainId: String,
+    ) : SignParams()
+
+    data class SessionRequestVO(
+        @Json(name = "method") val method: String,
+        @Json(name = "params") val params: String,
+        @Json(name = "expiryTimestamp") val expiryTimestamp: Long? = null,
+    )
 }
 
 class SignParams_PingParamsJsonAdapter(@Suppress("UNUSED_PARAMETER") moshi: Moshi) : JsonAdapter<SignParams.PingParams>() {

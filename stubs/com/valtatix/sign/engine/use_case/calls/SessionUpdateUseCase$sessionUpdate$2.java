@@ -1,0 +1,24 @@
+// Stand-in for the wallet-connection SDK's session update's publish callbacks (not served): the
+// bodies R8 left as static methods here, as UseCaseTask kind 3 and UseCaseContinuation kind 7 call
+// them: onSuccess runs the caller's onSuccess, onError hands the failure to its onFailure.
+package com.valtatix.sign.engine.use_case.calls;
+
+import bk.a_2;
+import bk.l_2;
+
+public final class SessionUpdateUseCase$sessionUpdate$2 {
+    private SessionUpdateUseCase$sessionUpdate$2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object onSuccess(SessionUpdateUseCase useCase, String topic, a_2 onSuccess) {
+        onSuccess.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Object onError(SessionUpdateUseCase useCase, String topic, l_2 onFailure, Throwable error) {
+        onFailure.invoke(error);
+        return kotlin.Unit.INSTANCE;
+    }
+}
