@@ -7,8 +7,8 @@ import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams
 
 /**
  * The session's JSON-RPC messages between wallet and dapp that the adapters beside this file read
- * and write: each with its id (a fresh one by default), "2.0" and its method, and its params. A
- * session request (wc_sessionRequest) is only handed on here (DelayedSessionTask): no adapter reads or
+ * and write: each with its id (a fresh one by default), "2.0" and its method, and its params
+ * (wc_sessionAuthenticate too). A session request (wc_sessionRequest) is only handed on here (DelayedSessionTask): no adapter reads or
  * writes it.
  */
 sealed class SignRpc {
@@ -34,6 +34,14 @@ sealed class SignRpc {
         @Json(name = "jsonrpc") val jsonrpc: String = RelayDTO.JSON_RPC_VERSION,
         @Json(name = "method") val method: String = "wc_sessionExtend",
         @Json(name = "params") val params: SignParams.ExtendParams,
+    ) : SignRpc()
+
+    @JsonClass(generateAdapter = true)
+    data class SessionAuthenticate(
+        @Json(name = "id") val id: Long = RelayDTO.generateId(),
+        @Json(name = "jsonrpc") val jsonrpc: String = RelayDTO.JSON_RPC_VERSION,
+        @Json(name = "method") val method: String = "wc_sessionAuthenticate",
+        @Json(name = "params") val params: SignParams.SessionAuthenticateParams,
     ) : SignRpc()
 
     data class SessionRequest(
