@@ -8,8 +8,8 @@ import com.valtatix.sign.common.model.vo.clientsync.session.params.SignParams
 /**
  * The session's JSON-RPC messages between wallet and dapp that the adapters beside this file read
  * and write: each with its id (a fresh one by default), "2.0" and its method, and its params
- * (wc_sessionAuthenticate too). A session request (wc_sessionRequest) is only handed on here (DelayedSessionTask): no adapter reads or
- * writes it.
+ * (wc_sessionAuthenticate too). A session request (wc_sessionRequest) is only handed on here
+ * (DelayedSessionTask): no adapter reads or writes it.
  */
 sealed class SignRpc {
     @JsonClass(generateAdapter = true)
