@@ -1,7 +1,8 @@
 // CameraX's PreviewView internals under re-homed names (not served; a camera is a device):
 // CameraPreviewView (the view the scan screens show; it draws no frames), its surface provider and
 // its surface request state (BoundTask kind 13) and PreviewSurfaceHolder, the
-// surface-view implementation's pending request and its release listener (kind 14).
+// surface-view implementation's pending request and its release listener (kind 14); its scale type
+// (w0.g_2) kept as set.
 package app.camera.view
 
 import android.content.Context
@@ -11,6 +12,12 @@ import app.camera.core.SurfaceRequest
 
 open class CameraPreviewView(context: Context) : FrameLayout(context) {
     @JvmField val requestState = RequestState()
+    private var fit: w0.g_2 = w0.g_2.FILL_CENTER
+
+    /** PreviewView.setScaleType: how a frame would fill the view (the scan preview's, relay.ActionLambda kind 7). */
+    fun setScaleType(scaleType: w0.g_2) {
+        fit = scaleType
+    }
     private val surfaceProvider = ViewSurfaceProvider(this)
 
     fun getSurfaceProvider(): ViewSurfaceProvider = surfaceProvider

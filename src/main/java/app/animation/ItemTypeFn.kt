@@ -8,3 +8,6 @@ import app.wallet.ui2.IndexedItemAccessor
  * (`TasksLambda` kinds 3, 4, 7): [IndexedItemAccessor].
  */
 fun ItemTypeFn(kind: Int, items: List<*>): (Any?) -> Any? = IndexedItemAccessor(items, kind)
+
+/** [ItemTypeFn] under the R8 name `relay.ActionLambda` kind 5 builds it by (kind 6, items). */
+fun q_2(kind: Int, items: List<*>): (Any?) -> Any? = ItemTypeFn(kind, items)

@@ -139,6 +139,16 @@ class IdentitiesQueries(driver: SqlDriver) : TransacterImpl(driver) {
         /** The CACAO payload column (none stored: null). */
         @JvmStatic
         fun b(mapper: Function1<*, *>, cursor: SqlCursor): Any? = mapper.cast<(Any?) -> Any?>()(cursor.getString(0))
+
+        /** An identity row's insert: identity, accountId, cacao_payload, is_owner (relay.ActionLambda kind 4). */
+        @JvmStatic
+        fun bindIdentityArguments(identity: String, accountId: String, cacaoPayload: String, isOwner: Boolean?, statement: SqlPreparedStatement): Any {
+            statement.bindString(0, identity)
+            statement.bindString(1, accountId)
+            statement.bindString(2, cacaoPayload)
+            statement.bindBoolean(3, isOwner)
+            return Unit
+        }
     }
 }
 
