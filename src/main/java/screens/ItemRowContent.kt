@@ -40,7 +40,7 @@ class ItemRowContent private constructor(
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = items[(index as Number).toInt()]
-        runComposable(composer as Composer, changed as Int) {
+        runComposable(composer as Composer, (changed as Int) and 1) {
             val pick = Modifier.fillMaxWidth().clickable {
                 picked.value = item
                 open.value = false

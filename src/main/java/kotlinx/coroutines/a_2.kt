@@ -1,6 +1,8 @@
 package kotlinx.coroutines
 
 import app.navigation.NavigationTarget
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.util.StringResources
 
 /**
@@ -11,8 +13,10 @@ import app.util.StringResources
  * - 4: the label of a chat's leave button (`ShareSheetContent` 1, whose click is the leave-group
  *   action `ResetAndLaunchAction2`): "Leave group" for a group, else "Block", the label
  *   [app.wallet.ui2.GroupActionsLambda] 0 draws from the group.
- * Kinds 5 to 8 (a bottom sheet, a quota, a report reason, a catalog category header) wait for
- * their callers' value types, which the tree does not hold yet.
+ * - 8: a group's title in the Discover tab's dApp directory (`relay.ComposeActionLambda` kind 6,
+ *   [value] the [wallet.signing.PendingEvent]): its name, capitalised.
+ * Kinds 5 to 7 (a bottom sheet, a quota, a report reason) wait for their callers' value types, which
+ * the tree does not hold yet.
  */
 class a_2(private val value: Any?, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -32,6 +36,16 @@ class a_2(private val value: Any?, private val kind: Int) : Function3<Any?, Any?
                     app.wallet.ui2.GroupActionsLambda(value as app.chat.GroupInfo?, 0).invoke(composer, 1)
                 } else {
                     composer.V()
+                }
+            }
+            8 -> {
+                val category = value as wallet.signing.PendingEvent
+                app.signing.runComposable(composerArg as androidx.compose.runtime.Composer, changed and 1) {
+                    androidx.compose.material3.Text(
+                        category.name.lowercase().replaceFirstChar { it.uppercase() },
+                        androidx.compose.ui.Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                        style = androidx.compose.material3.MaterialTheme.typography.labelLarge,
+                    )
                 }
             }
         }

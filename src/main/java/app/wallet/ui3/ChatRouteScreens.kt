@@ -164,7 +164,7 @@ private fun EmptyText(res: Int, padding: PaddingValues) {
 
 /** A row with the avatar, a title and a line under it, and what follows at its end. */
 @Composable
-private fun ChatListRow(title: String, subtitle: String?, onClick: (() -> Unit)?, trailing: @Composable RowScope.() -> Unit = {}) {
+internal fun ChatListRow(title: String, subtitle: String?, onClick: (() -> Unit)?, trailing: @Composable RowScope.() -> Unit = {}) {
     Row(
         Modifier.fillMaxWidth().let { if (onClick != null) it.clickable(onClick = onClick) else it }
             .padding(horizontal = 16.dp, vertical = 10.dp),

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,7 +36,10 @@ import app.signing.runComposable
  * callback, [second] the contacts), the done button that hands the checked contacts, in list
  * order, to the callback. Kind 9 is the transaction history's list inside `RefreshableBody`'s
  * refresh box ([app.wallet.ui3.HistoryRecords]: [first] the failure flag, [second] the records,
- * [third] the incomplete flag). Kinds 2 and 3 are the first commit's chat home
+ * [third] the incomplete flag). Kind 8 is the Discover tab's address bar (`relay.ComposeActionLambda`
+ * kind 6's list: [first] the page open (url, title), [second] the typed text, [third] the scan): the
+ * text field, the scan button and the search, which opens, searches or pairs the text as the
+ * Discover screen's bar does ([app.wallet.ui2.ActionHandler] 1). Kinds 2 and 3 are the first commit's chat home
  * (`ContactSearchScreen`): 2 its refreshable conversation list ([app.wallet.ui3.InboxList]: [first]
  * the conversation open, [second] the message requests open, [third] the query), 3 its failed
  * login ([first] the [app.chat.Failed], its message over a retry of the saved login
@@ -68,6 +72,9 @@ class b_2(
             }
             3 -> runComposable(composer as Composer, changed as Int) {
                 LoginFailed(first as app.chat.Failed, second as kotlinx.coroutines.CoroutineScope, third as Context)
+            }
+            8 -> runComposable(composer as Composer, changed as Int) {
+                AddressBar(first as (String, String) -> Unit, second as MutableState<String>, third as () -> Unit)
             }
             9 -> runComposable(composer as Composer, changed as Int) {
                 app.wallet.ui3.HistoryRecords(
@@ -102,6 +109,18 @@ private fun PickerDone(onSelect: (Any?) -> Any?, contacts: List<ChatContact>, se
         onClick = { onSelect(contacts.filter { it.inboxId in selected.value }) },
         enabled = selected.value.isNotEmpty(),
     ) { Text(StringResources.get(R.string.done)) }
+}
+
+@Composable
+private fun AddressBar(onOpen: (String, String) -> Unit, query: MutableState<String>, onScan: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
+            placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
+        )
+        TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) }
+        TextButton(onClick = { app.wallet.ui2.ActionHandler(1, onOpen, query).invoke(null) }) { Text(StringResources.get(R.string.search)) }
+    }
 }
 
 @Composable
