@@ -1,24 +1,8 @@
-// Stand-in for the wallet-connection SDK's sign client's update callbacks (not served): the bodies
-// R8 left as static methods here, as SignProtocolErrorHandler and SignProtocolParamsInvoker call
-// them: onSuccess hands the params it was called with to the caller's onSuccess, onError the
-// failure to its onError as the SDK's error model.
+// Stand-in for the sign client's update callback: its static onSuccess and onError are
+// SignProtocolCallback's.
 package com.valtatix.sign.client;
 
-import kotlin.jvm.functions.Function1;
-
-public final class SignProtocol$update$1 {
+public final class SignProtocol$update$1 extends SignProtocolCallback {
     private SignProtocol$update$1() {
-    }
-
-    @SuppressWarnings("unchecked")
-    public static Object onSuccess(Function1 onSuccess, Sign.Params.Update value) {
-        onSuccess.invoke(value);
-        return kotlin.Unit.INSTANCE;
-    }
-
-    @SuppressWarnings("unchecked")
-    public static Object onError(Function1 onError, Throwable error) {
-        onError.invoke(new Sign.Model.Error(error));
-        return kotlin.Unit.INSTANCE;
     }
 }
