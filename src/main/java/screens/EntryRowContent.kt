@@ -3,7 +3,8 @@ package screens
 import androidx.compose.runtime.Composer
 import app.chat.LinkEntry
 import app.signing.runComposable
-import app.wallet.ui3.ChatListRow
+import app.wallet.ui3.DAppRow
+import app.wallet.ui3.RecentSiteRow
 import wallet.signing.DApp
 
 /**
@@ -19,14 +20,8 @@ class EntryRowContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = items[(index as Number).toInt()]
         runComposable(composer as Composer, (changed as Int) and 1) {
-            if (kind == 1) {
-                val site = item as LinkEntry
-                val title = site.title.ifEmpty { site.host }
-                ChatListRow(title, site.host, { onOpen(site.url, title) })
-            } else {
-                val dapp = item as DApp
-                ChatListRow("${dapp.symbol} ${dapp.name}", dapp.tagline, { onOpen(dapp.url, dapp.name) })
-            }
+            val open = { url: String, title: String -> onOpen(url, title); Unit }
+            if (kind == 1) RecentSiteRow(item as LinkEntry, open) else DAppRow(item as DApp, open)
         }
         return Unit
     }

@@ -1089,7 +1089,6 @@ fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: (() -> 
     LaunchedEffect(Unit) { RecentSitesStore.load(context) }
     val recent = RecentSitesStore.recentFlow.value
     val sessions by WalletConnectHandler.activeSessions.collectAsState()
-    val submit = { ActionHandler(1, onOpenUrl, query).invoke(null); Unit }
     Scaffold(topBar = {
         TopAppBar(
             title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) },
@@ -1098,29 +1097,46 @@ fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: (() -> 
         )
     }) { padding ->
         LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            item {
-                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(
-                        query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
-                        placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
-                    )
-                    TextButton(onClick = submit) { Text(StringResources.get(R.string.search)) }
-                }
-            }
+            item { DiscoverAddressBar(onOpenUrl, query, null) }
             if (sessions.isNotEmpty()) {
                 item { Text(StringResources.get(R.string.connected_sites), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
                 items(sessions) { session -> ChatListRow(session.metaData?.name.orEmpty(), session.metaData?.url, null) }
             }
             if (recent.isNotEmpty()) {
                 item { Text(StringResources.get(R.string.recently_visited), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
-                items(recent) { site ->
-                    ChatListRow(site.title.ifEmpty { site.host }, site.host, { onOpenUrl(site.url, site.title.ifEmpty { site.host }) })
-                }
+                items(recent) { site -> RecentSiteRow(site, onOpenUrl) }
             }
             item { Text(StringResources.get(R.string.discover), Modifier.padding(16.dp), style = MaterialTheme.typography.labelLarge) }
-            items(DApp.DAPPS) { dapp ->
-                ChatListRow("${dapp.symbol} ${dapp.name}", dapp.tagline, { onOpenUrl(dapp.url, dapp.name) })
-            }
+            items(DApp.DAPPS) { dapp -> DAppRow(dapp, onOpenUrl) }
         }
     }
+}
+
+/**
+ * The Discover address bar: the typed text, a scan button when [onScan] is given, and the search,
+ * which opens, searches or pairs the text ([ActionHandler] 1).
+ */
+@Composable
+internal fun DiscoverAddressBar(onOpenUrl: (String, String) -> Unit, query: MutableState<String>, onScan: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(
+            query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
+            placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
+        )
+        if (onScan != null) TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) }
+        TextButton(onClick = { ActionHandler(1, onOpenUrl, query).invoke(null) }) { Text(StringResources.get(R.string.search)) }
+    }
+}
+
+/** A recently visited site's Discover row: its title (else its host) over the host, opened with its url and that title. */
+@Composable
+internal fun RecentSiteRow(site: app.chat.LinkEntry, onOpenUrl: (String, String) -> Unit) {
+    val title = site.title.ifEmpty { site.host }
+    ChatListRow(title, site.host, { onOpenUrl(site.url, title) })
+}
+
+/** A directory dApp's Discover row: its symbol and name over its tagline, opened with its url and name. */
+@Composable
+internal fun DAppRow(dapp: DApp, onOpenUrl: (String, String) -> Unit) {
+    ChatListRow("${dapp.symbol} ${dapp.name}", dapp.tagline, { onOpenUrl(dapp.url, dapp.name) })
 }

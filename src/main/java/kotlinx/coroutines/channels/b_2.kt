@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +25,7 @@ import app.resources.StringResources
 import kotlinx.coroutines.launch
 import cc.solulu.wallet.R
 import app.signing.runComposable
+import app.wallet.ui3.DiscoverAddressBar
 
 /**
  * The app's own R8 content group under a library package's name (scope, composer, changed).
@@ -74,7 +74,7 @@ class b_2(
                 LoginFailed(first as app.chat.Failed, second as kotlinx.coroutines.CoroutineScope, third as Context)
             }
             8 -> runComposable(composer as Composer, changed as Int) {
-                AddressBar(first as (String, String) -> Unit, second as MutableState<String>, third as () -> Unit)
+                DiscoverAddressBar(first as (String, String) -> Unit, second as MutableState<String>, third as () -> Unit)
             }
             9 -> runComposable(composer as Composer, changed as Int) {
                 app.wallet.ui3.HistoryRecords(
@@ -109,18 +109,6 @@ private fun PickerDone(onSelect: (Any?) -> Any?, contacts: List<ChatContact>, se
         onClick = { onSelect(contacts.filter { it.inboxId in selected.value }) },
         enabled = selected.value.isNotEmpty(),
     ) { Text(StringResources.get(R.string.done)) }
-}
-
-@Composable
-private fun AddressBar(onOpen: (String, String) -> Unit, query: MutableState<String>, onScan: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-        OutlinedTextField(
-            query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
-            placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
-        )
-        TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) }
-        TextButton(onClick = { app.wallet.ui2.ActionHandler(1, onOpen, query).invoke(null) }) { Text(StringResources.get(R.string.search)) }
-    }
 }
 
 @Composable
