@@ -2,9 +2,10 @@
 // ids `!<id>:links.example` and the invite links carry), in memory: every `/v1/...` request of
 // app.lab.AccountRepository and its callers. A login is the wallet's EIP-191 signature of the text
 // the app signs; each device gets a token, keys, to-device messages and a sync cursor of its own;
-// rooms keep their members' roles, consent, bans, join requests and invite link, and refuse what a
-// member's role does not allow. Room events are stored as the app sends them (its crypto machine's
-// output) and handed out unchanged. Media bytes go up and down at the chat server's own address.
+// rooms keep their members' roles, consent (a new direct chat is a request, `unknown`, to the invited
+// side until it answers), bans, join requests and invite link, and refuse what a member's role does
+// not allow. Room events are stored as the app sends them (its crypto machine's output) and handed
+// out unchanged. Media bytes go up and down at the chat server's own address.
 package servers
 
 import java.security.SecureRandom
@@ -264,6 +265,8 @@ class ChatServer(private val servers: Servers) : Replacement {
             val room = rooms.values.firstOrNull { it.kind == "dm" && it.roles.keys == setOf(me.id, peer.id) } ?: Room(roomId(), "dm", "").also {
                 rooms[it.id] = it
                 join(it, me.id, "member")
+                // The invited side holds a new direct chat as a message request until it answers.
+                it.consent[peer.id] = "unknown"
                 join(it, peer.id, "member")
             }
             room.consent[me.id] = "allowed"
@@ -330,6 +333,8 @@ class ChatServer(private val servers: Servers) : Replacement {
                     .put("ts", System.currentTimeMillis()).put("type", body.optString("type")).put("content", body.optJSONObject("content") ?: JSONObject())
                 if (body.optBoolean("ephemeral")) event.put("ephemeral", true)
                 add(room.id, event, emptySet(), null, device.id)
+                // One's own message answers a message request (accepts it).
+                if (!event.has("ephemeral") && room.consent[me] == "unknown") { room.consent[me] = "allowed"; changed(room, setOf(me)) }
                 if (!event.has("ephemeral")) servers.push.chat(room.roles.keys.filter { it != me && room.consent[it] != "denied" }, "chat", room.id)
                 ok(JSONObject().put("event_id", event.getString("event_id")))
             }

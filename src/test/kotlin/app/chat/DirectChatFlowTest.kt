@@ -27,7 +27,9 @@ import servers.LocalServers
 
 /**
  * Jobs 10, 11 and 13 from the program's start against the servers command: A imports a wallet (the
- * app makes A's chat account and links A's address) and, on its screens, scans B's chat code,
+ * app makes A's chat account and links A's address); strangers' first messages are message requests
+ * on A's side, one accepted (A's reply reaches C), one rejected (D's later message does not reach
+ * A). A, on its screens, scans B's chat code,
  * starts the chat and writes (an empty text is not sent); B (its app's requests, sent as that app
  * sends them) answers, and A's chat list shows it unread; B's reaction, message and recall show on
  * A's side, A's recall reaches B; each side's profile nickname shows on the other's; once A
@@ -77,6 +79,45 @@ class DirectChatFlowTest {
         val a = "0x9858effd232b4033e47d90003d41ec34ecaeda94"
         val resolve = JSONObject().put("addresses", JSONArray(listOf(a)))
         waitFor { b.request("POST", "/v1/identity/resolve", resolve).getJSONObject("resolved").has(a) }
+        val c = ChatUser()
+        val cMachine = OlmMachine(c.userId, c.login.getString("device_id"), "", null)
+        fun ChatUser.writeToA(machine: OlmMachine, text: String): String {
+            val room = request("POST", "/v1/rooms", JSONObject().put("kind", "dm").put("wallet_address", a)).getString("room_id")
+            send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", text))
+            return room
+        }
+
+        // C's first message is a message request on A's Messages tab, not a chat; A accepts it, the
+        // chat opens and A's reply reaches C.
+        val cRoom = c.writeToA(cMachine, "Hello A, Cleo here.")
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        AppFlow.awaitText(activity, activity.getString(R.string.message_requests))
+        assertFalse("Hello A, Cleo here." in AppFlow.allTexts(activity))
+        AppFlow.click(activity, activity.getString(R.string.message_requests))
+        AppFlow.awaitText(activity, "Hello A, Cleo here.")
+        AppFlow.click(activity, activity.getString(R.string.accept))
+        waitFor { AppFlow.navController(activity).currentBackStackEntry?.arguments?.getString("threadId") == cRoom }
+        assertTrue(ChatStore2.getActiveThreads().any { it.id == cRoom })
+        AppFlow.type(activity, "", "Hi Cleo")
+        AppFlow.click(activity, "Send")
+        c.receives { it.optString("body") == "Hi Cleo" }
+
+        // D's request, rejected, leaves the requests (blocked); D's later message does not reach A, C's does.
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppFlow.idle()
+        val d = ChatUser()
+        val dMachine = OlmMachine(d.userId, d.login.getString("device_id"), "", null)
+        val dRoom = d.writeToA(dMachine, "Hello A, Dan here.")
+        AppFlow.awaitText(activity, "Hello A, Dan here.")
+        AppFlow.click(activity, activity.getString(R.string.reject))
+        AppFlow.awaitText(activity, activity.getString(R.string.no_pending_requests))
+        assertTrue(ChatStore2.findThread(dRoom)!!.isBlocked)
+        d.send(dMachine, dRoom, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "Dan again"))
+        c.send(cMachine, cRoom, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "Cleo again"))
+        waitFor { AccountRepository.state.value.messages.any { it.body == "Cleo again" } }
+        assertTrue(AccountRepository.state.value.messages.none { it.body == "Dan again" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppFlow.idle()
 
         // A scans B's chat code on the new chat screen, starts the chat and writes; a blank text is not sent.
         AppFlow.navigate(activity, "chatnew")
