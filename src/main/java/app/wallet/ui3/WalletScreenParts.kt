@@ -178,7 +178,7 @@ fun AssetDialogDismiss(selectedAsset: MutableState<AssetBalance?>) =
 
 @Composable
 fun AssetDialogText(selected: AssetBalance) =
-    Text("${StringResources.get(R.string.remove_token)}: ${selected.displaySymbol()} (${selected.chain.displayName})")
+    Text("${StringResources.get(R.string.remove_token)}: ${selected.symbol} (${selected.chain.displayName})")
 
 /** The first load of the list: balances of every chain, then the tokens; [status] is cleared when done. */
 suspend fun loadTokens(context: Context, lifecycleOwner: LifecycleOwner, status: MutableState<Boolean>) =
