@@ -13,13 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A settings change that lasts (job 21): on the main screen's Settings tab, day mode is switched
- * on; after the process starts again (its state gone) the app starts in day mode.
+ * Settings changes (job 21): on the main screen's Settings tab, day mode is switched on; after the
+ * process starts again (its state gone) the app starts in day mode. Choosing 简体中文 in the language
+ * dialog shows the screens in Simplified Chinese (values-zh-rCN), English in English again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DayModeFlowTest {
     @Test
-    fun dayModeSwitchedInSettingsHoldsAfterARestart() {
+    fun dayModeHoldsAfterARestartAndTheLanguageSwitches() {
         WalletSession.walletReady.value = true
         val activity = AppFlow.start()
         AppFlow.click(activity, activity.getString(R.string.settings))
@@ -32,5 +33,12 @@ class DayModeFlowTest {
         (AppearanceSettings::class.java.getMethod("getDayMode").invoke(AppearanceSettings) as MutableState<Any?>).value = false
         (activity.application as SoluluApplication).onCreate()
         assertTrue(AppearanceSettings.isDayMode() as Boolean)
+
+        AppFlow.click(activity, activity.getString(R.string.language))
+        AppFlow.click(activity, "简体中文")
+        assertTrue(AppFlow.allTexts(activity).toString(), "日间模式" in AppFlow.allTexts(activity))
+        AppFlow.click(activity, "语言")
+        AppFlow.click(activity, "English")
+        assertTrue(AppFlow.allTexts(activity).toString(), "Day mode" in AppFlow.allTexts(activity))
     }
 }

@@ -1,13 +1,10 @@
 package app.wallet.ui3
 
-import androidx.compose.runtime.mutableStateOf
-import app.chat.AssetBalance
 import app.chat.Chain
 import app.chat.StableTokenInfo
 import app.chat.TokenStore
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.R
-import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +16,8 @@ import servers.LocalServers
 /**
  * Adding a token by its contract (job 5) on the "addtoken" route against the servers command: the
  * form reads the token's symbol() and decimals() from the Ethereum node's contract (tokens.tsv's
- * DAI), "Add token" keeps it in the user's tokens, RemoveTokenAction (the asset list's remove) takes
- * it off again; an address with no token behind it is refused.
+ * DAI), "Add token" keeps it in the user's tokens; on the asset list a long press asks "Remove token:
+ * DAI (Ethereum)" and Remove (RemoveTokenAction) takes it off again; an address with no token behind it is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTokenFlowTest {
@@ -33,6 +30,8 @@ class AddTokenFlowTest {
     fun aTokenFoundByItsContractIsAddedAndRemoved() {
         val contract = "0x6B175474E89094C44Da98b954EedeAC495271d0F"
         val activity = AppFlow.start()
+        AppFlow.importWallet(activity, "legal winner thank year wave sausage worth useful legal winner thank yellow", "48291637")
+        AppFlow.awaitText(activity, "ETHEREUM")
         AppFlow.navigate(activity, "addtoken")
         AppFlow.type(activity, activity.getString(R.string.contract_address), contract)
         AppFlow.click(activity, activity.getString(R.string.search))
@@ -43,10 +42,16 @@ class AddTokenFlowTest {
 
         val token = StableTokenInfo(Chain.ETHEREUM, "DAI", contract, 18)
         assertEquals(listOf(token), TokenStore.customTokens())
-        RemoveTokenAction(AssetBalance(Chain.ETHEREUM, "DAI", token, BigDecimal.ONE, BigDecimal.ONE, false), mutableStateOf(null)).invoke()
+        // Back on the asset list, a long press on the token asks to remove it, naming it by its label.
+        AppFlow.click(activity, activity.getString(R.string.back))
+        AppFlow.awaitText(activity, "DAI")
+        AppFlow.longClick(activity, "DAI")
+        assertTrue(AppFlow.allTexts(activity).toString(), "${activity.getString(R.string.remove_token)}: DAI (Ethereum)" in AppFlow.allTexts(activity))
+        AppFlow.click(activity, activity.getString(R.string.remove))
         assertTrue(TokenStore.customTokens().isEmpty())
         assertTrue(TokenStore.isRemoved(token))
 
+        AppFlow.navigate(activity, "addtoken")
         AppFlow.type(activity, activity.getString(R.string.contract_address), "0x1111111111111111111111111111111111111111")
         AppFlow.click(activity, activity.getString(R.string.search))
         AppFlow.awaitText(activity, activity.getString(R.string.token_not_found))
