@@ -40,13 +40,12 @@ class StartApp {
         ComposeFrames.finiteAnimations(true)
         // -Dqualifiers: the device's screen (e.g. h1200dp: a long list's rows below a small screen's edge show).
         System.getProperty("qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
-        val launched = launch(type)
-        var activity = launched
+        var activity: Activity = launch(type)
         // The call screens the app starts itself open over the screen before; one that finishes is closed and left.
         val opened = ArrayList<ActivityController<Activity>>()
         fun follow() {
             if (opened.removeAll { it.get().isFinishing.also { done -> if (done) it.pause().stop().destroy() } }) {
-                activity = opened.lastOrNull()?.get() ?: launched
+                activity = opened.lastOrNull()?.get() ?: controller.get()
                 show(activity)
             }
             val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
@@ -102,6 +101,8 @@ class StartApp {
             }
             Thread.sleep(100)
             idle()
+            // The started activity, or the one the app relaunched in its place (a language change).
+            if (opened.isEmpty()) activity = controller.get()
             show(activity)
         }
     }
