@@ -52,7 +52,7 @@ class GroupInfoRouteTest {
                     }
                     "/v1/rooms/!g/leave" -> { changes.add(request); "{}" }
                     "/v1/rooms/!g/send" -> """{"event_id":"${'$'}a"}"""
-                    "/v1/rooms/!g/invite-link" -> """{"url":"https://links.example/g/g?t=abc","token":"abc"}"""
+                    "/v1/rooms/!g/invite-link" -> """{"url":"https://links.example/g/gggggggg?t=abc","token":"abc"}"""
                     else -> "{}"
                 }
                 return MockResponse().setBody(body)
@@ -83,8 +83,8 @@ class GroupInfoRouteTest {
         assertEquals("POST" to """{"user":"@bob:lab","role":"admin"}""", changes.single().let { it.method to it.body.clone().readUtf8() })
 
         openMenu()
+        click("Remove from group")
         click("Remove")
-        click("Confirm")
         waitFor { changes.size == 2 && admins() == 1 }
         assertEquals("/v1/rooms/!g/kick" to """{"user":"@bob:lab"}""", changes[1].let { it.path to it.body.readUtf8() })
     }
@@ -96,14 +96,14 @@ class GroupInfoRouteTest {
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
         click("Group QR code and link")
-        waitFor { "https://links.example/g/g?t=abc" in texts() }
+        waitFor { "https://links.example/g/gggggggg?t=abc" in texts() }
     }
 
     @Test
     fun aReportedGroupIsLeft() {
         withAbuseReports { reports ->
             openGroupInfo()
-            click("Report and leave")
+            click("Report this group")
             click("Spam")
             waitFor { changes.any { it.path == "/v1/rooms/!g/leave" } }
             assertEquals(listOf("group", "spam", "!g"), reports.single().let { listOf(it.getString("scope"), it.getString("reason"), it.getString("conversationId")) })
@@ -116,9 +116,9 @@ class GroupInfoRouteTest {
         openGroupInfo()
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
-        nodes().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change group avatar") }
-            .config[SemanticsActions.OnClick].action!!()
-        AppFlow.idle()
+        // The header's avatar (its letter) opens the group avatar's choices.
+        click("F")
+        click("Change group avatar")
         val shadow = org.robolectric.Shadows.shadowOf(activity)
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(picture)))

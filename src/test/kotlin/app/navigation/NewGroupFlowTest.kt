@@ -28,9 +28,10 @@ import servers.LocalServers
 /**
  * Job 12 from the app's start against the servers command: A (this app, its wallet imported) adds
  * B by address on the Messages tab's Contacts tab, makes a group with B on route "chatnewgroup";
- * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C; A makes B admin, B
+ * B's app sees it. On the group's info page A asks for approval of joins and takes the link, C asks to join by it and A adds C from the join requests; A makes B admin, B
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
- * join. A contact the server does not know leaves the next group's link to share (its info page).
+ * join. A restores C from the group's blocklist, and C may ask to join again. A contact the server
+ * does not know leaves the next group's link to share (its info page).
  * A group B makes with A shows in A's open Messages tab; B's contact page opens a direct chat with B.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +58,7 @@ class NewGroupFlowTest {
         AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
         AppFlow.click(activity, activity.getString(R.string.add))
         waitFor(activity) { AppFlow.navController(activity).currentDestination?.route == "chatcontact/{inboxId}" }
-        newGroup(activity)
-        AppFlow.click(activity, b.address)
-        AppFlow.click(activity, activity.getString(R.string.create))
+        newGroup(activity, b.address)
 
         // The new group's conversation opens (the form left the back stack); B's app lists A and B in it.
         val nav = AppFlow.navController(activity)
@@ -78,15 +77,18 @@ class NewGroupFlowTest {
         AppFlow.click(activity, activity.getString(R.string.group_qr_and_link))
         waitFor(activity) { AppFlow.allTexts(activity).any { it.startsWith("https://links.example/g/") } }
         val link = WalletKeys.parseWallet(AppFlow.allTexts(activity).first { it.startsWith("https://links.example/g/") })!!
-        AppFlow.click(activity, activity.getString(R.string.close))
+        AppFlow.click(activity, activity.getString(R.string.back))
 
         // C's app asks to join by the link; A adds C from the join requests.
         val join = JSONObject().put("token", link.token)
         assertTrue(c.request("POST", "/v1/rooms/${link.toRoomId}/join", join).getBoolean("pending"))
+        AppFlow.click(activity, activity.getString(R.string.join_requests))
         waitFor(activity) { "Add" in AppFlow.allTexts(activity) }
         AppFlow.click(activity, "Add")
+        waitFor(activity) { "Add" !in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, activity.getString(R.string.back))
         val cName = "${c.address.take(6)}…${c.address.takeLast(4)}"
-        waitFor(activity) { "Add" !in AppFlow.allTexts(activity) && AppFlow.allTexts(activity).any { cName in it } }
+        waitFor(activity) { AppFlow.allTexts(activity).any { cName in it } }
         assertEquals(room, c.request("GET", "/v1/rooms").getJSONArray("rooms").getJSONObject(0).getString("room_id"))
         assertTrue(refused { c.request("POST", "/v1/rooms/$room/kick", JSONObject().put("user", b.userId)) }.contains("not an admin"))
 
@@ -100,12 +102,22 @@ class NewGroupFlowTest {
         waitFor(activity) { AppFlow.allTexts(activity).none { cName in it } }
         assertTrue(refused { c.request("POST", "/v1/rooms/$room/join", join) }.contains("banned"))
 
+        // A lets C back from the group's blocklist (its row's restore, then the question's); C may ask to join again.
+        AppFlow.click(activity, activity.getString(R.string.group_blocklist))
+        val restore = activity.getString(R.string.restore_to_group)
+        waitFor(activity) { restore in AppFlow.allTexts(activity) }
+        AppFlow.click(activity, restore)
+        val question = activity.getString(R.string.restore_member_warning, "\u0000").substringAfter("\u0000")
+        waitFor(activity) { AppFlow.allTexts(activity).any { it.endsWith(question) } }
+        AppFlow.click(activity, restore)
+        waitFor(activity) { activity.getString(R.string.group_blocklist_empty) in AppFlow.allTexts(activity) }
+        assertTrue(c.request("POST", "/v1/rooms/$room/join", join).getBoolean("pending"))
+        AppFlow.click(activity, activity.getString(R.string.back))
+
         // A contact no chat account holds is not taken in: the form offers the new group's link (its info page).
         val stranger = "0x" + "5".repeat(40)
         saveContacts(activity, loadContacts(activity) + ChatContact("@$stranger:links.example", listOf(stranger), null, emptyList(), null))
-        newGroup(activity)
-        AppFlow.click(activity, stranger)
-        AppFlow.click(activity, activity.getString(R.string.create))
+        newGroup(activity, stranger)
         val share = activity.getString(R.string.share_group_link)
         waitFor(activity) { share in AppFlow.allTexts(activity) }
         AppFlow.click(activity, share)
@@ -129,15 +141,18 @@ class NewGroupFlowTest {
         waitFor(activity) { nav.currentBackStackEntry?.arguments?.getString("threadId").let { it != null && it == app.chat.ChatStore2.findByPeer(b.userId)?.id } }
     }
 
-    /** The new group form from the main screen's Messages tab (its menu's "New group"), its name typed. */
-    private fun newGroup(activity: MainActivity) {
+    /** A new group "Friends" with [contact] from the main screen's Messages tab (its menu's "New group"): the contact, Next, the name, Create. */
+    private fun newGroup(activity: MainActivity, contact: String) {
         AppFlow.navController(activity).popBackStack("main", false)
         AppFlow.idle()
         AppFlow.click(activity, activity.getString(R.string.messages))
         menus(activity).single().config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
         AppFlow.click(activity, activity.getString(R.string.new_group))
+        AppFlow.click(activity, contact)
+        AppFlow.click(activity, activity.getString(R.string.next_step))
         AppFlow.type(activity, activity.getString(R.string.group_name), "Friends")
+        AppFlow.click(activity, activity.getString(R.string.create))
     }
 
     private fun members(room: JSONObject) = room.getJSONArray("members").let { list -> (0 until list.length()).map { list.getJSONObject(it).getString("user_id") }.toSet() }

@@ -75,8 +75,10 @@ object ChatComposables {
     @JvmField val cachedImageButtonContent = blankContent(12)
     @JvmField val threadActionContent = blankContent(13)
     @JvmField val activityActionContent = blankContent(14)
-    @JvmField val itemActionContent = blankContent(15)
-    @JvmField val memberActionContent = blankContent(16)
+    /** The group blocklist's restore confirm (`ScreenLambda` 1): "Restore to group". */
+    @JvmField val itemActionContent = k2.j_2(false, KEY + 15, ButtonContent(9))
+    /** The member removal's confirm (`ScreenLambda` 2): "Remove", in the danger colour. */
+    @JvmField val memberActionContent = k2.j_2(false, KEY + 16, ButtonContent(19))
     @JvmField val detailsActionContent = blankContent(17)
     @JvmField val primaryButtonContent = blankContent(18)
     @JvmField val secondaryButtonContent = blankContent(19)
@@ -123,10 +125,11 @@ object ChatComposables {
     @JvmField val secondaryActionIcon = blankContent(58)
     @JvmField val extraActionLabel = blankContent(59)
     @JvmField val extraActionIcon = blankContent(60)
-    @JvmField val copyLinkLabel = labelContent(61, R.string.copy_link)
-    @JvmField val shareLinkLabel = labelContent(62, R.string.share_link)
-    @JvmField val joinLabel = labelContent(63, R.string.join_group)
-    @JvmField val retryLabel = labelContent(64, R.string.retry)
+    // The group invite sheet's buttons (GroupInviteContent 1): copy, share, retry ([ButtonContent2] 6, 7, 9), join ([JoinButtonLambda] 0).
+    @JvmField val copyLinkLabel = k2.j_2(false, KEY + 61, RowLabel(ButtonContent2(6)))
+    @JvmField val shareLinkLabel = k2.j_2(false, KEY + 62, RowLabel(ButtonContent2(7)))
+    @JvmField val joinLabel = k2.j_2(false, KEY + 63, JoinButtonLambda(0, false))
+    @JvmField val retryLabel = k2.j_2(false, KEY + 64, RowLabel(ButtonContent2(9)))
 
     /**
      * The contact page's last two buttons: the filled one saves the edited local name (enabled
@@ -348,6 +351,16 @@ internal class LabelText(private val resId: Int) : Function2<Any?, Any?, Any?>, 
         val changed = changedArg as Int
         return invoke(composerArg, (changed shr 3 shl 1) or (changed and 1))
     }
+}
+
+/**
+ * A button's row content ([content]) as a slot's block, which the slot casts to `Function3`: a
+ * composable lambda instance does not pass that cast here, so it is called through
+ * [ComposableLambda].
+ */
+internal class RowLabel(private val content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
 }
 
 /** Lowered `Icon(vector)` (no description) for a leading-icon slot. */

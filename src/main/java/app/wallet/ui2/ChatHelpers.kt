@@ -41,6 +41,7 @@ import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -49,9 +50,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import ui.openConversation
 
 /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]). */
@@ -260,8 +259,7 @@ object BiometricLockHelper {
      * arguments as `GroupMemberRow.MemberItem`): avatar, name ("You" for [isSelf]) and role; a tap
      * calls [onClick]. A manager ([canManage]) sees a menu on the other members' rows (not the
      * owner's): remove, make or revoke admin, and for the group's owner ([isOwner]) transfer of
-     * ownership; the items are disabled unless [idle]. (The report item: GroupMenuItemsComposable 7,
-     * before 8's "Remove from group".)
+     * ownership; the items are disabled unless [idle].
      */
     @JvmStatic
     @Composable
@@ -313,17 +311,16 @@ object BiometricLockHelper {
                     IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                         val admin = member.role == app.chat.UserRole.ADMIN
-                        val items = listOfNotNull(onReport?.let { R.string.report_this_person to it }) + if (!manageable) emptyList() else listOfNotNull(
-                            R.string.remove to onRemove,
-                            (if (admin) R.string.revoke_admin else R.string.make_admin) to onToggleAdmin,
-                            if (isOwner) R.string.transfer_ownership to onTransfer else null,
+                        // "Report this person" and "Remove from group": GroupMenuItemsComposable 7 and 8.
+                        fun menuLabel(kind: Int) = GroupMenuItemsComposable(kind) as Any as @Composable () -> Unit
+                        fun textLabel(res: Int): @Composable () -> Unit = { Text(StringResources.getString(res)) }
+                        val items = listOfNotNull(onReport?.let { menuLabel(7) to it }) + if (!manageable) emptyList() else listOfNotNull(
+                            menuLabel(8) to onRemove,
+                            textLabel(if (admin) R.string.revoke_admin else R.string.make_admin) to onToggleAdmin,
+                            if (isOwner) textLabel(R.string.transfer_ownership) to onTransfer else null,
                         )
                         for ((label, action) in items) {
-                            DropdownMenuItem(
-                                text = { Text(StringResources.getString(label)) },
-                                onClick = { menuOpen = false; action() },
-                                enabled = idle,
-                            )
+                            DropdownMenuItem(text = label, onClick = { menuOpen = false; action() }, enabled = idle)
                         }
                     }
                 }
@@ -482,11 +479,9 @@ internal val app.lab.JoinRequestItem.pubHex: String get() = displayName()
 internal val app.lab.JoinRequestItem.requestedAt: Long get() = timestamp
 
 /**
- * A request row's Add (kind 0) or Deny (1) button: answers the join request of [thread]'s room
- * (`JoinRequestAction`), the row's buttons disabled meanwhile ([loading] holds the request's id);
- * as `JoinRequestResponder` does, a success takes the request off the list in [requests] (the
- * state the lowered list, `WalletActionHandler` variant 2, draws its rows from) and refreshes the
- * chat list, a failure shows a toast.
+ * A request row's Add (kind 0) or Deny (1) button: the row's buttons disabled meanwhile ([loading]
+ * holds the request's id), [JoinRequestResponder] answers the join request of [thread]'s room and
+ * takes it off the list in [requests] (the state the lowered list draws its rows from).
  */
 internal class EntryActionHandler(
     private val item: app.lab.JoinRequestItem,
@@ -499,34 +494,25 @@ internal class EntryActionHandler(
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        val room = app.lab.AccountRepository.findRoomByAnyId(thread.id) ?: return
         loading.value = item.id
         scope.launch {
-            val result = runCatching {
-                withContext(Dispatchers.IO) { app.lab.JoinRequestAction(thread.id, item.id, kind == 0, 0).run() }
-            }
-            if (result.isSuccess) {
-                (requests as MutableState<Any?>).value =
-                    (requests.value as List<*>).filter { (it as app.lab.JoinRequestItem).id != item.id }
-                app.chat.ChatStore2.refresh(context, false)
-            } else {
-                android.widget.Toast.makeText(context, context.getString(cc.solulu.wallet.R.string.action_failed), android.widget.Toast.LENGTH_SHORT).show()
-            }
-            loading.value = null
+            JoinRequestResponder(room, item, kind == 0, context, requests as MutableState<Any?>, loading as MutableState<Any?>).run()
         }
     }
 }
 
 /**
  * [LazyListScope.items] with the item content as the lowered list builders hold it (a composable
- * lambda instance: at run time the same `LazyItemScope.(Int)` content).
+ * lambda instance of the `LazyItemScope.(Int)` content, called through [ComposableLambda]: here it
+ * does not pass a cast to that function type).
  */
-@Suppress("UNCHECKED_CAST")
 internal fun androidx.compose.foundation.lazy.LazyListScope.items(
     count: Int,
     key: ((Int) -> Any)?,
     contentType: (Int) -> Any?,
     itemContent: androidx.compose.runtime.internal.ComposableLambda,
-) = items(count, key, contentType, itemContent as Any as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+) = items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
 
 /**
  * The group blocklist's rows as its LazyColumn's content: [MessageListBuilder] over the blocked

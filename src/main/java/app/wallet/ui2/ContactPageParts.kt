@@ -33,11 +33,14 @@ fun RemarkFieldDecoration(color: Color, text: MutableState<String>, kind: Int): 
     }
 }
 
-/** The send-message button's content (kind 5): a spinner while [busy], else its label. */
-fun AppLog(kind: Int, busy: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
-    if (busy.value) CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-    else Text(StringResources.get(R.string.send_message))
-}
+/**
+ * [ChatScreenLambda] under the name the contact page (kind 5, the send-message button's content:
+ * a spinner while [busy], else its label) and the group page's list (kind 4, the group blocklist's
+ * row) call it by.
+ */
+@Suppress("UNCHECKED_CAST")
+fun AppLog(kind: Int, busy: MutableState<Boolean>): @Composable RowScope.() -> Unit =
+    ChatScreenLambda(kind, busy as c2.i1_2<Any?>) as Any as @Composable RowScope.() -> Unit
 
 /** The note field's edit (kind 11): the typed text into [state]. */
 class ValueUpdateAction(private val kind: Int, private val state: MutableState<String>) : (String) -> Unit {

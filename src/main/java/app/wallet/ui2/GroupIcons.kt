@@ -70,8 +70,10 @@ object GroupIcons {
     @JvmField val copyItemText: @Composable () -> Unit = { Text(StringResources.get(R.string.copy)) }
     @JvmField val deleteItemText: @Composable () -> Unit = { Text(StringResources.get(R.string.delete)) }
 
-    /** Headers of the group lists (lazy items that capture nothing; their contents are unknown). */
-    @JvmField val listHeader: @Composable LazyItemScope.() -> Unit = {}
-    @JvmField val ownerHeader: @Composable LazyItemScope.() -> Unit = {}
+    /** The group blocklist's first item: its hint (`ButtonContent` 8). */
+    @JvmField val listHeader = ButtonContent(8) as Any as @Composable LazyItemScope.() -> Unit
+    /** The group page's header over its members: "Members" (`ButtonContent` 26). */
+    @JvmField val ownerHeader = ButtonContent(26) as Any as @Composable LazyItemScope.() -> Unit
+    /** The group page's banner item (its content is unknown). */
     @JvmField val approvalBanner: @Composable LazyItemScope.() -> Unit = {}
 }
