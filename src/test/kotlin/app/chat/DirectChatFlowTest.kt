@@ -31,7 +31,7 @@ import servers.LocalServers
  * starts the chat and writes (an empty text is not sent); B (its app's requests, sent as that app
  * sends them) answers, and A's chat list shows it unread; B's reaction, message and recall show on
  * A's side, A's recall reaches B; each side's profile nickname shows on the other's; once A
- * blocks B, B's message does not reach A.
+ * blocks B, B's message does not reach A, until A unblocks B on the blocked list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DirectChatFlowTest {
@@ -141,5 +141,17 @@ class DirectChatFlowTest {
         b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "spam"))
         val since = AccountRepository.getPreferences(activity).getString("since", null)
         assertFalse("spam" in runBlocking { AccountRepository.request("GET", "/v1/sync?since=$since") })
+
+        // A lets B back from the blocked list (the Messages tab's Contacts tab, its blocked row): Unblock asks, then allows B.
+        AppFlow.navController(activity).popBackStack("main", false)
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.messages))
+        AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.layoutWindows()
+        AppFlow.click(activity, activity.getString(R.string.blocked_contacts))
+        AppFlow.click(activity, activity.getString(R.string.unblock))
+        AppFlow.awaitText(activity, activity.getString(R.string.unblock_explanation))
+        lastNode(activity, activity.getString(R.string.unblock), SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ChatStore2.findThread(room)?.isBlocked == false }
     }
 }

@@ -54,6 +54,8 @@ class NewGroupFlowTest {
         // A adds B on the Messages tab's Contacts tab (its Add field), which opens B's contact page.
         AppFlow.click(activity, activity.getString(R.string.messages))
         AppFlow.click(activity, activity.getString(R.string.contacts))
+        // The tab's list is measured in the frame a device draws next (the Robolectric run draws none).
+        AppFlow.layoutWindows()
         AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
         AppFlow.click(activity, activity.getString(R.string.add))
         waitFor(activity) { AppFlow.navController(activity).currentDestination?.route == "chatcontact/{inboxId}" }
@@ -122,6 +124,7 @@ class NewGroupFlowTest {
 
         // B's contact page (the Add field again), its Send message: the direct chat with B, made now.
         AppFlow.click(activity, activity.getString(R.string.contacts))
+        AppFlow.layoutWindows()
         AppFlow.type(activity, activity.getString(R.string.add_contact_hint), b.address)
         AppFlow.click(activity, activity.getString(R.string.add))
         waitFor(activity) { activity.getString(R.string.send_message) in AppFlow.allTexts(activity) }

@@ -82,6 +82,16 @@ import app.chat.loadContacts
 import app.wallet.ui2.SearchBar
 import app.wallet.ui2.SearchResults
 import app.wallet.ui2.TabRow
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableIntStateOf
+import app.chat.Failed
+import app.chat.Loaded
+import app.chat.Loading
+import app.wallet.ui2.ComposeSlotContent
+import app.wallet.ui2.ContactSearchScreen
+import app.wallet.ui2.HomeActions
+import app.wallet.ui2.LocalHomeActions
+import app.pin.UiContentLambda
 import androidx.compose.material.icons.filled.Search
 import app.chat.resolveContact
 import app.chat.RecentSitesStore
@@ -689,14 +699,23 @@ private fun MemberQuestion(textRes: Int, name: String, shown: MutableState<Group
 fun BlockedRouteScreen(navController: NavHostController) =
     BlockedRouteScreen { navController.popBackStack() }
 
-/** The same, closed by [onBack] (NavRouteContent route 8: BackScreen). */
+/**
+ * The same, closed by [onBack] (NavRouteContent route 8: BackScreen), drawn with the first commit's
+ * blocked list pieces (`UiContentLambda` 20 the title, 21 the back icon, 16 Unblock, 17 the unblock
+ * question): a row's Unblock asks first.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BlockedRouteScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     ChatStore2.dataVersion()
     val blocked = ChatStore2.getThreads().filter { it.isBlocked }
-    Scaffold(topBar = { ChatRouteBar(R.string.blocked_list, onBack) }) { padding ->
+    val unblocking = remember { mutableStateOf<ChatThread?>(null) }
+    val piece = @Composable { id: Int -> UiContentLambda(id).invoke(currentComposer, 0) }
+    Scaffold(topBar = {
+        TopAppBar(title = { piece(20) }, navigationIcon = { IconButton(onClick = onBack) { piece(21) } })
+    }) { padding ->
         if (blocked.isEmpty()) {
             EmptyText(R.string.no_one_blocked, padding)
         } else {
@@ -704,18 +723,29 @@ fun BlockedRouteScreen(onBack: () -> Unit) {
                 item { Text(StringResources.get(R.string.blocked_list_note), Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant) }
                 items(blocked) { thread ->
                     ChatListRow(threadTitle(context, thread), thread.direct?.peerAddress, null) {
-                        TextButton(onClick = {
-                            scope.launch {
-                                runCatching {
-                                    AccountRepository.updateStatus(thread.id, "allowed")
-                                    ChatStore2.refreshThreads(context, true)
-                                }
-                            }
-                        }) { Text(StringResources.get(R.string.unblock)) }
+                        TextButton(onClick = { unblocking.value = thread }) { piece(16) }
                     }
                 }
             }
         }
+    }
+    unblocking.value?.let { thread ->
+        AlertDialog(
+            onDismissRequest = { unblocking.value = null },
+            text = { piece(17) },
+            confirmButton = {
+                TextButton(onClick = {
+                    unblocking.value = null
+                    scope.launch {
+                        runCatching {
+                            AccountRepository.updateStatus(thread.id, "allowed")
+                            ChatStore2.refreshThreads(context, true)
+                        }
+                    }
+                }) { piece(16) }
+            },
+            dismissButton = { TextButton(onClick = { unblocking.value = null }) { Text(StringResources.get(R.string.cancel)) } },
+        )
     }
 }
 
@@ -980,11 +1010,13 @@ fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversatio
 
 /**
  * The Messages tab in the callback form the route table composes it (`app.wallet.ui2.HomeScreen`,
- * NavRouteContent's route 1, NavigationCommand kinds 2 to 7 in this order): new chat, new group,
- * scan a chat code, message requests, restore the chat account, the blocked list.
+ * NavRouteContent's route 1, NavigationCommand kinds 2 to 7 in this order): the first commit's chat
+ * home ([ContactSearchScreen]) over the chat login, its top bar's new chat and menu (new group, scan
+ * a chat code, message requests, restore the chat account, the blocked list); the lock screen's
+ * Open restores the chat account.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun MessagesHomeScreen(
     onOpenConversation: (String) -> Unit,
     onNewChat: () -> Unit,
@@ -996,67 +1028,50 @@ fun MessagesHomeScreen(
     onBlocked: () -> Unit,
 ) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val login by AccountRepository.state.collectAsState()
     // The list reloads on each room change the sync brings (a group one was added to has no message yet).
-    val roomsTick = AccountRepository.state.collectAsState().value.productionChangeTick
-    LaunchedEffect(roomsTick) { runCatching { ChatStore2.refreshThreads(context, false) } }
-    ChatStore2.dataVersion()
-    val threads = ChatStore2.getActiveThreads()
-    val requests = ChatStore2.getPendingThreads().size
-    val menu = remember { mutableStateOf(false) }
-    val tab = remember { mutableStateOf(0) }
+    LaunchedEffect(login.productionChangeTick) { runCatching { ChatStore2.refreshThreads(context, false) } }
+    // The start screen shows until the chat account is made (at the wallet's import) or started by hand.
+    val started = remember { mutableStateOf(login.loggedIn || login.userId != null) }
+    LaunchedEffect(login.loggedIn) { if (login.loggedIn) started.value = true }
+    val notice = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<Any?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val refreshing = remember { mutableStateOf(false) }
+    val tab = remember { mutableIntStateOf(0) }
     val query = remember { mutableStateOf("") }
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) },
-            actions = {
-                IconButton(onClick = onNewChat) { Icon(Icons.Filled.Add, StringResources.get(R.string.new_chat)) }
-                Box {
-                    IconButton(onClick = { menu.value = true }) { Icon(Icons.Filled.MoreVert, null) }
-                    DropdownMenu(menu.value, { menu.value = false }) {
-                        for ((res, action) in listOf(R.string.new_group to onNewGroup, R.string.scan_chat_code to onScan, R.string.message_requests to onRequests,
-                                R.string.restore_chat_account to onRestore, R.string.blocked_list to onBlocked)) {
-                            DropdownMenuItem(text = { Text(StringResources.get(res)) }, onClick = {
-                                menu.value = false
-                                action()
-                            })
-                        }
-                    }
-                }
-            },
-        )
-    }) { padding ->
-        // As the first commit's home (ContactSearchScreen) lays it out: the tab row, the search field (its placeholder by
-        // tab), then tab 0 the conversations, the other the contacts (SearchResults in browse mode: Add, the blocked row).
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            TabRow(listOf(StringResources.get(R.string.messages), StringResources.get(R.string.contacts)), tab.value,
-                { tab.value = it; query.value = "" }, Modifier.fillMaxWidth().padding(horizontal = 16.dp))
-            Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SearchBar(query.value, { query.value = it }, StringResources.get(if (tab.value == 0) R.string.search_conversations else R.string.search_contacts)) {
-                    Icon(Icons.Filled.Search, null, Modifier.size(20.dp))
-                }
-            }
-            if (tab.value != 0) {
-                SearchResults(query.value, null, { onOpenConversation(ChatStore2.findByPeer(it)?.id ?: it) }, onOpenContact,
-                    onBlocked, Modifier.weight(1f))
-            } else if (threads.isEmpty() && requests == 0) {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    Button(onClick = onNewChat) { Text(StringResources.get(R.string.start_chatting)) }
-                }
-            } else {
-                InboxList(query.value, onOpenConversation, onRequests, onOpenContact)
-            }
+    val state = when {
+        login.loggedIn -> Loaded
+        login.error != null && !login.busy -> Failed(login.error!!)
+        else -> Loading
+    }
+    val text: (Int) -> @Composable () -> Unit = { res -> { Text(StringResources.get(res)) } }
+    val slot: (Int) -> @Composable () -> Unit = { kind -> { ComposeSlotContent(kind).invoke(currentComposer, 0) } }
+    val actions = HomeActions(onNewChat, listOf(
+        slot(7) to onNewGroup, text(R.string.scan_chat_code) to onScan, slot(11) to onRequests,
+        text(R.string.restore_chat_account) to onRestore, text(R.string.blocked_list) to onBlocked,
+    ))
+    // A conversation opens by its id, a contact's by the peer's inbox id.
+    val open = { id: String -> onOpenConversation(ChatStore2.findByPeer(id)?.id ?: id) }
+    CompositionLocalProvider(LocalHomeActions provides actions) {
+        androidx.compose.material3.Surface {
+            ContactSearchScreen(
+                context, notice as c2.i1_2<Boolean>, pending as c2.i1_2<String?>, state, scope, context as MainActivity,
+                onRestore, false, started as c2.i1_2<Boolean>, busy as c2.i1_2<Boolean>, tab as c2.n1_2,
+                query as c2.i1_2<String>, open, onOpenContact, onBlocked, refreshing as c2.i1_2<Boolean>, onRequests,
+            ).invoke(PaddingValues() as j1.b1_2, currentComposer as c2.r_2, 0)
         }
     }
 }
 
 /**
- * The conversations as the Messages tab lists them: the message requests row while any wait
- * ([onOpenRequests]), then the threads whose title holds [query], each opened by [onOpenConversation];
- * a direct chat's contact button ([onOpenContact]) where one is given. Also the first commit's chat
- * home's refreshable list (`kotlinx.coroutines.channels.b_2` kind 2).
+ * The chat home's refreshable conversation list (`kotlinx.coroutines.channels.b_2` kind 2): the
+ * message requests row while any wait ([onOpenRequests]), then the threads whose title holds
+ * [query], each opened by [onOpenConversation].
  */
 @Composable
-fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequests: () -> Unit, onOpenContact: ((String) -> Unit)?) {
+fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequests: () -> Unit) {
     val context = LocalContext.current
     ChatStore2.dataVersion()
     val threads = ChatStore2.getActiveThreads()
@@ -1066,12 +1081,7 @@ fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequest
             item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), onOpenRequests) }
         }
         items(threads.filter { query.isBlank() || threadTitle(context, it).contains(query, ignoreCase = true) }) { thread ->
-            val dm = thread.direct
-            ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) }) {
-                if (dm != null && onOpenContact != null) {
-                    IconButton(onClick = { onOpenContact(dm.peerInboxId) }) { Icon(Icons.Filled.Person, null) }
-                }
-            }
+            ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) })
         }
     }
 }

@@ -68,7 +68,7 @@ class b_2(
                 (actions as androidx.compose.runtime.internal.ComposableLambda).invoke(scope as RowScope, composer as Composer, changed as Int)
             }
             2 -> runComposable(composer as Composer, changed as Int) {
-                app.wallet.ui3.InboxList((third as MutableState<String>).value, first as (String) -> Unit, second as () -> Unit, null)
+                app.wallet.ui3.InboxList((third as MutableState<String>).value, first as (String) -> Unit, second as () -> Unit)
             }
             3 -> runComposable(composer as Composer, changed as Int) {
                 LoginFailed(first as app.chat.Failed, second as kotlinx.coroutines.CoroutineScope, third as Context)
