@@ -1,30 +1,15 @@
 package app.wallet.ui2
 
 import android.content.Context
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
 
 // The contact list's pieces that its lowered builders (SearchResultListBuilder,
@@ -99,71 +84,24 @@ typealias HeaderContent = ItemTextContent
 fun LazyListScope.item(key: Any?, content: ComposableLambda) =
     item(key, null, content as @Composable LazyItemScope.() -> Unit)
 
-/** The list's search field: [SearchBar] over [query], each change handed to [onChange]. */
-class SearchBarContent(
-    private val query: String?,
-    private val onChange: Function1<*, *>,
-    private val color: Long,
-    private val kind: Int,
-) : Function3<k1.b_2, c2.r_2, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: k1.b_2, composer: c2.r_2, changed: Int) = lowered(composer) {
-        SearchBar(query ?: "", onChange as (String) -> Unit, Strings.get(R.string.search_contacts)) {
-            Icon(Icons.Filled.Search, contentDescription = null, modifier = Modifier.size(20.dp), tint = Color(color.toULong()))
-        }
-    }
-}
+/** The list's search field: [SearchContactsSection] (its search item) over [query], each change handed to [onChange]. */
+@Suppress("FunctionName")
+fun SearchBarContent(query: String?, onChange: Function1<*, *>, color: Long, kind: Int) =
+    SearchContactsSection(query ?: "", onChange, color, kind)
 
 /**
- * The list's top card: the add-by-address field and its button ([addContact] over the input, busy
- * and error cells, the added contact handed to [onAdded]), then the blocked contacts row
- * ([onOpenBlocked]) with [count].
+ * The list's top card: [BlockedListContent], the add-by-address field over the input, busy and
+ * error cells (the added contact handed to [onAdded]), then the blocked list row ([onOpenBlocked])
+ * with [count].
  */
-class CardContent(
-    private val onOpenBlocked: Function0<*>?,
-    private val color: Long,
-    private val scope: CoroutineScope,
-    private val context: Context,
-    private val onAdded: Function1<*, *>?,
-    private val input: MutableState<Any?>,
-    private val busy: MutableState<Any?>,
-    private val error: MutableState<Any?>,
-    private val count: Int,
-) : Function3<k1.b_2, c2.r_2, Int, Unit> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: k1.b_2, composer: c2.r_2, changed: Int) = lowered(composer) {
-        val subtitleColor = Color(color.toULong())
-        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    value = input.value as String? ?: "",
-                    onValueChange = { input.value = it },
-                    modifier = Modifier.weight(1f),
-                    singleLine = true,
-                    placeholder = { Text(Strings.get(R.string.add_contact_hint), color = subtitleColor) },
-                )
-                TextButton(
-                    onClick = {
-                        addContact(
-                            this@CardContent.scope, busy as MutableState<Boolean>, error as MutableState<String?>, context,
-                            { id: String -> (onAdded as ((Any?) -> Any?)?)?.invoke(id) }, input as MutableState<String>, input.value as String? ?: "",
-                        )
-                    },
-                    enabled = busy.value != true,
-                ) {
-                    Text(Strings.get(R.string.add))
-                }
-            }
-            Row(
-                Modifier.fillMaxWidth().clickable { onOpenBlocked?.invoke() }.padding(vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(Strings.get(R.string.blocked_contacts), modifier = Modifier.weight(1f), fontSize = 16.sp)
-                Text(count.toString(), color = subtitleColor, fontSize = 12.sp)
-            }
-        }
-    }
-}
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun CardContent(
+    onOpenBlocked: Function0<*>?, color: Long, scope: CoroutineScope, context: Context, onAdded: Function1<*, *>?,
+    input: MutableState<Any?>, busy: MutableState<Any?>, error: MutableState<Any?>, count: Int,
+) = BlockedListContent(
+    onOpenBlocked as bk.a_2, color, scope, context, onAdded as bk.l_2,
+    input as c2.i1_2<Any?>, busy as c2.i1_2<Any?>, error as c2.i1_2<Any?>, count,
+)
 
 /** Under the card: the add field's error, when its cell holds one. */
 class FooterContent(
@@ -176,14 +114,9 @@ class FooterContent(
     }
 }
 
-/** The list's line when there are no contacts. */
+/** The list's line when there are no contacts: [EmptyContactsItem]. */
 class EmptyStateContent(private val color: Long) : Function3<k1.b_2, c2.r_2, Int, Unit> {
     override fun invoke(scope: k1.b_2, composer: c2.r_2, changed: Int) = lowered(composer) {
-        Text(
-            Strings.get(R.string.no_contacts_yet),
-            modifier = Modifier.padding(vertical = 24.dp).fillMaxWidth(),
-            color = Color(color.toULong()),
-            fontSize = 14.sp,
-        )
+        EmptyContactsItem(Color(color.toULong()))(scope)
     }
 }

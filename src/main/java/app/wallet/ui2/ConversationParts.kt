@@ -104,20 +104,21 @@ internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
 internal fun DialogCancelButton(shown: MutableState<Boolean>) =
     TextButton(onClick = { shown.value = false }) { Text(StringResources.get(R.string.cancel)) }
 
+// The block, delete-contact and report dialogs' title and text: ContactDialogContent 24 and 23, 0 and 1, 3.
 @Composable
-internal fun ThreadDialogTitle() = Text(StringResources.get(R.string.block_this_person))
+internal fun ThreadDialogTitle() = ContactDialogContent(24).invoke(currentComposer as c2.r_2, 0)
 
 @Composable
-internal fun ThreadDialogText() = Text(StringResources.get(R.string.block_explanation))
+internal fun ThreadDialogText() = ContactDialogContent(23).invoke(currentComposer as c2.r_2, 0)
 
 @Composable
-internal fun AddressDialogTitle() = Text(StringResources.get(R.string.delete_contact_q))
+internal fun AddressDialogTitle() = ContactDialogContent(0).invoke(currentComposer as c2.r_2, 0)
 
 @Composable
-internal fun AddressDialogText() = Text(StringResources.get(R.string.delete_contact_explanation))
+internal fun AddressDialogText() = ContactDialogContent(1).invoke(currentComposer as c2.r_2, 0)
 
 @Composable
-internal fun ChoiceDialogTitle() = Text(StringResources.get(R.string.report_this_person))
+internal fun ChoiceDialogTitle() = ContactDialogContent(3).invoke(currentComposer as c2.r_2, 0)
 
 /**
  * The report dialog's list: a muted note, then one row per [ReportReason]. A row closes the dialog
