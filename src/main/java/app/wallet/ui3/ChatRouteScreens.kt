@@ -993,11 +993,10 @@ fun PeerTxRouteScreen(address: String, navController: NavHostController) {
 }
 
 /**
- * The Messages tab: the accepted chats (a chat opens its conversation, a direct chat's person
- * button the contact page), the message requests when there are any, and NavigationCommand's
- * chat routes (new chat, new group, requests, blocked list); its Contacts tab the address book.
+ * The Messages tab ([MessagesHomeScreen]) with NavigationCommand's chat routes: the accepted chats
+ * (a chat opens its conversation) and the message requests, its Contacts tab the address book (a
+ * contact opens its page).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MessagesInboxRouteScreen(navController: NavHostController, onOpenConversation: (String) -> Unit, onOpenContact: (String) -> Unit) {
     val nav = navController as a0_2
