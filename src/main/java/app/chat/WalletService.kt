@@ -1,14 +1,10 @@
 package app.chat
 
 import com.trustwallet.core.AnySigner
-import com.trustwallet.core.Base58
 import com.trustwallet.core.CoinType
-import com.trustwallet.core.Curve
 import com.trustwallet.core.PrivateKey
-import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.math.BigInteger
-import java.security.MessageDigest
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONArray
@@ -24,6 +20,10 @@ object WalletService {
     /** Gas of a plain transfer and of a token transfer, as [FeeEstimate] counts them. */
     private val NATIVE_GAS: BigInteger = BigInteger.valueOf(21_000)
     private val TOKEN_GAS: BigInteger = BigInteger.valueOf(65_000)
+
+    /** A Tron transaction's life after its timestamp, and a TRC-20 call's fee limit in sun. */
+    private const val TRON_EXPIRY = 10 * 60 * 1000L
+    private const val TRON_FEE_LIMIT = 100_000_000L
 
     /** The invite sheet's text for the link's join policy: the policy as the server names it. */
     @JvmStatic
@@ -84,65 +84,61 @@ object WalletService {
     }
 
     /**
-     * Sends [amount] SOL to [to]: a legacy transaction with one System Program transfer, the
-     * latest blockhash, signed with the wallet's Ed25519 key, sent base64-encoded.
+     * Sends [amount] SOL to [to]: the Solana SigningInput of a System Program transfer at the
+     * latest blockhash, signed by AnySigner, sent as its Base58 transaction.
      */
     @JvmStatic
     suspend fun sendSolana(to: String, amount: String, key: PrivateKey): String {
-        val from = Base58.decode(CoinType.Solana.deriveAddress(key))!!
-        val recipient = Base58.decode(to) ?: throw IllegalArgumentException(to)
+        val lamports = units(amount, 9).toLong()
         val blockhash = (JsonRpc.rpcCall("getLatestBlockhash", JSONArray(), Chain.SOLANA) as JSONObject)
             .getJSONObject("value").getString("blockhash")
-        val lamports = units(amount, 9).toLong()
-        val message = ByteArrayOutputStream().apply {
-            write(byteArrayOf(1, 0, 1)) // one signer, no read-only signed, one read-only unsigned (the program)
-            write(3)
-            write(from); write(recipient); write(ByteArray(32)) // System Program: all zero bytes
-            write(Base58.decode(blockhash)!!)
-            write(1) // one instruction
-            write(2) // program index
-            write(2); write(0); write(1) // accounts: from, to
-            val data = ByteArray(12)
-            data[0] = 2 // Transfer
-            for (i in 0 until 8) data[4 + i] = (lamports shr (8 * i)).toByte()
-            write(data.size); write(data)
-        }.toByteArray()
-        val signature = key.sign(message, Curve.ED25519)!!
-        val tx = byteArrayOf(1) + signature + message
-        val params = JSONArray().put(android.util.Base64.encodeToString(tx, android.util.Base64.NO_WRAP))
-            .put(JSONObject().put("encoding", "base64"))
-        return JsonRpc.rpcCall("sendTransaction", params, Chain.SOLANA) as String
+        val input = app.proto.SigningInput(
+            key.data().toByteString(), blockhash, false, app.proto.Transfer(to, lamports, "", emptyList(), ByteString.EMPTY),
+            null, null, null, null, null, null, null, null, null, null, null, "", "", ByteString.EMPTY, "", null,
+            app.proto.TxEncoding.Base58, null, null, null, null, ByteString.EMPTY,
+        )
+        val output = app.proto.SigningOutput.SIGNING_OUTPUT_ADAPTER.decode(AnySigner.sign(input.encode(), CoinType.Solana))
+        if (output.errorMessage.isNotEmpty()) throw IllegalStateException(output.errorMessage)
+        return JsonRpc.rpcCall("sendTransaction", JSONArray().put(output.encoded), Chain.SOLANA) as String
     }
 
-    /** Sends [amount] TRX to [to]: the node builds the transfer, it is signed here and broadcast. */
+    /** Sends [amount] TRX to [to]: a TransferContract. */
     @JvmStatic
     suspend fun sendTron(to: String, amount: String, key: PrivateKey): String {
-        val body = JSONObject().put("owner_address", CoinType.Tron.deriveAddress(key)).put("to_address", to)
-            .put("amount", units(amount, 6).toLong()).put("visible", true)
-        return broadcastTron(JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/createtransaction", body), key)
+        val sun = units(amount, 6).toLong()
+        val from = CoinType.Tron.deriveAddress(key)
+        return broadcastTron(key) { header, now ->
+            contract.Transaction(now, now + TRON_EXPIRY, header, transfer = contract.TransferContract(sun, from, to, ByteString.EMPTY))
+        }
     }
 
-    /** Sends [amount] of the TRC-20 [token] to [to]: its `transfer(address,uint256)` call. */
+    /** Sends [amount] of the TRC-20 [token] to [to]: a TransferTRC20Contract (its `transfer(address,uint256)` call). */
     @JvmStatic
     suspend fun sendTronToken(token: StableTokenInfo, to: String, amount: String, key: PrivateKey): String {
-        val recipient = Base58.decodeCheck(to) ?: throw IllegalArgumentException(to)
-        val parameter = ChatStore.toHex(recipient.copyOfRange(1, recipient.size)).padStart(64, '0') +
-            units(amount, token.decimals).toString(16).padStart(64, '0')
-        val body = JSONObject().put("owner_address", CoinType.Tron.deriveAddress(key))
-            .put("contract_address", token.contract).put("function_selector", "transfer(address,uint256)")
-            .put("parameter", parameter).put("fee_limit", 100_000_000L).put("visible", true)
-        val answer = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/triggersmartcontract", body)
-        return broadcastTron(answer.optJSONObject("transaction") ?: answer, key)
+        val value = units(amount, token.decimals)
+        val from = CoinType.Tron.deriveAddress(key)
+        return broadcastTron(key) { header, now ->
+            contract.Transaction(now, now + TRON_EXPIRY, header, TRON_FEE_LIMIT,
+                transferTrc20Contract = contract.TransferTRC20Contract(token.contract, from, to, value.unsigned()))
+        }
     }
 
-    /** Signs the node's transaction (its txID, the raw data's SHA-256) and broadcasts it; the txID. */
-    private suspend fun broadcastTron(tx: JSONObject, key: PrivateKey): String {
-        val raw = hex(tx.optString("raw_data_hex").ifEmpty { throw IllegalStateException(tx.optString("Error", tx.toString())) })
-        val txId = MessageDigest.getInstance("SHA-256").digest(raw)
-        tx.put("signature", JSONArray().put(ChatStore.toHex(key.sign(txId, Curve.SECP256k1)!!)))
-        val result = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/broadcasttransaction", tx)
+    /**
+     * The Tron SigningInput of [transaction] (given the node's latest block header and the time),
+     * signed by AnySigner and broadcast as the output's JSON; the transaction's id.
+     */
+    private suspend fun broadcastTron(key: PrivateKey, transaction: (contract.BlockHeader, Long) -> contract.Transaction): String {
+        val block = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/getnowblock", JSONObject())
+            .getJSONObject("block_header").getJSONObject("raw_data")
+        fun bytes(name: String) = hex(block.optString(name)).toByteString() as vn.g_2
+        val header = contract.BlockHeader(block.getLong("timestamp"), bytes("txTrieRoot"), bytes("parentHash"),
+            block.getLong("number"), bytes("witness_address"), block.optInt("version"), vn.g_2.Y)
+        val input = contract.SigningInput(transaction(header, System.currentTimeMillis()), key.data().toByteString())
+        val output = contract.SigningOutput.ADAPTER.decode(AnySigner.sign(input.encode(), CoinType.Tron))
+        if (output.error_message.isNotEmpty()) throw IllegalStateException(output.error_message)
+        val result = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/broadcasttransaction", ChatRepository.parseJson(output))
         if (!result.optBoolean("result")) throw IllegalStateException(result.optString("message", result.toString()))
-        return ChatStore.toHex(txId)
+        return output.id.hex()
     }
 
     private fun hex(text: String): ByteArray = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
