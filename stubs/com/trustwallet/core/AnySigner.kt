@@ -191,10 +191,10 @@ object AnySigner {
             Triple("TriggerSmartContract", proto(1 to owner, 2 to target, 3 to trigger.call_value, 4 to trigger.data_.toByteArray()),
                 JSONObject().put("owner_address", hex(owner)).put("contract_address", hex(target)).put("data", hex(trigger.data_.toByteArray())))
         }
-        val header = tx.blockHeader ?: return tronFailure("no block header")
-        val blockHash = sha256(contract.BlockHeader.ADAPTER.encode(header))
-        val refBytes = le(header.number, 2).reversedArray()
-        val refHash = blockHash.copyOfRange(8, 16)
+        // The reference block (when given): its number's last two bytes and its hash's second eight.
+        val header = tx.blockHeader
+        val refBytes = header?.let { le(it.number, 2).reversedArray() } ?: ByteArray(0)
+        val refHash = header?.let { sha256(contract.BlockHeader.ADAPTER.encode(it)).copyOfRange(8, 16) } ?: ByteArray(0)
         val typeUrl = "type.googleapis.com/protocol.$type"
         val parameter = proto(1 to typeUrl, 2 to value)
         val raw = proto(1 to refBytes, 4 to refHash, 8 to tx.expiration, 11 to proto(1 to (if (transfer != null) 1L else 31L), 2 to parameter),
