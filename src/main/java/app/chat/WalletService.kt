@@ -12,8 +12,9 @@ import org.json.JSONObject
 
 /**
  * The wallet's sends as WalletActionJob's send case routes them (native coins on EVM chains,
- * Solana and TRON; ERC-20 and TRC-20 tokens), each signed with the wallet's key and broadcast to
- * the chain's node; the answer is the transaction's hash. Also the balance the asset load reads,
+ * Solana and TRON; ERC-20 and TRC-20 tokens), each its chain's signing input (app.signing.ethereum,
+ * app.proto for Solana, contract for Tron) signed by AnySigner with the wallet's key and broadcast
+ * to the chain's node; the answer is the transaction's hash. Also the balance the asset load reads,
  * the record of a sent transfer and the invite sheet's text.
  */
 object WalletService {
