@@ -4,26 +4,20 @@ import cc.solulu.wallet.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/**
- * The tasks [AppLog] launches when the user confirms the pending request (kinds 0, 1 and any
- * other): each answers it through [WalletConnectHandler.signAndRespond], which signs or sends by
- * the request's type after the user's authentication. The continuation slot is the launch's own
- * (always null from AppLog).
- */
-open class ConfirmRequestTask(
-    private val activity: MainActivity,
-    private val request: ContinuationHolder,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) =
-        WalletConnectHandler.signAndRespond(activity, request as PendingRequest)
-}
+// The tasks AppLog launches when the user confirms the pending request, under the names it builds
+// them by (kinds 0, 1 and any other; the continuation slot is the launch's own, always null from
+// AppLog): the transaction sent (SessionRequestHandler), the personal_sign signed
+// (ApproveSessionContinuation, WalletComposables2 kind 0's "Sign"), the typed data signed
+// (RespondSessionContinuation).
 
-class UnknownSession(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?) :
-    ConfirmRequestTask(activity, request, completion)
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun UnknownSession(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    SessionRequestHandler(activity, request)
 
-class CoroutinesMain(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?) :
-    ConfirmRequestTask(activity, request, completion)
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun CoroutinesMain(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    ApproveSessionContinuation(activity, request as PendingRequest)
 
-class SessionRejectedTask(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?) :
-    ConfirmRequestTask(activity, request, completion)
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SessionRejectedTask(activity: MainActivity, request: ContinuationHolder, completion: Continuation<*>?): suspend (CoroutineScope) -> Unit =
+    RespondSessionContinuation(activity, request as PendingRequest)

@@ -8,6 +8,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -117,9 +118,9 @@ fun RequestScreen() {
             // Cannot be dismissed by tapping outside
             AlertDialog(
                 onDismissRequest = {},
-                confirmButton = {},
+                confirmButton = { TransferErrorLambda(request, 1).invoke(currentComposer, 0) },
                 title = {},
-                text = { Text(request.siteName) },
+                text = { TransferErrorLambda(request, 0).invoke(currentComposer, 0) },
                 containerColor = ThemeColors.dialogBackground(),
             )
         }

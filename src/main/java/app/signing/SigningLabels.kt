@@ -8,5 +8,5 @@ object SigningLabels {
     @JvmField val actionLabel = k2.j_2(false, 0x57430000 + 3, AuthenticateContinuation(3))
 }
 
-/** Kind 0's click under the name it builds it by: screens.ScopedActions kind 1. */
-typealias RequestLaunchers = screens.ScopedActions
+/** Kind 0's click under the name it builds it by: AppLog kind 1 (the personal_sign signed). */
+typealias RequestLaunchers = AppLog

@@ -14,6 +14,7 @@ import cc.solulu.wallet.R
 import cc.solulu.wallet.SoluluApplication
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONArray
@@ -105,35 +106,39 @@ object WalletConnectHandler {
         respondError(sessionRequest, StringResources.getString(R.string.user_rejected_the_request), 4001)
     }
 
+    /** The user refused the pending request: SessionActions' refusal of its type; a blocked transfer is dropped. */
     fun rejectRequest(request: PendingRequest) {
         when (request) {
-            is SessionProposalPayload -> rejectProposal(request.proposal)
-            is SessionRequestPayload -> rejectRequest(request.request)
-            is TransactionRequestPayload -> rejectRequest(request.request)
-            is TypedDataRequestPayload -> rejectRequest(request.request)
+            is TransactionRequestPayload -> SessionActions(request, 1).invoke()
+            is TypedDataRequestPayload -> SessionActions(request, 2).invoke()
+            is SessionProposalPayload -> SessionActions(request, 3).invoke()
+            is SessionRequestPayload -> SessionActions(request, 4).invoke()
             is BlockedTransfer -> requestState.value = null
         }
     }
 
-    fun rejectPincodeDeeplink(request: TypedDataRequestPayload) = rejectRequest(request.request)
+    fun rejectPincodeDeeplink(request: TypedDataRequestPayload) = rejectRequest(request)
 
     /** The personal_sign message (its first parameter), as the dapp sent it. */
     fun requestTitle(sessionRequest: Wallet.Model.SessionRequest): String =
         runCatching { JSONArray(sessionRequest.request.params).optString(0) }.getOrDefault("")
 
-    /** The user confirmed a personal_sign or a transaction. */
-    suspend fun signAndRespond(activity: MainActivity?, request: PendingRequest) {
-        when (request) {
-            is SessionRequestPayload -> handlePersonalSign(activity, ::showMessage, request.request)
-            is TransactionRequestPayload -> handleSendTransaction(activity, request.transaction, request.request, ::showMessage)
-            is TypedDataRequestPayload -> handleTypedDataSign(activity, ::showMessage, request.typedData, request.request)
-            else -> Unit
+    /**
+     * The user confirmed a personal_sign, a transaction or a typed-data signature: AppLog launches
+     * the request's task (kind 0 the transaction, 1 the personal_sign, 2 the typed data), which
+     * answers it; this returns when it has.
+     */
+    suspend fun signAndRespond(activity: MainActivity?, request: PendingRequest) = coroutineScope {
+        val kind = when (request) {
+            is TransactionRequestPayload -> 0
+            is SessionRequestPayload -> 1
+            is TypedDataRequestPayload -> 2
+            else -> return@coroutineScope
         }
+        AppLog(this, requireNotNull(activity) { "a request is confirmed from MainActivity" }, request, kind).invoke()
     }
 
-    /** The user confirmed a typed-data signature. */
-    suspend fun approvePincodeDeeplink(activity: MainActivity?, request: TypedDataRequestPayload) =
-        handleTypedDataSign(activity, ::showMessage, request.typedData, request.request)
+    suspend fun approvePincodeDeeplink(activity: MainActivity?, request: TypedDataRequestPayload) = signAndRespond(activity, request)
 
     suspend fun handlePersonalSign(activity: MainActivity?, onMessage: (String) -> Unit, sessionRequest: Wallet.Model.SessionRequest) =
         confirmAndRespond(activity, R.string.sign_for, onMessage, sessionRequest) { context ->

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.web3j.crypto.Keys
@@ -79,7 +80,7 @@ class WalletConnectFlowTest {
         val params = org.json.JSONArray().put(ADDRESS).put(SendSigningFlowTest.MAIL).toString()
         assertNull(request(6, "eip155:1", "eth_signTypedData_v4", params))
         AuthRequirement.requireAuth.value = false
-        WalletConnectHandler.signAndRespond(null, WalletConnectHandler.requestState.value as TypedDataRequestPayload)
+        WalletConnectHandler.signAndRespond(Robolectric.buildActivity(cc.solulu.wallet.MainActivity::class.java).get(), WalletConnectHandler.requestState.value as TypedDataRequestPayload)
 
         val signature = Numeric.hexStringToByteArray(published.single { it.first == topic }.second.getString("result"))
         // The EIP-712 example's signing hash, as the standard gives it.

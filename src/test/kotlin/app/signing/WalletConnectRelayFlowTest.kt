@@ -21,10 +21,10 @@ import servers.LocalServers
 
 /**
  * Job 8 from the start against the servers command, as a new user does it: the example dapp's link
- * pasted into the Discover tab's address bar opens the proposal, Connect settles it; the dapp's
- * personal_sign is signed from its dialog (the PIN asked) or refused (4001), its eth_sendTransaction
- * confirmed and broadcast to the node; a malformed link is refused with a message; the session is
- * listed on the Discover tab until the dapp deletes it.
+ * pasted into the Discover tab's address bar opens the proposal, Cancel refuses it, Connect settles
+ * it; the dapp's personal_sign is signed from its dialog (the PIN asked) or refused (4001), its
+ * eth_sendTransaction confirmed and broadcast to the node or refused (4001); a malformed link is
+ * refused with a message; the session is listed on the Discover tab until the dapp deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletConnectRelayFlowTest {
@@ -64,6 +64,12 @@ class WalletConnectRelayFlowTest {
         paste(activity, "wc:not-a-pairing")
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Malformed pairing URI"))
 
+        val refusedDapp = Dapp(20).propose()
+        paste(activity, refusedDapp.link)
+        AppFlow.awaitText(activity, activity.getString(R.string.requests_to_connect_your_wallet))
+        AppFlow.click(activity, activity.getString(android.R.string.cancel))
+        assertTrue(refusedDapp.settled().has("error"))
+
         val dapp = Dapp(20).propose()
         paste(activity, dapp.link)
         AppFlow.awaitText(activity, activity.getString(R.string.requests_to_connect_your_wallet))
@@ -90,6 +96,10 @@ class WalletConnectRelayFlowTest {
         withPin(activity, activity.getString(R.string.confirm))
         val hash = answer(dapp, sent).getString("result")
         assertEquals("0x2386f26fc10000", (servers.rpc(1, "eth_getTransactionByHash", hash) as JSONObject).getString("value"))
+        val rejected = dapp.request("eth_sendTransaction", JSONArray().put(transaction))
+        AppFlow.awaitText(activity, activity.getString(R.string.reject))
+        AppFlow.click(activity, activity.getString(R.string.reject))
+        assertEquals(4001, answer(dapp, rejected).getJSONObject("error").getInt("code"))
 
         dapp.delete()
         AppFlow.waitFor({ "the session stayed listed: ${AppFlow.allTexts(activity)}" }, { "Example dapp" !in AppFlow.allTexts(activity) })
