@@ -27,14 +27,12 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.OpenInBrowser
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Warning
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -87,24 +85,10 @@ suspend fun forwardReadOnlyRequest(
     resolveRequest(tabIdState, siteState, webViewState, ctx, json)
 }
 
-/** The page's title over its load progress, with the arrow that leaves the browser. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The page's title over its load progress, with the arrow that leaves the browser: WalletComposables2 kind 9. */
 @Composable
 fun BrowserTopBar(pageTitle: MutableState<String>, onBack: () -> Unit, progress: MutableState<Int>) {
-    Column {
-        TopAppBar(
-            title = { Text(pageTitle.value, maxLines = 1, overflow = TextOverflow.Ellipsis, fontSize = 16.sp) },
-            navigationIcon = {
-                IconButton(onClick = onBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
-                }
-            },
-        )
-        // Only while a page loads: the page client sets 1 when it starts and 100 when it ends.
-        if (progress.value in 1..99) {
-            LinearProgressIndicator(progress = { progress.value / 100f }, modifier = Modifier.fillMaxWidth())
-        }
-    }
+    app.signing.WalletComposables2(pageTitle, onBack, progress, 9).invoke(currentComposer, 0)
 }
 
 /**
