@@ -38,6 +38,7 @@ class EntryRowContentTest {
     @After
     fun tearDown() {
         AccountRepository.appContext = null
+        AccountRepository.state.value = AccountRepository.state.value.let { it.copy(rooms = it.rooms.filter { r -> r.id != "!room:links.example" }) }
         server.shutdown()
     }
 
@@ -52,6 +53,10 @@ class EntryRowContentTest {
         val user = "@0xab12cd34ef567890ab12cd34ef567890ab12cd34:links.example"
         val items = listOf(JoinRequestItem(0L, user, arrayListOf("0xab12cd34ef567890ab12cd34ef567890ab12cd34")))
         val thread = ChatThread("!room:links.example", Dm("", ""), "", 0L, "", false, false, false, false)
+        // The row answers the request of the synced room that the thread names.
+        val room = app.lab.LabRoom(thread.id, "group", "Friends", listOf(user), emptyList(), 1, "", emptyList(), "owner",
+            "allowed", emptyMap(), "", emptyMap(), "approval", 1, 0L, null)
+        AccountRepository.state.value = AccountRepository.state.value.let { it.copy(rooms = it.rooms + room) }
         val loading = mutableStateOf<String?>(null)
         val snackbar = mutableStateOf<String?>(null)
         val row = EntryRowContent(items, thread, CoroutineScope(Dispatchers.Main), activity, loading, snackbar)

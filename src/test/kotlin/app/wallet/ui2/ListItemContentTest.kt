@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 class ListItemContentTest {
     @Test
-    fun blocklistRowShowsAvatarNameAddressAndUnblock() {
+    fun blocklistRowShowsAvatarNameAddressAndRestore() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val entries = listOf(BannedMember("inbox-1", "0xab12cd34ef567890"))
         // Its supertypes are stand-in names (renamed away in the bytecode): built reflectively (the
@@ -36,6 +36,6 @@ class ListItemContentTest {
         val compose = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView).getChildAt(0)
         val texts = (compose as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        assertEquals(listOf("AB", "0xab12…7890", "0xab12…7890", "Unblock"), texts)
+        assertEquals(listOf("AB", "0xab12…7890", "0xab12…7890", "Restore to group"), texts)
     }
 }
