@@ -423,7 +423,11 @@ class ChatServer(private val servers: Servers) : Replacement {
                 ok("{}")
             }
             "call" -> voiceCall(room, me, rank.getValue(role) > 0, parts.getOrElse(3) { "" }, body)
-            "ring" -> ok(JSONObject().put("rang", devices.values.count { it.user.id in room.roles && it.user.id != me }))
+            "ring" -> {
+                // The other members' registered devices get a `call` push naming the room and the call.
+                servers.push.chat(room.roles.keys.filter { it != me && room.consent[it] != "denied" }, "call", room.id, body.optString("call_id"))
+                ok(JSONObject().put("rang", devices.values.count { it.user.id in room.roles && it.user.id != me }))
+            }
             else -> refuse(404, "not found")
         }
     }

@@ -4,7 +4,7 @@
 // ties a token to its chat user; a watch list to an address (and token contracts) per chain. Each EVM
 // node's new blocks are read as Explorers reads them: a native value to a watched address, an ERC-20
 // Transfer log of a watched contract to it, each a `transfer` notification. ChatServer hands on each
-// room event and join request: a `chat` (or `join_request`) notification for the other members' tokens.
+// room event, join request and call ring: a `chat` (`join_request`, `call`) notification for the other members' tokens.
 // A notification waits for its token's device to take it.
 package servers
 
@@ -84,9 +84,9 @@ class PushServer(private val servers: Servers) : Replacement {
         lock.notifyAll()
     }
 
-    /** A room event or join request ([kind]) for the registered devices of [users]. */
-    fun chat(users: Collection<String>, kind: String, room: String) = synchronized(lock) {
-        devices.values.filter { it.chatUser in users }.forEach { notify(it, JSONObject().put("kind", kind).put("room", room)) }
+    /** A room event, join request or a call's ring ([kind], with its [callId]) for the registered devices of [users]. */
+    fun chat(users: Collection<String>, kind: String, room: String, callId: String? = null) = synchronized(lock) {
+        devices.values.filter { it.chatUser in users }.forEach { notify(it, JSONObject().put("kind", kind).put("room", room).put("call_id", callId)) }
     }
 
     /** Reads each watched EVM chain's new blocks, once a second, until the servers stop. */

@@ -166,8 +166,13 @@ object CallManager {
         CallDiagLog.log("telecom 不可用 call=${CallDiagLog.shortId(call.id)}")
     }
 
-    /** Plays the ringtone of an incoming call. */
+    /**
+     * Plays the ringtone of an incoming call; in the foreground the call screen opens with it
+     * (SettingsIntentAction 2; no other screen answers a call), in the background the ringing
+     * handler opens it ([IncomingCallHandler], [CallSignalHandler]).
+     */
     fun startRinging() {
+        if (!isAppInBackground()) SettingsIntentAction(app, 2).invoke()
         stopRinging()
         ringtone = runCatching {
             RingtoneManager.getRingtone(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
@@ -262,13 +267,18 @@ object CallManager {
         scope.launch { dial(call) }
     }
 
-    /** The outgoing side: sends the invite with the call key and waits for an answer. */
+    /**
+     * The outgoing side: sends the invite with the call key, rings the peer's devices (RelayTask 2:
+     * the chat server's ring, a call push that the peer's [IncomingCallHandler] takes) and waits for an answer.
+     */
     @JvmStatic
     suspend fun dial(call: Call?) {
         val c = call ?: return
         if (currentCall()?.id != c.id) return
         sendSignal(c, CallSignal("invite", c.id, key = c.key))
         startRingTimeout(RING_TIMEOUT_SECONDS)
+        runCatching { RelayTask(2, c.conversationId, c.id).invoke() }
+            .onFailure { CallDiagLog.log("响铃失败 ${it.javaClass.simpleName}: ${it.message?.take(100)}") }
     }
 
     /** Answers the ringing incoming [call]: the ringing stops and the peer is told. */

@@ -2,7 +2,6 @@ package app.chat
 
 import android.content.Context
 import app.res.StringResources
-import app.pin.SettingsIntentAction
 import app.util.StringUtils
 import cc.solulu.wallet.R
 import cc.solulu.wallet.core.CallService
@@ -81,8 +80,6 @@ private class CallSignalHandler(
                     val remaining = (45 - ((System.currentTimeMillis() - receivedAt) / 1000).toInt()).coerceAtLeast(5)
                     CallManager.startRingTimeout(remaining)
                     if (CallManager.isAppInBackground) CallActivity.startCallActivity(CallManager.app)
-                    // In the foreground too the call screen opens (SettingsIntentAction 2); no other screen answers a call.
-                    else SettingsIntentAction(CallManager.app, 2).invoke()
                 }
                 "accept" -> {
                     val call = CallManager.currentCall()

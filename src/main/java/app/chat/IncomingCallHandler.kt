@@ -17,7 +17,9 @@ internal class IncomingCallHandler(private val context: Context, private val cal
         // The constructor's callId is the key into the room map. When no room is stored for it,
         // the key itself is used as the room id.
         val convId = callId
-        val roomId = app.getSharedPreferences("solulu.call.rooms", 0).getString(convId, null)
+        // The room map (RoomSyncTask) maps a direct room to its peer: a key it holds is a room already.
+        val rooms = app.getSharedPreferences("solulu.call.rooms", 0)
+        val roomId = (if (rooms.contains(convId)) convId else rooms.getString(convId, null))
             ?: convId
         // already in a call → ignore
         if (call() != null) return

@@ -4,6 +4,7 @@ import android.Manifest
 import app.lab.AccountRepository
 import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.R
+import cc.solulu.wallet.StartApp
 import cc.solulu.wallet.core.CallService
 import cc.solulu.wallet.ui.chat.CallActivity
 import io.livekit.android.LiveKit
@@ -16,6 +17,7 @@ import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,8 +48,8 @@ class CallFlowTest {
     private fun awaitText(activity: android.app.Activity, text: String) = waitFor { text in AppFlow.allTexts(activity) }
 
     /** B's call signal [action] for [callId] into [room], as B's app sends it (encrypted, ephemeral). */
-    private fun ChatUser.signal(machine: OlmMachine, room: String, action: String, callId: String) {
-        val content = JSONObject().put("action", action).put("call_id", callId)
+    private fun ChatUser.signal(machine: OlmMachine, room: String, action: String, callId: String, key: String? = null) {
+        val content = JSONObject().put("action", action).put("call_id", callId).put("key", key)
         val encrypted = JSONObject(machine.encrypt(room, "m.solulu.call", content.toString()))
         request("PUT", "/v1/rooms/$room/send", JSONObject().put("type", "m.room.encrypted").put("content", encrypted)
             .put("txn_id", UUID.randomUUID().toString()).put("ephemeral", true))
@@ -64,12 +66,15 @@ class CallFlowTest {
         return found!!
     }
 
+    /** The call screens opened, closed (as the device closes a finished one) before A's app leaves the foreground. */
+    private val screens = ArrayList<org.robolectric.android.controller.ActivityController<CallActivity>>()
+
     /** A taps the conversation's call button: the call screen opens on "Calling…"; B gets the invite (not [earlier]'s), its call id. */
     private fun call(activity: android.app.Activity, b: ChatUser, earlier: String? = null): String {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         AppFlow.click(activity, activity.getString(R.string.call_voice))
         generateSequence { app.nextStartedService }.first { it.component?.className == CallService::class.java.name }
-        Robolectric.buildActivity(CallActivity::class.java, generateSequence { app.nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }).setup()
+        screens += Robolectric.buildActivity(CallActivity::class.java, generateSequence { app.nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }).setup()
         awaitText(activity, activity.getString(R.string.call_dialing))
         return b.receives { it.optString("action") == "invite" && it.optString("key").isNotEmpty() && it.optString("call_id") != earlier }.getString("call_id")
     }
@@ -111,5 +116,28 @@ class CallFlowTest {
         b.signal(machine, room, "reject", second)
         awaitText(activity, activity.getString(R.string.call_declined_by_peer))
         b.receives { it.optJSONObject("call_log")?.optString("outcome") == "declined" }
+        waitFor { CallManager.currentCall() == null }
+
+        // B calls A while A's app is in the background: the servers' ring pushes the call to A's device, whose
+        // IncomingCallHandler rings it and opens the call screen; A answers once the invite brought the key.
+        waitFor { PushManager.prefs(activity).getString("uploadedChatIdentity", "")!!.startsWith("@") }
+        screens.forEach { it.pause().stop().destroy() }
+        StartApp.controller.pause().stop()
+        waitFor { CallManager.isAppInBackground() }
+        val third = UUID.randomUUID().toString()
+        b.signal(machine, room, "invite", third, "bWVkaWEga2V5")
+        b.request("POST", "/v1/rooms/$room/ring", JSONObject().put("call_id", third))
+        var ringing: android.content.Intent? = null
+        waitFor { ringing = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == CallActivity::class.java.name }; ringing != null }
+        val screen = Robolectric.buildActivity(CallActivity::class.java, ringing).setup().get()
+        assertEquals(CallPhase.RINGING, CallManager.currentPhase().kind)
+        waitFor { CallManager.currentCall()?.key == "bWVkaWEga2V5" }
+        AppFlow.click(screen, screen.getString(R.string.call_answer))
+        b.receives { it.optString("action") == "accept" && it.optString("call_id") == third }
+        val grant3 = b.request("POST", "/v1/call/token", JSONObject().put("v", 1).put("inboxId", b.userId).put("callId", third))
+        val peer3: Room = LiveKit.create(app)
+        CoroutineScope(Dispatchers.IO).launch { peer3.connect(grant3.getString("url"), grant3.getString("token")) }
+        waitFor { AppFlow.allTexts(screen).any { it.matches(Regex("0:0[1-9]")) } }
+        peer3.disconnect()
     }
 }

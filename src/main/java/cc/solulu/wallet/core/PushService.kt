@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import app.chat.CallManager
+import app.chat.ChatStore
+import app.chat.IncomingCallHandler
 import app.chat.PushKind
 import app.chat.PushManager
 import app.chat.StoreTask
@@ -16,12 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
 /**
  * The push messaging service (declared in the manifest). A new token is handed to PushManager
  * ([StoreTask] kind 4); a message is shown as a notification on the chat channel (kinds chat and
  * join_request) or the transfer channel, whose tap opens [MainActivity] with the kind in extra
- * [EXTRA_KIND] (read by consumePushKind). Chat notifications carry no message contents.
+ * [EXTRA_KIND] (read by consumePushKind). Chat notifications carry no message contents. A call's
+ * ring is handed to [IncomingCallHandler].
  */
 class PushService : FirebaseMessagingService() {
 
@@ -32,9 +37,16 @@ class PushService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
+        val data = message.data
+        // A call's ring (kind call: its room and call id) goes to IncomingCallHandler, which rings it; no notification.
+        if (data[KEY_KIND] == KIND_CALL) {
+            val room = data["room"].orEmpty()
+            storeCallPeer(room)
+            CallManager.scope.launch { IncomingCallHandler(this@PushService, room, data["call_id"].orEmpty()).run() }
+            return
+        }
         PushManager.createChannels(this)
         if (!PushManager.canPostNotifications(this)) return
-        val data = message.data
         val kind = data[KEY_KIND] ?: ""
         val chat = PushKind.fromValue(kind) != null
         val channel = if (chat) CHANNEL_CHAT else CHANNEL_TRANSFER
@@ -59,10 +71,23 @@ class PushService : FirebaseMessagingService() {
         manager.notify(id, notification)
     }
 
+    /**
+     * The direct chat [room]'s peer as IncomingCallHandler reads it (`solulu.call.names` under the
+     * room): its name, ids, and whether its calls ring (a chat neither requested nor blocked).
+     */
+    private fun storeCallPeer(room: String) {
+        val thread = ChatStore.threads.firstOrNull { it.threadId == room || it.direct?.aliases?.contains(room) == true } ?: return
+        val dm = thread.direct ?: return
+        val peer = JSONObject().put("name", ChatStore.resolveContact(this, dm.peerInboxId, dm.peerAddress).name)
+            .put("peerInboxId", dm.peerInboxId).put("peerAddress", dm.peerAddress).put("allowed", CallManager.canStart(thread))
+        getSharedPreferences("solulu.call.names", 0).edit().putString(room, peer.toString()).apply()
+    }
+
     companion object {
         /** The launch intent's extra naming the push kind (consumePushKind reads and removes it). */
         const val EXTRA_KIND = "solulu.push.kind"
         private const val KEY_KIND = "kind"
+        private const val KIND_CALL = "call"
         private const val CHANNEL_CHAT = "solulu_chat"
         private const val CHANNEL_TRANSFER = "solulu_transfer"
     }
