@@ -259,6 +259,8 @@ internal class RoomEventCollector(
                         // state.
                         if (CallManager.currentPhase.kind == CallPhase.ACTIVE) {
                             CallManager.setPhase(Phase(CallPhase.RECONNECTING, ""))
+                            // Still reconnecting 15 s later, the call ends (RoomWatchCoroutine 4).
+                            CallManager.scope.launch { RoomWatchCoroutine(4, connection).run() }
                         }
                     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
 import app.call.RoomEventCollector
+import app.call.SessionAnswerCoroutine
 import app.lab.AccountRepository
 import app.lab.LabCall
 import app.pin.SettingsIntentAction
@@ -197,6 +198,8 @@ object CallManager {
         setPhase(Phase(CallPhase.ACTIVE, ""))
         if (connectedAtMillis == null) {
             connectedAtMillis = System.currentTimeMillis()
+            // The call's levels in the diagnostic log, every 2 s for its first 40 s (CallStatusLogger).
+            scope.launch { logCallStatus() }
             durationJob?.cancel()
             durationJob = scope.launch {
                 while (true) {
@@ -419,7 +422,9 @@ object CallManager {
         CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
         val labCall = LabCall(call.id, call.conversationId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
         scope.launch {
-            runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
+            // A completed call's record is SessionAnswerCoroutine's (its last kind logs a LabCall as completed).
+            if (outcome == "completed") SessionAnswerCoroutine(4, null, labCall, seconds).run()
+            else runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
                 .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
         }
     }

@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.delay
 
-private suspend fun logCallStatus() {
+internal suspend fun logCallStatus() {
     // Diagnostic pulse every 2 seconds, 20 times.
     var ticks = 0
     val maxTicks = 20

@@ -137,7 +137,7 @@ class CallFlowTest {
         val grant3 = b.request("POST", "/v1/call/token", JSONObject().put("v", 1).put("inboxId", b.userId).put("callId", third))
         val peer3: Room = LiveKit.create(app)
         CoroutineScope(Dispatchers.IO).launch { peer3.connect(grant3.getString("url"), grant3.getString("token")) }
-        waitFor { AppFlow.allTexts(screen).any { it.matches(Regex("0:0[1-9]")) } }
+        waitFor { AppFlow.allTexts(screen).any { it.matches(Regex("0:0[3-9]")) } }
         peer3.disconnect()
     }
 }
