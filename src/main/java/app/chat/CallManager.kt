@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
 import app.call.RoomEventCollector
+import app.call.SessionAnswerCoroutine
 import app.lab.AccountRepository
 import app.lab.LabCall
 import app.pin.SettingsIntentAction
@@ -166,8 +167,13 @@ object CallManager {
         CallDiagLog.log("telecom 不可用 call=${CallDiagLog.shortId(call.id)}")
     }
 
-    /** Plays the ringtone of an incoming call. */
+    /**
+     * Plays the ringtone of an incoming call; in the foreground the call screen opens with it
+     * (SettingsIntentAction 2; no other screen answers a call), in the background the ringing
+     * handler opens it ([IncomingCallHandler], [CallSignalHandler]).
+     */
     fun startRinging() {
+        if (!isAppInBackground()) SettingsIntentAction(app, 2).invoke()
         stopRinging()
         ringtone = runCatching {
             RingtoneManager.getRingtone(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
@@ -192,6 +198,8 @@ object CallManager {
         setPhase(Phase(CallPhase.ACTIVE, ""))
         if (connectedAtMillis == null) {
             connectedAtMillis = System.currentTimeMillis()
+            // The call's levels in the diagnostic log, every 2 s for its first 40 s (CallStatusLogger).
+            scope.launch { logCallStatus() }
             durationJob?.cancel()
             durationJob = scope.launch {
                 while (true) {
@@ -262,13 +270,18 @@ object CallManager {
         scope.launch { dial(call) }
     }
 
-    /** The outgoing side: sends the invite with the call key and waits for an answer. */
+    /**
+     * The outgoing side: sends the invite with the call key, rings the peer's devices (RelayTask 2:
+     * the chat server's ring, a call push that the peer's [IncomingCallHandler] takes) and waits for an answer.
+     */
     @JvmStatic
     suspend fun dial(call: Call?) {
         val c = call ?: return
         if (currentCall()?.id != c.id) return
         sendSignal(c, CallSignal("invite", c.id, key = c.key))
         startRingTimeout(RING_TIMEOUT_SECONDS)
+        runCatching { RelayTask(2, c.conversationId, c.id).invoke() }
+            .onFailure { CallDiagLog.log("响铃失败 ${it.javaClass.simpleName}: ${it.message?.take(100)}") }
     }
 
     /** Answers the ringing incoming [call]: the ringing stops and the peer is told. */
@@ -409,7 +422,9 @@ object CallManager {
         CallDiagLog.log("通话记录 ${record.outcome} ${record.duration}s call=${CallDiagLog.shortId(record.callId)}")
         val labCall = LabCall(call.id, call.conversationId, call.peerInboxId, call.outgoing, outcome, connectedAt ?: now, connectedAt, now, "")
         scope.launch {
-            runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
+            // A completed call's record is SessionAnswerCoroutine's (its last kind logs a LabCall as completed).
+            if (outcome == "completed") SessionAnswerCoroutine(4, null, labCall, seconds).run()
+            else runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
                 .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
         }
     }
