@@ -69,10 +69,10 @@ class RedPacketFlowTest {
         AppFlow.click(activity, activity.getString(R.string.red_packet_send))
         AppFlow.click(activity, activity.getString(R.string.red_packet_network))
         AppFlow.click(activity, "BNB")
-        AppFlow.type(activity, activity.getString(R.string.red_packet_count), "2")
-        AppFlow.type(activity, activity.getString(R.string.red_packet_amount), "0.01")
+        // The shares start at the members' count (2); a random split's amount is the total.
+        AppFlow.type(activity, activity.getString(R.string.red_packet_total_amount), "0.01")
         waitFor { AppFlow.allTexts(activity).any { it.startsWith("Fee:") } }
-        AppFlow.click(activity, activity.getString(R.string.red_packet_send))
+        AppFlow.click(activity, activity.getString(R.string.red_packet_put_money))
         AppFlow.type(activity, "Enter PIN", "48291637")
         AppFlow.click(activity, activity.getString(R.string.confirm))
         val progress = activity.getString(R.string.red_packet_progress_tap, 0, 2)

@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -260,93 +261,16 @@ fun RedPacketDialog(thread: ChatThread, onDismiss: () -> Unit) {
             usePlatformDefaultWidth = false,
         ),
     ) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .padding(16.dp)
-                .clip(RoundedCornerShape(16.dp))
-                .background(MaterialTheme.colorScheme.surface)
-                .padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp),
-        ) {
-            Text(Strings.get(R.string.red_packet_title), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-            ItemPicker(
-                Strings.get(R.string.red_packet_network),
-                chain.value?.toString() ?: "",
-                ArrayList(chains.map { it.toString() }),
-            ) { chain.value = chains[it] }
-            ItemPicker(
-                Strings.get(R.string.red_packet_asset),
-                symbol,
-                ArrayList(assetOptions.map { it?.symbol ?: "BNB" }),
-            ) { token.value = assetOptions[it] }
-            if (isGroup && recipient.value == null) {
-                TabRow(
-                    listOf(Strings.get(R.string.red_packet_random), Strings.get(R.string.red_packet_fixed)),
-                    if (randomSplit.value) RANDOM_SPLIT_TAB else 1,
-                    { randomSplit.value = it == RANDOM_SPLIT_TAB },
-                    Modifier.fillMaxWidth(),
-                )
-                OutlinedTextField(
-                    value = countState.value.toString(),
-                    onValueChange = { text -> text.toIntOrNull()?.let { countState.value = it.coerceIn(1, maxCount) } },
-                    label = { Text(Strings.get(R.string.red_packet_count)) },
-                    singleLine = true,
-                    modifier = Modifier.fillMaxWidth(),
-                )
-            }
-            OutlinedTextField(
-                value = amountText.value,
-                onValueChange = { amountText.value = it },
-                label = { Text(Strings.get(R.string.red_packet_amount)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            OutlinedTextField(
-                value = message.value,
-                onValueChange = { message.value = it },
-                label = { Text(Strings.get(R.string.red_packet_message)) },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
-            if (gasFee != null && serviceFee != null) {
-                Text(
-                    Strings.get(
-                        R.string.red_packet_fee,
-                        RedPacketContract.formatAmount(gasFee.add(serviceFee)),
-                        feeUsd?.let { RedPacketContract.formatAmount(it) } ?: "",
-                    ),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 13.sp,
-                )
-            }
-            error.value?.let { Text(it, color = MaterialTheme.colorScheme.error, fontSize = 13.sp) }
-            if (stageText.isNotEmpty()) Text(stageText, fontSize = 13.sp)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onClick = onDismiss, enabled = !stage.value.isBusy) {
-                    Text(Strings.get(R.string.red_packet_cancel))
-                }
-                Button(
-                    onClick = {
-                        if (stage.value == PaymentStatus.MESSAGE_FAILED) {
-                            // This retry resends the chat message for the packet already stored in
-                            // createdPacket. It does not create a second packet.
-                            scope.launch { sendPacketMessage(context, thread, onDismiss, createdPacket, stage, error) }
-                        } else {
-                            validateAndSend(
-                                amountWei, amount, count, usdValue, isDirect, thread, isRandom, symbol, decimals,
-                                scope, error, quote, balance, token, showConfirm, recipient, message, activity,
-                                context, address, stage, createdPacket, onDismiss, false,
-                            )
-                        }
-                    },
-                    enabled = canSend,
-                    colors = ButtonDefaults.buttonColors(containerColor = highlightColor),
-                ) {
-                    Text(Strings.get(R.string.red_packet_send))
-                }
-            }
-        }
+        // The red packet screen (its top bar, form and send button), handed the dialog's states.
+        @Suppress("UNCHECKED_CAST")
+        ChatScreenContent(
+            isDirect, onDismiss, stage as c2.i1_2<Any?>, scope, context, thread, amountWei, amount, count, symbol, usdValue,
+            isRandom, decimals, activity, canSend, stageText, createdPacket as c2.i1_2<Any?>, error as c2.i1_2<Any?>,
+            quote as c2.i1_2<Any?>, balance as c2.i1_2<Any?>, token as c2.i1_2<Any?>, showConfirm as c2.i1_2<Any?>,
+            recipient as c2.i1_2<Any?>, message as c2.i1_2<Any?>, address, chains, chain as c2.i1_2<Any?>, assetOptions,
+            countState as c2.i1_2<Any?>, members as c2.i1_2<Any?>, randomSplit as c2.i1_2<Any?>, maxCount,
+            amountText as c2.i1_2<Any?>, gasFee, serviceFee, feeUsd, quoteFailed as c2.i1_2<Any?>,
+        ).invoke(currentComposer, 0)
     }
 
     if (showConfirm.value) {

@@ -86,8 +86,9 @@ class RedPacketFooterContent(
                     randomSplit as c2.i1_2<Boolean>, maxCount, countState as c2.i1_2<Int>,
                 )(columnScope, currentComposer as c2.r_2, 0)
             }
+            // The section's third flag: the entered amount is the total (a random split's; a fixed one's is per share).
             RedPacketSectionContent(
-                amount, count, !isRandom, symbol, usdValue, amountText as c2.i1_2<String>,
+                amount, count, isRandom, symbol, usdValue, amountText as c2.i1_2<String>,
                 stage as c2.i1_2<PaymentStatus>,
             )(columnScope, currentComposer as c2.r_2, 0)
             OutlinedTextField(

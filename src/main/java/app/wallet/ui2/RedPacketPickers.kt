@@ -80,12 +80,15 @@ object RedPacketCard {
  * The amount field's decoration (kind 7, `RedPacketSectionContent`): the field, with a "0" hint
  * while [text] is empty.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun StateContentLambda(
     @Suppress("UNUSED_PARAMETER") kind: Int,
     text: androidx.compose.runtime.MutableState<String>,
-): @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
-    Box(contentAlignment = Alignment.CenterStart) {
-        if (text.value.isEmpty()) Text("0", color = ThemeColors.muted, fontSize = 15.sp)
-        innerTextField()
+): (Any?, Any?, Any?) -> Unit = { innerTextField, composer, _ ->
+    lowered(composer as c2.r_2) {
+        Box(contentAlignment = Alignment.CenterStart) {
+            if (text.value.isEmpty()) Text("0", color = ThemeColors.muted, fontSize = 15.sp)
+            (innerTextField as @Composable () -> Unit)()
+        }
     }
 }

@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 /** [validateAndSend] (the checks, then the packet's creation and its chat message). */
 @Suppress("UNCHECKED_CAST")
 internal fun validateAmount(
-    amountWei: BigInteger,
-    amount: BigDecimal,
+    amountWei: BigInteger?,
+    amount: BigDecimal?,
     count: Int,
-    usdValue: BigDecimal,
+    usdValue: BigDecimal?,
     isDirect: Boolean,
     thread: ChatThread,
     isRandom: Boolean,
@@ -35,9 +35,9 @@ internal fun validateAmount(
     showConfirm: MutableState<Any?>,
     recipient: MutableState<Any?>,
     message: MutableState<Any?>,
-    activity: MainActivity,
+    activity: MainActivity?,
     context: Context,
-    address: String,
+    address: String?,
     stage: MutableState<Any?>,
     createdPacket: MutableState<Any?>,
     onDismiss: () -> Unit,

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 class TransactionAction(
     private val kind: Int,
     private val status: i1_2<Any?>,
-    private val amount: BigInteger,
-    private val amountDecimal: BigDecimal,
+    private val amount: BigInteger?,
+    private val amountDecimal: BigDecimal?,
     private val tokenDecimals: Int,
-    private val balance: BigDecimal,
+    private val balance: BigDecimal?,
     private val isReferral: Boolean,
     private val thread: ChatThread,
     private val addEmojis: Boolean,
@@ -30,9 +30,9 @@ class TransactionAction(
     private val amountInput: i1_2<Any?>,
     private val tokenSymbol: i1_2<Any?>,
     private val contractAddress: i1_2<Any?>,
-    private val activity: MainActivity,
+    private val activity: MainActivity?,
     private val context: Context,
-    private val referralCode: String,
+    private val referralCode: String?,
     private val selectedContact: i1_2<Any?>,
     private val showLoanPreview: i1_2<Any?>,
     private val callback: () -> Unit
@@ -55,11 +55,11 @@ class TransactionAction(
     /** The form the red packet screen's send button (WalletScreenContent, as SendClickAction) builds: kind 1. */
     constructor(
         scope: CoroutineScope, status: MutableState<Any?>, context: Context, thread: ChatThread, callback: Function0<Any?>,
-        loading: MutableState<Any?>, resultMessage: MutableState<Any?>, amount: BigInteger, amountDecimal: BigDecimal,
-        tokenDecimals: Int, balance: BigDecimal, isReferral: Boolean, addEmojis: Boolean, chainName: String, loanDays: Int,
+        loading: MutableState<Any?>, resultMessage: MutableState<Any?>, amount: BigInteger?, amountDecimal: BigDecimal?,
+        tokenDecimals: Int, balance: BigDecimal?, isReferral: Boolean, addEmojis: Boolean, chainName: String, loanDays: Int,
         receiverInput: MutableState<Any?>, amountInput: MutableState<Any?>, tokenSymbol: MutableState<Any?>,
         contractAddress: MutableState<Any?>, selectedContact: MutableState<Any?>, showLoanPreview: MutableState<Any?>,
-        activity: MainActivity, referralCode: String,
+        activity: MainActivity?, referralCode: String?,
     ) : this(
         1, status.cast(), amount, amountDecimal, tokenDecimals, balance, isReferral, thread, addEmojis, chainName,
         loanDays, scope, loading.cast(), resultMessage.cast(), receiverInput.cast(), amountInput.cast(),

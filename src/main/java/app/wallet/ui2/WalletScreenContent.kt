@@ -14,15 +14,15 @@ class WalletScreenContent(
     private val context: Context,
     private val walletRepository: ChatThread,
     private val onAction: Function0<Any?>,
-    private val weiAmount: BigInteger,
-    private val ethAmount: BigDecimal,
+    private val weiAmount: BigInteger?,
+    private val ethAmount: BigDecimal?,
     private val decimals: Int,
     private val address: String,
-    private val fiatAmount: BigDecimal,
+    private val fiatAmount: BigDecimal?,
     private val enabled: Boolean,
     private val readOnly: Boolean,
     private val index: Int,
-    private val activity: MainActivity,
+    private val activity: MainActivity?,
     private val visible: Boolean,
     private val statusState: MutableState<Any?>,
     private val title: String,
@@ -34,7 +34,7 @@ class WalletScreenContent(
     private val pinState: MutableState<Any?>,
     private val linkState: MutableState<Any?>,
     private val sendEnabled: MutableState<Any?>,
-    private val sendLabel: String
+    private val sendLabel: String?
 ) : Function2<Any?, Any?, Unit> {
 
     /**
