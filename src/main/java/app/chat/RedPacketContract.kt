@@ -1,8 +1,6 @@
 package app.chat
 
 import android.content.Context
-import app.pin.BiometricAuthenticator
-import cc.solulu.wallet.MainActivity
 import app.call.CallbackException
 import app.strings.StringResources
 import cc.solulu.wallet.R
@@ -279,50 +277,6 @@ object RedPacketContract {
 
     /** [packetInfo] under the name the packet's existence check (PrefsMigrationTask kind 0) calls. */
     suspend fun fetch(id: String): RedPacket = packetInfo(id)
-
-    /**
-     * Creates a red packet after the user confirms (biometric prompt on [activity]): a fresh claim
-     * key whose address is the packet's public key, the packet id keccak256(chain id, contract,
-     * that address); an ERC-20 [token] is approved first when the allowance of [owner] is short;
-     * then `create` at [quote]'s gas price, waited on until the packet shows on chain. Returns the
-     * card the chat message carries (the key included, for the claims).
-     */
-    suspend fun createPacket(
-        activity: MainActivity?,
-        context: Context,
-        owner: String?,
-        token: String,
-        amount: BigInteger,
-        decimals: Int,
-        quote: GasQuote,
-        count: Int,
-        random: Boolean,
-        claimer: String?,
-        message: String,
-    ): RedPacketCard {
-        val isNative = token.equals(ZERO_ADDRESS, true)
-        val symbol = if (isNative) CHAIN.symbol
-        else TokenStore.all().firstOrNull { it.chain == CHAIN && it.contract.equals(token, true) }?.symbol ?: ""
-        val auth = BiometricAuthenticator.authenticate(
-            activity, StringResources.text(R.string.confirm_sending, formatAmount(fromBaseUnits(decimals, amount)), symbol),
-        )
-        if (!auth.isSuccess) throw MessageException(auth.message.ifEmpty { StringResources.text(R.string.authentication_failed) })
-        val key = PrivateKey()
-        val publicKey = CoinType.Ethereum.deriveAddress(key)
-        val id = "0x" + Hash.keccak256(encodeLong(56) + hexToBytes(CONTRACT_ADDRESS) + hexToBytes(publicKey)).toHex()
-        if (!isNative && owner != null && getAllowance(token, owner) < amount) {
-            val approval = approveToken(context, token, amount, quote.gasPrice)
-            waitForReceipt(approval, 90_000) { getAllowance(token, owner) >= amount }
-        }
-        val hash = createRedPacket(context, publicKey, count, random, claimer, token, amount, quote)
-        waitForReceipt(hash, 90_000) { !packetInfo(id).creator.equals(ZERO_ADDRESS, true) }
-        return RedPacketCard(
-            56, CONTRACT_ADDRESS, id, "0x" + key.data().toHex(), token, symbol, decimals, amount.toString(),
-            count, random, message, System.currentTimeMillis() / 1000 + 86_400, claimer,
-        )
-    }
-
-    private const val ZERO_ADDRESS = "0x0000000000000000000000000000000000000000"
 
     suspend fun createRedPacket(
         context: Context,

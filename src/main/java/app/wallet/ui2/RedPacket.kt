@@ -118,7 +118,7 @@ fun RedPacketDialog(thread: ChatThread, onDismiss: () -> Unit) {
     val context = LocalContext.current
     // Walk the wrapper chain up to the hosting activity.
     val activity = remember(context) {
-        // Yields null when no MainActivity is found. That value is passed to createPacket
+        // Yields null when no MainActivity is found. That value is passed to the send
         // unchanged.
         var current: Context = context
         var found: MainActivity? = null
@@ -387,14 +387,15 @@ fun validateAndSend(
     val note = if (text.length == 0) Strings.get(R.string.red_packet_default_message) else text
     scope.launch {
         try {
-            stage.value = PaymentStatus.CREATING
             // The created packet is stored before messaging so that a messaging failure can be
-            // retried without creating the packet again.
-            createdPacket.value = RedPacketContract.createPacket(
-                activity, context, address, tokenAddress, amountWei, decimals, fee, count, isRandom,
-                recipientAddress, note,
+            // retried without creating the packet again (sendTokenCoroutine: the prompt, the token's
+            // approval, create and its wait, then the message, each stage into stage).
+            @Suppress("UNCHECKED_CAST")
+            sendTokenCoroutine(
+                activity, context, amount, symbol, address, selected, amountWei, fee, count, isRandom, recipientAddress,
+                tokenAddress, decimals, note, error as c2.i1_2<String?>, stage as c2.i1_2<PaymentStatus>,
+                createdPacket as c2.i1_2<CreatedPacket?>, thread, onDismiss,
             )
-            sendPacketMessage(context, thread, onDismiss, createdPacket, stage, error)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

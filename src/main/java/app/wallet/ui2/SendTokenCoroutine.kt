@@ -22,7 +22,7 @@ import app.pin.SigningResultStatus
 import app.text.StringResources
 
 internal suspend fun CoroutineScope.sendTokenCoroutine(
-    activity: MainActivity,
+    activity: MainActivity?,
     context: Context,
     amount: BigDecimal,
     symbol: String?,
