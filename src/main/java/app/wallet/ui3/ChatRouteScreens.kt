@@ -842,7 +842,7 @@ fun RestoreScanScreen(onBack: () -> Unit, onScanKey: () -> Unit, onRestored: () 
     }
 }
 
-/** Message requests: accepting opens the chat ([onOpenChat]), rejecting blocks it. */
+/** Message requests: accepting opens the chat ([onOpenChat]), rejecting blocks it, Report reports it as spam and blocks it. */
 @Composable
 fun ChatRequestsRouteScreen(navController: NavHostController, onOpenChat: (String) -> Unit) =
     ChatRequestsRouteScreen({ navController.popBackStack() }, onOpenChat)
@@ -861,6 +861,9 @@ fun ChatRequestsRouteScreen(onBack: () -> Unit, onOpenChat: (String) -> Unit) {
         }
         Unit
     }
+    // A request's report (ReportRequestScreen kind 0: reported and blocked), its answer shown until Got it.
+    val reportSelection = remember { mutableStateOf<Any?>(null) }
+    val reportResult = remember { mutableStateOf<Any?>(null) }
     Scaffold(topBar = { ChatRouteBar(R.string.message_requests, onBack) }) { padding ->
         if (pending.isEmpty()) {
             EmptyText(R.string.no_pending_requests, padding)
@@ -870,10 +873,18 @@ fun ChatRequestsRouteScreen(onBack: () -> Unit, onOpenChat: (String) -> Unit) {
                     ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenChat(thread.id) }) {
                         TextButton(onClick = { answer(thread, "denied") }) { Text(StringResources.get(R.string.reject)) }
                         TextButton(onClick = { answer(thread, "allowed") }) { Text(StringResources.get(R.string.accept)) }
+                        app.wallet.ui2.ReportRequestScreen(0, scope, context, thread, reportSelection, reportResult).Content()
                     }
                 }
             }
         }
+    }
+    (reportResult.value as? String)?.let { text ->
+        AlertDialog(
+            onDismissRequest = { reportResult.value = null },
+            confirmButton = { TextButton(onClick = { reportResult.value = null }) { Text(StringResources.get(R.string.got_it)) } },
+            text = { Text(text) },
+        )
     }
 }
 
