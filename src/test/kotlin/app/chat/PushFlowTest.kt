@@ -19,6 +19,7 @@ import servers.LocalServers
  * allowed; the app registers its push token (from the device-messaging stand-in) with its chat account
  * and sends its watch list. A transfer to A's address on the local node and B's chat message each post
  * A's notification, delivered through the stand-in to the app's PushService; the chat one's tap opens the chats.
+ * The transfers between A and the sender (route chatpeertx, a chat's "Transfers between us") list the one received.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushFlowTest {
@@ -56,5 +57,8 @@ class PushFlowTest {
         Notifications.tap(activity, activity.getString(cc.solulu.wallet.R.string.push_channel_chat))
         AppFlow.awaitText(activity, activity.getString(cc.solulu.wallet.R.string.contacts))
         assertEquals(listOf("solulu_transfer"), Notifications.posted().map { it.channelId })
+
+        AppFlow.navigate(activity, "chatpeertx/$node")
+        AppFlow.awaitText(activity, activity.getString(cc.solulu.wallet.R.string.received, "ETH"))
     }
 }
