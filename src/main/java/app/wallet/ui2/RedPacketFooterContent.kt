@@ -22,8 +22,8 @@ import cc.solulu.wallet.R
 import java.math.BigDecimal
 
 /**
- * The red packet screen's form (ChatScreenContent's scaffold content), the lowered screen form of
- * [RedPacketDialog]'s body: network and asset pickers, for a group the recipient, split and share
+ * The red packet screen's form (ChatScreenContent's scaffold content, which [RedPacketDialog]
+ * composes): network and asset pickers, for a group the recipient, split and share
  * count ([RedPacketFormContent]), the amount ([RedPacketSectionContent]), the message, the fee and
  * the error. Its cells, in the dialog's names: [chain], [token], [balance] (the wallet's balance of
  * the asset), [countState], [stage], [recipient], [members], [randomSplit], [amountText],
