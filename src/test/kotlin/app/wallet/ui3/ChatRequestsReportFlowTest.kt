@@ -22,10 +22,11 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A message request's Report (the requests screen, ReportRequestScreen kind 0): the stranger is
  * reported for spam and the chat blocked. The servers command never makes a request (a direct chat
- * joins both sides as allowed), so the chat server and the report host answer here (LocalHosts).
+ * joins both sides as allowed), so the chat server and the report host answer here (LocalHosts). A
+ * flow's JVM of its own: after other tests' activities the screen's coroutine scope runs nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatRequestsReportTest {
+class ChatRequestsReportFlowTest {
     private val hosts = LocalHosts()
 
     @After
@@ -55,7 +56,8 @@ class ChatRequestsReportTest {
         AppFlow.idle()
 
         AppFlow.click(activity, activity.getString(R.string.report))
-        AppFlow.awaitText(activity, activity.getString(R.string.report_submitted_and_blocked))
+        val done = activity.getString(R.string.report_submitted_and_blocked)
+        AppFlow.waitFor({ "$reports $consent ${AppFlow.allTexts(activity)} ${AccountRepository.state.value.log}" }, { done in AppFlow.allTexts(activity) })
         assertEquals("spam @bob:links.example", reports.single().let { it.getString("reason") + " " + it.getString("targetInboxId") })
         assertEquals("""/v1/rooms/!dm:links.example/consent {"consent":"denied"}""", consent.first())
     }
