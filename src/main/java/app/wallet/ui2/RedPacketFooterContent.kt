@@ -22,8 +22,8 @@ import cc.solulu.wallet.R
 import java.math.BigDecimal
 
 /**
- * The red packet screen's form (ChatScreenContent's scaffold content), the lowered screen form of
- * [RedPacketDialog]'s body: network and asset pickers, for a group the recipient, split and share
+ * The red packet screen's form (ChatScreenContent's scaffold content, which [RedPacketDialog]
+ * composes): network and asset pickers, for a group the recipient, split and share
  * count ([RedPacketFormContent]), the amount ([RedPacketSectionContent]), the message, the fee and
  * the error. Its cells, in the dialog's names: [chain], [token], [balance] (the wallet's balance of
  * the asset), [countState], [stage], [recipient], [members], [randomSplit], [amountText],
@@ -86,8 +86,9 @@ class RedPacketFooterContent(
                     randomSplit as c2.i1_2<Boolean>, maxCount, countState as c2.i1_2<Int>,
                 )(columnScope, currentComposer as c2.r_2, 0)
             }
+            // The section's third flag: the entered amount is the total (a random split's; a fixed one's is per share).
             RedPacketSectionContent(
-                amount, count, !isRandom, symbol, usdValue, amountText as c2.i1_2<String>,
+                amount, count, isRandom, symbol, usdValue, amountText as c2.i1_2<String>,
                 stage as c2.i1_2<PaymentStatus>,
             )(columnScope, currentComposer as c2.r_2, 0)
             OutlinedTextField(
