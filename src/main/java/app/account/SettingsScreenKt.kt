@@ -441,17 +441,13 @@ internal fun SettingsScreen(
             )
             // This state is remembered only while push is available, and it is read once from
             // preferences. A missing key defaults to on.
-            var transferAlerts by remember {
+            val transferAlerts = remember {
                 mutableStateOf(
                     context.applicationContext.getSharedPreferences("solulu_push", 0)
                         .getBoolean("transferAlerts", true),
                 )
             }
-            SettingsToggle(TransferAlertIcon, AppStrings.get(R.string.transfer_alerts), transferAlerts) { enabled ->
-                transferAlerts = enabled
-                context.applicationContext.getSharedPreferences("solulu_push", 0)
-                    .edit().putBoolean("transferAlerts", enabled).apply()
-            }
+            SettingsToggle(TransferAlertIcon, AppStrings.get(R.string.transfer_alerts), transferAlerts.value, ToggleSaver(context, transferAlerts, 0))
             Text(
                 AppStrings.get(R.string.transfer_alerts_note),
                 modifier = Modifier.padding(start = 4.dp, top = 6.dp, end = 8.dp),
@@ -561,17 +557,13 @@ internal fun SettingsScreen(
         )
         SettingsItem(MasterKeyIcon, AppStrings.get(R.string.chat_master_key), onClick = onChatTransfer)
         // Read receipts default to on when the key has never been written.
-        var readReceipts by remember {
+        val readReceipts = remember {
             mutableStateOf(
                 context.applicationContext.getSharedPreferences("solulu_chat", 0)
                     .getBoolean("read_receipts_enabled", true),
             )
         }
-        SettingsToggle(ReadReceiptsIcon, AppStrings.get(R.string.read_receipts), readReceipts) { enabled ->
-            readReceipts = enabled
-            context.applicationContext.getSharedPreferences("solulu_chat", 0)
-                .edit().putBoolean("read_receipts_enabled", enabled).apply()
-        }
+        SettingsToggle(ReadReceiptsIcon, AppStrings.get(R.string.read_receipts), readReceipts.value, ToggleSaver(context, readReceipts, 1))
         Text(
             AppStrings.get(R.string.read_receipts_note),
             modifier = Modifier.padding(start = 4.dp, top = 6.dp, end = 8.dp),

@@ -13,9 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Settings changes (job 21): on the main screen's Settings tab, day mode is switched on; after the
- * process starts again (its state gone) the app starts in day mode. Choosing 简体中文 in the language
- * dialog shows the screens in Simplified Chinese (values-zh-rCN), English in English again.
+ * Settings changes (job 21): on the main screen's Settings tab, day mode is switched on and read
+ * receipts off; after the process starts again (its state gone) the app starts in day mode.
+ * Choosing 简体中文 in the language dialog shows the screens in Simplified Chinese (values-zh-rCN),
+ * English in English again.
  */
 @RunWith(RobolectricTestRunner::class)
 class DayModeFlowTest {
@@ -27,6 +28,9 @@ class DayModeFlowTest {
         assertFalse(AppearanceSettings.isDayMode() as Boolean)
         AppFlow.click(activity, activity.getString(R.string.day_mode))
         assertTrue(AppearanceSettings.isDayMode() as Boolean)
+        // A switch's save (ToggleSaver): read receipts off, kept in the chat preferences.
+        AppFlow.click(activity, activity.getString(R.string.read_receipts))
+        assertFalse(activity.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true))
 
         // The process's state is gone: the day mode state (a Compose state, read here by its JVM getter) is back at night.
         @Suppress("UNCHECKED_CAST")
