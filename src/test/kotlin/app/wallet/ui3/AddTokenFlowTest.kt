@@ -15,9 +15,10 @@ import servers.LocalServers
 
 /**
  * Adding a token by its contract (job 5) on the "addtoken" route against the servers command: the
- * form reads the token's symbol() and decimals() from the Ethereum node's contract (tokens.tsv's
- * DAI), "Add token" keeps it in the user's tokens; on the asset list a long press asks "Remove token:
- * DAI (Ethereum)" and Remove (RemoveTokenAction) takes it off again; an address with no token behind it is refused.
+ * network is chosen in the chain menu; the form reads the token's symbol() and decimals() from the
+ * Ethereum node's contract (tokens.tsv's DAI), "Add token" keeps it in the user's tokens; on the
+ * asset list a long press asks "Remove token: DAI (Ethereum)" and Remove (RemoveTokenAction) takes
+ * it off again; an address with no token behind it is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTokenFlowTest {
@@ -33,6 +34,12 @@ class AddTokenFlowTest {
         AppFlow.importWallet(activity, "legal winner thank year wave sausage worth useful legal winner thank yellow", "48291637")
         AppFlow.awaitText(activity, "ETHEREUM")
         AppFlow.navigate(activity, "addtoken")
+        // The chain choice: the network field (#1) opens its menu; Polygon, then Ethereum again.
+        AppFlow.click(activity, "#1")
+        AppFlow.click(activity, "POLYGON")
+        assertTrue(AppFlow.allTexts(activity).toString(), "POLYGON" in AppFlow.allTexts(activity))
+        AppFlow.click(activity, "#1")
+        AppFlow.click(activity, "ETHEREUM")
         AppFlow.type(activity, activity.getString(R.string.contract_address), contract)
         AppFlow.click(activity, activity.getString(R.string.search))
         AppFlow.awaitText(activity, "DAI")
