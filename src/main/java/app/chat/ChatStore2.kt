@@ -523,10 +523,16 @@ object ChatStore2 {
     @JvmStatic
     suspend fun sendText(context: Context, threadId: String, text: String) = sendText(context, threadId, text, null, null)
 
-    /** [sendText] as the conversation's send (`sendMessage`) calls it with a reply open: an answer to message [replyToId]. */
+    /**
+     * [sendText] as the conversation's send (`sendMessage`) calls it with a reply open: an answer to
+     * message [replyToId], quoting it as its row shows it.
+     */
     @JvmStatic
-    suspend fun sendDescription(context: Context, threadId: String, text: String, replyToId: String) =
-        sendText(context, threadId, text, replyToId, null)
+    suspend fun sendDescription(context: Context, threadId: String, text: String, replyToId: String) {
+        val answered = AccountRepository.state.value.messages.firstOrNull { it.eventId == replyToId }
+        val quote = answered?.let { app.wallet.ui2.quotePreview(app.wallet.ui3.chatMessage(it, null)) }
+        sendText(context, threadId, text, replyToId, quote)
+    }
 
     /** [sendText] as the conversation's send (`sendMessage`) calls it with no reply open. */
     @JvmStatic

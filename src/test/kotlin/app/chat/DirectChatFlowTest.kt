@@ -86,14 +86,24 @@ class DirectChatFlowTest {
         AppFlow.click(activity, activity.getString(R.string.start_chatting))
         waitFor { AppFlow.navController(activity).currentDestination?.route == "chat/{threadId}" }
         val room = AppFlow.navController(activity).currentBackStackEntry!!.arguments!!.getString("threadId")!!
+        val send = activity.getString(R.string.send_message)
         AppFlow.type(activity, "", "  ")
-        assertTrue(AppFlow.nodes(activity).last { "Send" in AppFlow.texts(it) }.config.contains(SemanticsProperties.Disabled))
+        assertTrue(AppFlow.nodes(activity).none { send in AppFlow.descriptions(it) })
         AppFlow.type(activity, "", "hello B")
-        AppFlow.click(activity, "Send")
+        AppFlow.click(activity, send)
         val hello = b.receives { it.optString("body") == "hello B" }.getString("event_id")
         waitFor { AccountRepository.state.value.messages.any { it.body == "hello B" && !it.pending } }
 
-        // A leaves the conversation (one left open is read). B's first message, a reply, and B's reaction
+        // An emoji from the input bar's panel (its button, the unnamed one beside the field) is sent as a message.
+        val field = AppFlow.nodes(activity).single { it.config.getOrNull(SemanticsActions.SetText) != null }.boundsInRoot
+        AppFlow.unlabeled(activity).last { it.boundsInRoot.right <= field.left && it.boundsInRoot.bottom > field.top }
+            .config[SemanticsActions.OnClick].action!!()
+        AppFlow.idle()
+        AppFlow.click(activity, "\uD83D\uDE02")
+        AppFlow.click(activity, send)
+        b.receives { it.optString("body") == "\uD83D\uDE02" }
+
+        // A leaves the conversation (one left open is read); B makes a group with A. B's first message, a reply, and B's reaction
         // to A's: unread in A's chat list, then in the conversation, whose history load takes the reaction for no message.
         activity.onBackPressedDispatcher.onBackPressed()
         AppFlow.idle()
@@ -101,13 +111,22 @@ class DirectChatFlowTest {
         b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "hi A").put("reply_to", reply))
         val relation = JSONObject().put("rel_type", "m.annotation").put("event_id", hello).put("key", "👍")
         b.send(machine, room, "m.reaction", JSONObject().put("m.relates_to", relation).put("remove", false))
+        val team = b.request("POST", "/v1/rooms", JSONObject().put("kind", "group").put("name", "Team").put("invite", JSONArray().put(AccountRepository.userId))).getString("room_id")
         AppFlow.click(activity, activity.getString(R.string.messages))
         AppFlow.awaitText(activity, "hi A")
+        AppFlow.awaitText(activity, "Team")
         assertTrue(ChatStore2.findThread(room)!!.isUnread)
         AppFlow.click(activity, "hi A")
         waitFor { ChatStore2.findThread(room)?.isUnread == false }
         AppFlow.awaitText(activity, "👍 1")
         assertTrue(AccountRepository.state.value.messages.none { it.body.isEmpty() })
+
+        // A forwards its message, from the message menu, into the group B made with A.
+        lastNode(activity, "hello B", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(R.string.forward))
+        AppFlow.click(activity, "Team")
+        waitFor { AccountRepository.state.value.messages.any { it.roomId == team && it.body == "hello B" && !it.pending } }
 
         // B writes and recalls; A sees both.
         val oops = b.send(machine, room, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "oops"))

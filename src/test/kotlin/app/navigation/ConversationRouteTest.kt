@@ -105,7 +105,7 @@ class ConversationRouteTest {
         assertTrue(paths.toString(), "/v1/rooms/!r/messages?limit=50&after=0" in paths && "/v1/rooms/!r/read" in paths)
 
         type("hi there")
-        click("Send")
+        click("Send message")
         waitFor { AccountRepository.state.value.messages.any { it.body == "hi there" && !it.pending } }
 
         val sent = app.chat.sentEvent(sends.single().body.readUtf8())
@@ -123,7 +123,7 @@ class ConversationRouteTest {
         failSends = true
         openChat()
         type("again")
-        click("Send")
+        click("Send message")
         waitFor { AccountRepository.state.value.messages.any { it.body == "again" && it.error != null } }
         assertFalse(AccountRepository.state.value.messages.single { it.body == "again" }.pending)
 
@@ -169,7 +169,7 @@ class ConversationRouteTest {
     fun anOwnMessageIsRecalledAndThePeersRedactionRemovesTheirs() {
         openChat()
         type("oops")
-        click("Send")
+        click("Send message")
         waitFor { AccountRepository.state.value.messages.any { it.body == "oops" && !it.pending } }
         longPress("hello")
         assertFalse(texts().toString(), "Recall" in texts())
@@ -201,7 +201,7 @@ class ConversationRouteTest {
         click("Reply")
         waitFor { "Reply 0xb0b" in texts() }
         type("yes")
-        click("Send")
+        click("Send message")
         waitFor { AccountRepository.state.value.messages.any { it.body == "yes" && !it.pending } }
 
         val reply = app.chat.sentEvent(JSONOf(sends.single()).toString()).getJSONObject("content").getJSONObject("reply_to")
@@ -277,9 +277,12 @@ class ConversationRouteTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
-    /** Clicks the last node showing [text] (a menu's item comes after the row that opened it). */
+    /** Clicks the last node showing or named [text] (a menu's item comes after the row that opened it). */
     private fun click(text: String) {
-        nodes().last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && node.config.getOrNull(SemanticsActions.OnClick) != null }
+        nodes().last { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()) && node.config.getOrNull(SemanticsActions.OnClick) != null
+        }
             .config[SemanticsActions.OnClick].action!!()
         // Bounded: the red packet form animates for as long as it waits.
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

@@ -117,10 +117,10 @@ fun LaunchWalletJob(
 typealias SendVoiceAction = LaunchWalletTask
 
 /**
- * The recorded voice note sent into the conversation (`LaunchWalletTask` mode 1, in the form of
- * the first commit's `VoiceSendCoroutine.sendVoice`): [recorder]'s take ([VoiceRecorder.buildResult])
- * queued in [attachments] under a new id, then sent ([sendMedia]); nothing when the take is too
- * short. [completion] is not stored.
+ * The recorded voice note sent into the conversation (`LaunchWalletTask` mode 1): the first
+ * commit's `VoiceSendCoroutine.sendVoice`, [recorder]'s take queued in [attachments] and sent. The
+ * coroutine's own cells serve its older-history fetch, which this send does not run: they are
+ * handed the conversation's states. [completion] is not stored.
  */
 class LaunchVoiceJob(
     private val recorder: app.chat.VoiceRecorder,
@@ -144,17 +144,15 @@ class LaunchVoiceJob(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val take = recorder.buildResult() ?: return
-        val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-            take.file.readBytes().also { take.file.delete() }
-        }
-        val id = java.util.UUID.randomUUID().toString()
+        fun flag(state: androidx.compose.runtime.MutableState<*>) = state as androidx.compose.runtime.MutableState<Boolean>
         val items = attachments as androidx.compose.runtime.MutableState<List<OutgoingMedia>>
-        val picked = PickedFile(bytes, "voice.m4a", "audio/mp4", voiceSeconds = take.duration, waveform = take.waveform)
-        items.value = items.value + OutgoingMedia(id, android.net.Uri.EMPTY, picked, phase = "uploading", fromVoice = true)
-        sendMedia(
-            context, address, items, thread, peer, state1, state2, state3, state4, state5, state6, state7,
-            isGroupThread, lifecycleOwner, appContext, jobsState, id,
+        VoiceSendCoroutine(
+            androidx.compose.foundation.lazy.LazyListState(), flag(state1), flag(state2), address, flag(state3), flag(state4), thread,
+            peer, flag(state5), flag(state6), context, flag(state7), flag(state1), flag(jobsState), items, isGroupThread, lifecycleOwner,
+            appContext, jobsState as androidx.compose.runtime.MutableState<String>,
+        ).sendVoice(
+            recorder, items, context, address, thread, peer, flag(state1), flag(state2), flag(state3), flag(state4), flag(state5),
+            flag(state6), flag(state7), isGroupThread, lifecycleOwner, appContext, flag(jobsState),
         )
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.UUID
 
-private class VoiceSendCoroutine(
+internal class VoiceSendCoroutine(
     private val lazyListState: LazyListState,
     private val allowedState: MutableState<Boolean>,
     private val textState: MutableState<Boolean>,
@@ -19,7 +19,7 @@ private class VoiceSendCoroutine(
     private val errorState: MutableState<Boolean>,
     private val sendingState: MutableState<Boolean>,
     private val thread: ChatThread,
-    private val groupInfo: GroupInfo,
+    private val groupInfo: GroupInfo?,
     private val progressState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val context: Context,
@@ -42,7 +42,7 @@ private class VoiceSendCoroutine(
         context: Context,
         path: String,
         thread: ChatThread,
-        groupInfo: GroupInfo,
+        groupInfo: GroupInfo?,
         isEnabled: MutableState<Boolean>,
         shouldShowPaywall: MutableState<Boolean>,
         paywallMessage: MutableState<Boolean>,

@@ -165,47 +165,5 @@ private fun VoiceNoteItem(voice: MultiTypeHolder, attachment: LabAttachment) {
     }
 }
 
-/**
- * The composer's voice note (job 17): the mic asks for the microphone (RECORD_AUDIO) when not yet
- * granted and records through [VoiceRecorder]; while it records, the length so far, delete
- * ([VoiceRecorder.discardRecording]) and send: the take ([VoiceRecorder.buildResult]) is sent
- * encrypted as the first commit's voice send names it ("voice.m4a", audio/mp4, its seconds and
- * waveform) through [ChatStore2.sendAttachment], as the "+" sheet's picked files are.
- */
-@Composable
-internal fun VoiceRecordButton(threadId: String) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val recorder = remember { VoiceRecorder(context) }
-    DisposableEffect(recorder) { onDispose { if (recorder.state != RecordingState.IDLE) recorder.discardRecording() } }
-    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) recorder.startRecording()
-        else Toast.makeText(context, StringResources.get(R.string.voice_mic_denied), Toast.LENGTH_SHORT).show()
-    }
-    if (recorder.state == RecordingState.IDLE) {
-        IconButton(onClick = {
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                recorder.startRecording()
-            } else {
-                askMic.launch(Manifest.permission.RECORD_AUDIO)
-            }
-        }) { Icon(Icons.Filled.Mic, StringResources.get(R.string.voice_record)) }
-        return
-    }
-    val elapsed = recorder.elapsedMs.longValue
-    Text("%d:%02d".format(elapsed / 60000, elapsed / 1000 % 60), color = ThemeColors.secondaryText)
-    IconButton(onClick = { recorder.discardRecording() }) { Icon(Icons.Filled.Delete, StringResources.get(R.string.voice_delete)) }
-    IconButton(onClick = {
-        scope.launch {
-            val take = recorder.buildResult() ?: return@launch
-            runCatching {
-                val bytes = withContext(Dispatchers.IO) { take.file.readBytes() }
-                ChatStore2.sendAttachment(context, threadId, bytes, "voice.m4a", "audio/mp4", null, null, take.duration, take.waveform)
-            }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
-            take.file.delete()
-        }
-    }) { Icon(Icons.AutoMirrored.Filled.Send, StringResources.get(R.string.voice_send)) }
-}
-
 /** A Compose state under the stand-in name the first commit's Java gesture handlers take it by. */
 private fun androidx.compose.runtime.MutableState<Float>.held() = this as Any as c2.i1_2<*>

@@ -42,6 +42,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.backhandler.m_2
+import app.chat.RecordingState
+import app.chat.VoiceRecorder
+import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.OutgoingMedia
+import app.wallet.ui2.RequestScreenContent
+import app.wallet.ui2.UriPickerCallback
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -231,25 +241,37 @@ fun ChatRoomScreen(
         runCatching { ChatRepository.startChat(context, threadId) }.onSuccess { room ->
             onOpenRoom(room)
         }
+    } else if (thread == null) LaunchedEffect(threadId) {
+        // A room the chat list has not taken in yet (just made or joined): the list is reloaded.
+        runCatching { ChatStore2.refreshThreads(context, true) }
     }
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.roomMessages(threadId)
-    val draft = remember { mutableStateOf("") }
     val rowStates = remember(threadId) { ChatRowStates() }
-    val showRedPacket = remember { mutableStateOf(false) }
-    if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
-    // The "+" sheet's photo and file tiles (ChatComposables.showPickerSheet): the picked one is read
-    // as MediaUriResolver takes it (a file as it is) and sent encrypted (ChatStore2.sendAttachment).
-    val showAttach = remember { mutableStateOf(false) }
-    val pickAsFile = remember { mutableStateOf(false) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) scope.launch {
-            runCatching {
-                val file = MediaUriResolver.resolveMedia(pickAsFile.value, context, uri) ?: error("unreadable")
-                ChatStore2.sendAttachment(context, threadId, file.data, file.filename, file.mimeType, file.durationSeconds,
-                    file.thumbnailJpeg, file.voiceSeconds, file.waveform)
-            }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
-        }
+    val showRedPacket = remember { mutableStateOf<Any?>(false) }
+    if (showRedPacket.value == true && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
+    val bar = remember(threadId) { ConversationStates() }
+    // A picked file or picture (the "+" menu's tiles: relay h_2 kind 2 launches these) goes
+    // through the first commit's UriPickerCallback (branch 0 a file as it is, 1 a picture or video).
+    val lifecycleOwner = LocalLifecycleOwner.current as androidx.lifecycle.v_2
+    fun picker(branch: Int) = UriPickerCallback(
+        context, scope, bar.attachments.held(), thread?.group, bar.mediaError.held(), threadId, thread, bar.loading.held(), bar.draft.held(),
+        rowStates.names.held(), bar.reload.held(), bar.error.held(), bar.selection.held(), bar.messages.held(), thread?.group != null,
+        lifecycleOwner, context.applicationContext, bar.jobs.held(), branch,
+    ) as Any as (android.net.Uri?) -> Unit
+    val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), picker(1))
+    val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), picker(0))
+    // The voice note's recorder, and the microphone's permission the mic button asks when it must.
+    val recorder = remember { VoiceRecorder(context) }
+    DisposableEffect(recorder) { onDispose { if (recorder.state != RecordingState.IDLE) recorder.discardRecording() } }
+    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) recorder.startRecording()
+        else Toast.makeText(context, StringResources.get(R.string.voice_mic_denied), Toast.LENGTH_SHORT).show()
+    }
+    val mediaError = bar.mediaError.value
+    LaunchedEffect(mediaError) {
+        if (mediaError != null) Toast.makeText(context, mediaError.toString(), Toast.LENGTH_SHORT).show()
+        bar.mediaError.value = null
     }
     LaunchedEffect(threadId) {
         runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
@@ -307,42 +329,15 @@ fun ChatRoomScreen(
                 },
             )
         },
-        bottomBar = { Column {
-            if (showAttach.value) {
-                ChatComposables.showPickerSheet(thread != null, false, false, { showAttach.value = false }) { option ->
-                    showAttach.value = false
-                    when (option) {
-                        1 -> showRedPacket.value = true
-                        2, 3 -> {
-                            pickAsFile.value = option == 3
-                            picker.launch(if (option == 2) arrayOf("image/*", "video/*") else arrayOf("*/*"))
-                        }
-                    }
-                }
-            }
-            ChatReplyBar(rowStates, thread?.let { threadTitle(context, it) } ?: "")
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { showAttach.value = !showAttach.value }) { Icon(Icons.Filled.Add, StringResources.get(R.string.attach_media)) }
-                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
-                // The voice note: record, then send (or delete) the take.
-                VoiceRecordButton(threadId)
-                TextButton(
-                    enabled = draft.value.isNotBlank(),
-                    onClick = {
-                        val text = draft.value.trim()
-                        draft.value = ""
-                        // A reply names the message it answers (reply_to).
-                        val reply = rowStates.reply
-                        rowStates.replyTo.value = null
-                        scope.launch {
-                            runCatching { ChatStore2.sendText(context, threadId, text, reply?.id, reply?.let(::quotePreview)) }.onFailure {
-                                Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    },
-                ) { Text(StringResources.get(R.string.send)) }
-            }
-        } },
+        // The first commit's input bar: reply, "+" menu, emoji panel, field, mic or send.
+        bottomBar = {
+            if (thread != null) RequestScreenContent(
+                thread.group, recorder, scope, context, threadId, thread, bar.draft, bar.reload, lifecycleOwner, context.applicationContext,
+                rowStates.replyTo, threadTitle(context, thread), rowStates.names as MutableState<Any?>, bar.attachments, bar.loading,
+                bar.error, bar.selection, bar.messages, thread.group != null, bar.jobs, pickMedia as Any as m_2,
+                pickFile as Any as m_2, bar.focus, askMic as Any as m_2, showRedPacket, bar.emojiPanel, bar.input, bar.expanded,
+            )
+        },
     ) { padding ->
         if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
         // The first commit's row (ChatMessageItem): linkified text, media, reactions, replies'
@@ -351,6 +346,33 @@ fun ChatRoomScreen(
             Modifier.padding(padding).fillMaxSize())
     }
 }
+
+/**
+ * The conversation's states that its first-commit pieces share (the input bar, the media and voice
+ * sends, the reload), by what they hold; the reload's cells that nothing reads are [draft],
+ * [reload], [selection] and [jobs].
+ */
+private class ConversationStates {
+    /** The field's text and the emoji panel under it; [expanded] turns on when a send closes the panel. */
+    val input = mutableStateOf("")
+    val emojiPanel = mutableStateOf(false)
+    val expanded = mutableStateOf<Any?>(false)
+    /** The reload's flag, its failure's text and the messages it loaded. */
+    val loading = mutableStateOf<Any?>(false)
+    val error = mutableStateOf<Any?>(null)
+    val messages = mutableStateOf<Any?>(emptyList<ChatMessage>())
+    /** The picked files and voice notes on their way, and a picked file's refusal. */
+    val attachments = mutableStateOf<Any?>(emptyList<OutgoingMedia>())
+    val mediaError = mutableStateOf<String?>(null)
+    val draft = mutableStateOf<Any?>(null)
+    val reload = mutableStateOf<Any?>(null)
+    val selection = mutableStateOf<Any?>(null)
+    val jobs = mutableStateOf<Any?>(null)
+    val focus = FocusRequester()
+}
+
+/** A Compose state under the stand-in name the first commit's Java callbacks take it by. */
+private fun MutableState<*>.held() = this as Any as app.callbacks.i1_2<*>
 
 /** A new group: its name and the contacts to invite; created through createGroupAndShare, then [onCreated] with its id. */
 @Composable

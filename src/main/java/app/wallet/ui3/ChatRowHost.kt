@@ -85,7 +85,8 @@ class ChatRowStates {
     val forward = mutableStateOf<Any?>(null)
     val menu = mutableStateOf<Any?>(null)
     val openMedia = mutableStateOf<Any?>(null)
-    val replyTo = mutableStateOf<Any?>(null)
+    /** The message the composer answers, or null. */
+    val replyTo = mutableStateOf<ChatMessage?>(null)
     val messages = mutableStateOf<List<ChatMessage>>(emptyList())
     val names = mutableStateOf<Map<String, String>>(emptyMap())
     val readTime = mutableStateOf<Long?>(null)
@@ -96,9 +97,6 @@ class ChatRowStates {
     val deleting = mutableStateOf<Any?>(null)
     val selecting = mutableStateOf<Any?>(null)
     val heights = HashMap<String, String>()
-
-    /** The message the composer answers, or null. */
-    val reply: ChatMessage? get() = replyTo.value as? ChatMessage
 }
 
 /** A synced message as the row shows it: its media's reference once uploaded, reactions, a failed send. */
@@ -273,23 +271,4 @@ private fun MessageMenuDialog(states: ChatRowStates, threadId: String, scope: Co
         confirmButton = {},
         dismissButton = { TextButton(onClick = close) { Text(StringResources.get(R.string.cancel)) } },
     )
-}
-
-/** Over the composer: the message being answered (the first commit's reply bar: "Reply" and its sender, its text, a close button). */
-@Composable
-internal fun ChatReplyBar(states: ChatRowStates, defaultName: String) {
-    val context = LocalContext.current
-    val reply = states.reply ?: return
-    Row(Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.width(3.dp).height(30.dp).background(MaterialTheme.colorScheme.primary))
-        Spacer(Modifier.width(8.dp))
-        Column(Modifier.weight(1f)) {
-            Text(
-                StringResources.get(R.string.reply) + " " + quoteSenderName(context, states.names, defaultName, reply),
-                color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall,
-            )
-            Text(quotePreview(reply), color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1, style = MaterialTheme.typography.labelMedium)
-        }
-        IconButton(onClick = StateAction(0, states.replyTo)) { Icon(Icons.Filled.Close, StringResources.get(R.string.cancel)) }
-    }
 }
