@@ -93,6 +93,14 @@ class ChatMediaFlowTest {
         AppFlow.awaitText(activity, "0:01")
         tap(activity, "image.jpg")
         waitFor { AppFlow.nodes(activity).any { "image.jpg" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        // The picture's viewer shares it on (the system's share sheet).
+        waitFor { "Share" in AppFlow.nodes(activity).flatMap { AppFlow.texts(it) + AppFlow.descriptions(it) } }
+        AppFlow.click(activity, "Share")
+        val started = org.robolectric.Shadows.shadowOf(activity)
+        waitFor {
+            generateSequence { started.nextStartedActivity }.mapNotNull { it.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) }
+                .any { it.action == android.content.Intent.ACTION_SEND && it.type == "image/jpeg" }
+        }
         tap(activity, "Listen")
         waitFor { VoicePlayer.isPlaying.value && VoicePlayer.player!!.isPlaying }
 

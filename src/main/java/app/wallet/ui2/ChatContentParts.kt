@@ -107,8 +107,9 @@ class RefreshChatAction(
 /**
  * The conversation's messages pane: the messages of [conversationId] as the store holds them
  * (the reload fetches into it), drawn by the app's message list (`ChatMessageList`: the first
- * commit's rows and the states they report into); a link opens through the system. The pane's
- * other cells are not read here.
+ * commit's rows and the states they report into: the menu of a long-pressed message into
+ * [headerState], its quick reactions into [footerState], the senders' names into [sendingState]);
+ * a link opens through the [LocalUriHandler]. The pane's other cells are not read here.
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -139,7 +140,13 @@ fun ChatMessagesPane(
     member: ChatThread?,
     expanded: Boolean,
 ) {
-    val states = remember(conversationId) { app.wallet.ui3.ChatRowStates() }
+    // The rows' menu and quick reactions land in the frame's cells (header and footer), which shows the menu.
+    @Suppress("UNCHECKED_CAST")
+    val states = remember(conversationId) {
+        app.wallet.ui3.ChatRowStates(
+            headerState as MutableState<Any?>, footerState as MutableState<Any?>, sendingState as MutableState<Map<String, String>>,
+        )
+    }
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.roomMessages(conversationId)
     val uriHandler = LocalUriHandler.current

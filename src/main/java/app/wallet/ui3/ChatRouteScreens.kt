@@ -42,6 +42,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import app.wallet.ui2.ChatContent
+import app.wallet.ui2.loadConversation
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -247,7 +253,6 @@ fun ChatRoomScreen(
     }
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.roomMessages(threadId)
-    val rowStates = remember(threadId) { ChatRowStates() }
     val showRedPacket = remember { mutableStateOf<Any?>(false) }
     if (showRedPacket.value == true && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
     val bar = remember(threadId) { ConversationStates() }
@@ -256,7 +261,7 @@ fun ChatRoomScreen(
     val lifecycleOwner = LocalLifecycleOwner.current as androidx.lifecycle.v_2
     fun picker(branch: Int) = UriPickerCallback(
         context, scope, bar.attachments.held(), thread?.group, bar.mediaError.held(), threadId, thread, bar.loading.held(), bar.draft.held(),
-        rowStates.names.held(), bar.reload.held(), bar.error.held(), bar.selection.held(), bar.messages.held(), thread?.group != null,
+        bar.names.held(), bar.reload.held(), bar.error.held(), bar.selection.held(), bar.messages.held(), thread?.group != null,
         lifecycleOwner, context.applicationContext, bar.jobs.held(), branch,
     ) as Any as (android.net.Uri?) -> Unit
     val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), picker(1))
@@ -274,19 +279,28 @@ fun ChatRoomScreen(
         bar.mediaError.value = null
     }
     LaunchedEffect(threadId) {
-        runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
+        loadConversation(
+            threadId, thread, thread?.group, bar.loading, bar.draft, bar.names, bar.reload, context, bar.error, bar.selection,
+            bar.messages, bar.attachments, thread?.group != null, lifecycleOwner, context.applicationContext, bar.jobs,
+        )
         // The read receipt goes out unless the settings' switch turned it off (on when never set).
         if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
             runCatching { ChatStore2.sendReadReceipt(threadId) }
         }
     }
     // Read on opening, and a message that comes while the conversation is open too: the read mark follows it.
-    LaunchedEffect(messages.size) { thread?.let { runCatching { ChatStore2.markAsRead(context, it) } } }
+    LaunchedEffect(messages.size) {
+        bar.messages.value = messages.map { chatMessage(it, labState.userId) }
+        thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
+    }
+    // The join requests banner opens the group's page, where they are answered.
+    if (bar.members.value == true) LaunchedEffect(Unit) { bar.members.value = false; onGroupInfo() }
     val dm = thread?.direct
+    val title = thread?.let { threadTitle(context, it) } ?: threadId
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(thread?.let { threadTitle(context, it) } ?: threadId, maxLines = 1) },
+                title = { Text(title, maxLines = 1) },
                 navigationIcon = { BackButton(onBack) },
                 actions = {
                     // A group's voice chat in progress (the room sync lists it): joined through
@@ -333,17 +347,25 @@ fun ChatRoomScreen(
         bottomBar = {
             if (thread != null) RequestScreenContent(
                 thread.group, recorder, scope, context, threadId, thread, bar.draft, bar.reload, lifecycleOwner, context.applicationContext,
-                rowStates.replyTo, threadTitle(context, thread), rowStates.names as MutableState<Any?>, bar.attachments, bar.loading,
+                bar.reply, title, bar.names, bar.attachments, bar.loading,
                 bar.error, bar.selection, bar.messages, thread.group != null, bar.jobs, pickMedia as Any as m_2,
                 pickFile as Any as m_2, bar.focus, askMic as Any as m_2, showRedPacket, bar.emojiPanel, bar.input, bar.expanded,
             )
         },
     ) { padding ->
-        if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
-        // The first commit's row (ChatMessageItem): linkified text, media, reactions, replies'
-        // quotes, a failed send's retry; its long press opens the reactions and the message menu.
-        ChatMessageList(rowStates, thread, threadId, messages, labState.userId, onOpenLink,
-            Modifier.padding(padding).fillMaxSize())
+        // The first commit's body: the group's header, the join requests banner, the spinner or
+        // empty text and, under pull-to-refresh, the messages pane (ChatMessagesPane); a link opens
+        // through [onOpenLink].
+        val links = remember(onOpenLink) { object : UriHandler { override fun openUri(uri: String) = onOpenLink(uri) } }
+        CompositionLocalProvider(LocalUriHandler provides links) {
+            ChatContent(
+                thread, thread?.group, scope, threadId, bar.draft, bar.reload, context, LocalLifecycleOwner.current, context.applicationContext,
+                bar.members, bar.loading, bar.messages, bar.refreshing, bar.names, bar.error, bar.selection,
+                bar.attachments, thread?.group != null, bar.jobs, rememberLazyListState(), bar.cache, title, bar.search, bar.filter,
+                bar.scroll, bar.menu, bar.react,
+            ).Content(padding)
+        }
+        MessageMenuDialog(bar.menu, bar.react, bar.reply, threadId, scope)
     }
 }
 
@@ -353,6 +375,9 @@ fun ChatRoomScreen(
  * [reload], [selection] and [jobs].
  */
 private class ConversationStates {
+    /** The message the input bar answers (the message menu's Reply), and the senders' names by id. */
+    val reply = mutableStateOf<ChatMessage?>(null)
+    val names = mutableStateOf<Any?>(emptyMap<String, String>())
     /** The field's text and the emoji panel under it; [expanded] turns on when a send closes the panel. */
     val input = mutableStateOf("")
     val emojiPanel = mutableStateOf(false)
@@ -369,6 +394,16 @@ private class ConversationStates {
     val selection = mutableStateOf<Any?>(null)
     val jobs = mutableStateOf<Any?>(null)
     val focus = FocusRequester()
+    /** The body's pull-to-refresh, its join requests banner's tap, and its cells nothing reads. */
+    val refreshing = mutableStateOf<Any?>(false)
+    val members = mutableStateOf<Any?>(false)
+    val search = mutableStateOf<Any?>(null)
+    val filter = mutableStateOf<Any?>(null)
+    val scroll = mutableStateOf<Any?>(null)
+    val cache = HashMap<String, Any?>()
+    /** The long-pressed message's menu and its quick reactions, as the rows write them. */
+    val menu = mutableStateOf<Any?>(null)
+    val react = mutableStateOf<Any?>(null)
 }
 
 /** A Compose state under the stand-in name the first commit's Java callbacks take it by. */

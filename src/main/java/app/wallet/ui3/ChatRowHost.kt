@@ -52,6 +52,10 @@ import app.preferences.ActionCoroutine
 import app.resources.StringResources
 import app.wallet.ui2.BiometricLockHelper
 import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.ShareSheetContent
+import app.chat.saveToFile
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.foundation.layout.fillMaxSize
 import app.wallet.ui2.ChatMessageItem
 import app.wallet.ui2.DeleteMessageComposable
 import app.wallet.ui2.DeliveryState
@@ -74,21 +78,23 @@ import kotlinx.coroutines.withContext
  * the states its actions report into, hosted as its screen would: SetStateAction 0 and 1 (recall
  * an own message, an admin's delete of another's), 2 (the quick reactions), 3 (forward:
  * MessageForwarder), MessageActions (the long-pressed message's menu: reply, copy, forward,
- * recall), ChatMessageItemRef 6 (open a message's media) and the composer's reply.
+ * recall; the menu shown by the conversation's frame, whose Reply sets the input bar's reply) and
+ * ChatMessageItemRef 6 (open a message's media: a picture in the first commit's viewer).
  */
 
 /** The states the conversation's rows write and its bars read. */
-class ChatRowStates {
+class ChatRowStates(
+    /** The long-pressed message's menu and its quick reactions, which the conversation's frame shows. */
+    val menu: MutableState<Any?> = mutableStateOf(null),
+    val react: MutableState<Any?> = mutableStateOf(null),
+    /** The senders' names by id. */
+    val names: MutableState<Map<String, String>> = mutableStateOf(emptyMap()),
+) {
     val recall = mutableStateOf<Any?>(null)
     val adminDelete = mutableStateOf<Any?>(null)
-    val react = mutableStateOf<Any?>(null)
     val forward = mutableStateOf<Any?>(null)
-    val menu = mutableStateOf<Any?>(null)
     val openMedia = mutableStateOf<Any?>(null)
-    /** The message the composer answers, or null. */
-    val replyTo = mutableStateOf<ChatMessage?>(null)
     val messages = mutableStateOf<List<ChatMessage>>(emptyList())
-    val names = mutableStateOf<Map<String, String>>(emptyMap())
     val readTime = mutableStateOf<Long?>(null)
     /** What the row keeps no screen logic for: its scroll and selection cells and bubble heights. */
     val scroll = mutableStateOf<Any?>(null)
@@ -157,22 +163,56 @@ internal fun ChatMessageList(
     // The newest message shows: on opening, and as messages come.
     LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.size - 1) }
     // The dialogs' sends run in the list's scope: a dialog leaves the screen as its send starts.
-    MessageMenuDialog(states, threadId, scope)
     RecallDialog(states.recall, threadId, scope)
     RecallDialog(states.adminDelete, threadId, scope)
     ForwardDialog(states.forward, threadId, scope)
-    // A media tap (ChatMessageItemRef 6): downloaded, decrypted and opened as ChatAttachmentItem does.
+    // A media tap (ChatMessageItemRef 6): downloaded and decrypted; a picture shows in the first
+    // commit's viewer ([PictureViewer]), another file opens as ChatAttachmentItem does.
     val media = states.openMedia.value as? MediaRef
+    val picture = remember { mutableStateOf<Triple<ByteArray, String, String>?>(null) }
     LaunchedEffect(media) {
         media ?: return@LaunchedEffect
         states.openMedia.value = null
         val message = rows.firstOrNull { it.attachment == media }
         val mime = message?.mediaMime ?: "application/octet-stream"
+        val name = message?.mediaName ?: media.filename
         val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(media, mime) } }.getOrNull()
         if (blob == null) toast(context, R.string.media_expired)
-        else writeAndOpen(context, blob.data, message?.mediaName ?: media.filename, false, mime)
+        else if (mime.startsWith("image/")) picture.value = Triple(blob.data, name, mime)
+        else writeAndOpen(context, blob.data, name, false, mime)
+    }
+    picture.value?.let { (bytes, name, mime) -> PictureViewer(bytes, name, mime, scope) { picture.value = null } }
+}
+
+/**
+ * A picture full size in the first commit's viewer (`ShareSheetContent` 0: pinch and double-tap
+ * zoom, close, share on through the system's share sheet, save to the phone's pictures).
+ */
+@Composable
+private fun PictureViewer(bytes: ByteArray, name: String, mime: String, scope: CoroutineScope, onClose: () -> Unit) {
+    val context = LocalContext.current
+    val bitmap = remember(bytes) { android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap() }
+    val scale = remember { mutableStateOf<Any?>(1f) }
+    val offsetX = remember { mutableStateOf<Any?>(0f) }
+    val offsetY = remember { mutableStateOf<Any?>(0f) }
+    androidx.compose.ui.window.Dialog(onClose, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+        androidx.compose.material3.Surface(Modifier.fillMaxSize(), color = androidx.compose.ui.graphics.Color.Black) {
+            ShareSheetContent(
+                bitmap, onClose, scale.cell(), offsetX.cell(), offsetY.cell(),
+                { scope.launch { writeAndOpen(context, bytes, name, true, mime) } },
+                {
+                    scope.launch {
+                        val saved = withContext(Dispatchers.IO) { ChatRepository.saveFile(context, saveToFile(context, bytes, name), mime) }
+                        toast(context, if (saved) R.string.media_saved else R.string.media_save_failed)
+                    }
+                },
+            ).invoke(currentComposer, 0)
+        }
     }
 }
+
+/** A Compose state under the stand-in name the first commit's lowered composables take it by. */
+private fun MutableState<Any?>.cell() = this as Any as c2.i1_2<Any?>
 
 /** The question before a recall (an own message) or delete (another's, by a group admin): the redaction naming it. */
 @Composable
@@ -229,18 +269,18 @@ private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: Co
  * (an emoji this user already gave is taken back), reply, copy, forward, recall or delete.
  */
 @Composable
-private fun MessageMenuDialog(states: ChatRowStates, threadId: String, scope: CoroutineScope) {
-    val menu = states.menu.value as? MessageMenu ?: return
+internal fun MessageMenuDialog(menuState: MutableState<Any?>, react: MutableState<Any?>, replyTo: MutableState<ChatMessage?>, threadId: String, scope: CoroutineScope) {
+    val menu = menuState.value as? MessageMenu ?: return
     // A message still on its way has no event id to react to, answer or recall yet.
     if (AccountRepository.state.value.messages.firstOrNull { it.eventId == menu.message.id }?.pending != false) return
     val context = LocalContext.current
     val message = menu.message
-    val close = { states.menu.value = null; states.react.value = null }
+    val close = { menuState.value = null; react.value = null }
     AlertDialog(
         onDismissRequest = close,
         text = {
             Column {
-                if (states.react.value === message) {
+                if (react.value === message) {
                     Row(Modifier.horizontalScroll(rememberScrollState())) {
                         for (emoji in quickReactions) {
                             val remove = message.reactions.any { it is ReactionSummary && it.emoji == emoji && it.mine }
@@ -254,7 +294,7 @@ private fun MessageMenuDialog(states: ChatRowStates, threadId: String, scope: Co
                         }
                     }
                 }
-                TextButton(onClick = { close(); states.replyTo.value = message }) { Text(StringResources.get(R.string.reply)) }
+                TextButton(onClick = { close(); replyTo.value = message }) { Text(StringResources.get(R.string.reply)) }
                 if (message.attachment == null && message.text.isNotBlank()) {
                     TextButton(onClick = {
                         close()
