@@ -42,6 +42,22 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.platform.UriHandler
+import app.wallet.ui2.ChatContent
+import app.wallet.ui2.loadConversation
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.backhandler.m_2
+import app.chat.RecordingState
+import app.chat.VoiceRecorder
+import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.OutgoingMedia
+import app.wallet.ui2.RequestScreenContent
+import app.wallet.ui2.UriPickerCallback
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -241,40 +257,60 @@ fun ChatRoomScreen(
         runCatching { ChatRepository.startChat(context, threadId) }.onSuccess { room ->
             onOpenRoom(room)
         }
+    } else if (thread == null) LaunchedEffect(threadId) {
+        // A room the chat list has not taken in yet (just made or joined): the list is reloaded.
+        runCatching { ChatStore2.refreshThreads(context, true) }
     }
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.roomMessages(threadId)
-    val draft = remember { mutableStateOf("") }
-    val rowStates = remember(threadId) { ChatRowStates() }
-    val showRedPacket = remember { mutableStateOf(false) }
-    if (showRedPacket.value && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
-    // The "+" sheet's photo and file tiles (ChatComposables.showPickerSheet): the picked one is read
-    // as MediaUriResolver takes it (a file as it is) and sent encrypted (ChatStore2.sendAttachment).
-    val showAttach = remember { mutableStateOf(false) }
-    val pickAsFile = remember { mutableStateOf(false) }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null) scope.launch {
-            runCatching {
-                val file = MediaUriResolver.resolveMedia(pickAsFile.value, context, uri) ?: error("unreadable")
-                ChatStore2.sendAttachment(context, threadId, file.data, file.filename, file.mimeType, file.durationSeconds,
-                    file.thumbnailJpeg, file.voiceSeconds, file.waveform)
-            }.onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
-        }
+    val showRedPacket = remember { mutableStateOf<Any?>(false) }
+    if (showRedPacket.value == true && thread != null) RedPacketDialog(thread) { showRedPacket.value = false }
+    val bar = remember(threadId) { ConversationStates() }
+    // A picked file or picture (the "+" menu's tiles: relay h_2 kind 2 launches these) goes
+    // through the first commit's UriPickerCallback (branch 0 a file as it is, 1 a picture or video).
+    val lifecycleOwner = LocalLifecycleOwner.current as androidx.lifecycle.v_2
+    fun picker(branch: Int) = UriPickerCallback(
+        context, scope, bar.attachments.held(), thread?.group, bar.mediaError.held(), threadId, thread, bar.loading.held(), bar.draft.held(),
+        bar.names.held(), bar.reload.held(), bar.error.held(), bar.selection.held(), bar.messages.held(), thread?.group != null,
+        lifecycleOwner, context.applicationContext, bar.jobs.held(), branch,
+    ) as Any as (android.net.Uri?) -> Unit
+    val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), picker(1))
+    val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), picker(0))
+    // The voice note's recorder, and the microphone's permission the mic button asks when it must.
+    val recorder = remember { VoiceRecorder(context) }
+    DisposableEffect(recorder) { onDispose { if (recorder.state != RecordingState.IDLE) recorder.discardRecording() } }
+    val askMic = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) recorder.startRecording()
+        else Toast.makeText(context, StringResources.get(R.string.voice_mic_denied), Toast.LENGTH_SHORT).show()
+    }
+    val mediaError = bar.mediaError.value
+    LaunchedEffect(mediaError) {
+        if (mediaError != null) Toast.makeText(context, mediaError.toString(), Toast.LENGTH_SHORT).show()
+        bar.mediaError.value = null
     }
     LaunchedEffect(threadId) {
-        runCatching { AccountRepository.fetchMessages(threadId, 50, 0L) }
+        loadConversation(
+            threadId, thread, thread?.group, bar.loading, bar.draft, bar.names, bar.reload, context, bar.error, bar.selection,
+            bar.messages, bar.attachments, thread?.group != null, lifecycleOwner, context.applicationContext, bar.jobs,
+        )
         // The read receipt goes out unless the settings' switch turned it off (on when never set).
         if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
             runCatching { ChatStore2.sendReadReceipt(threadId) }
         }
     }
     // Read on opening, and a message that comes while the conversation is open too: the read mark follows it.
-    LaunchedEffect(messages.size) { thread?.let { runCatching { ChatStore2.markAsRead(context, it) } } }
+    LaunchedEffect(messages.size) {
+        bar.messages.value = messages.map { chatMessage(it, labState.userId) }
+        thread?.let { runCatching { ChatStore2.markAsRead(context, it) } }
+    }
+    // The join requests banner opens the group's page, where they are answered.
+    if (bar.members.value == true) LaunchedEffect(Unit) { bar.members.value = false; onGroupInfo() }
     val dm = thread?.direct
+    val title = thread?.let { threadTitle(context, it) } ?: threadId
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(thread?.let { threadTitle(context, it) } ?: threadId, maxLines = 1) },
+                title = { Text(title, maxLines = 1) },
                 navigationIcon = { BackButton(onBack) },
                 actions = {
                     // A group's voice chat in progress (the room sync lists it): joined through
@@ -317,50 +353,71 @@ fun ChatRoomScreen(
                 },
             )
         },
-        bottomBar = { Column {
-            if (showAttach.value) {
-                ChatComposables.showPickerSheet(thread != null, false, false, { showAttach.value = false }) { option ->
-                    showAttach.value = false
-                    when (option) {
-                        1 -> showRedPacket.value = true
-                        2, 3 -> {
-                            pickAsFile.value = option == 3
-                            picker.launch(if (option == 2) arrayOf("image/*", "video/*") else arrayOf("*/*"))
-                        }
-                    }
-                }
-            }
-            ChatReplyBar(rowStates, thread?.let { threadTitle(context, it) } ?: "")
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { showAttach.value = !showAttach.value }) { Icon(Icons.Filled.Add, StringResources.get(R.string.attach_media)) }
-                OutlinedTextField(draft.value, { draft.value = it }, Modifier.weight(1f))
-                // The voice note: record, then send (or delete) the take.
-                VoiceRecordButton(threadId)
-                TextButton(
-                    enabled = draft.value.isNotBlank(),
-                    onClick = {
-                        val text = draft.value.trim()
-                        draft.value = ""
-                        // A reply names the message it answers (reply_to).
-                        val reply = rowStates.reply
-                        rowStates.replyTo.value = null
-                        scope.launch {
-                            runCatching { ChatStore2.sendText(context, threadId, text, reply?.id, reply?.let(::quotePreview)) }.onFailure {
-                                Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
-                            }
-                        }
-                    },
-                ) { Text(StringResources.get(R.string.send)) }
-            }
-        } },
+        // The first commit's input bar: reply, "+" menu, emoji panel, field, mic or send.
+        bottomBar = {
+            if (thread != null) RequestScreenContent(
+                thread.group, recorder, scope, context, threadId, thread, bar.draft, bar.reload, lifecycleOwner, context.applicationContext,
+                bar.reply, title, bar.names, bar.attachments, bar.loading,
+                bar.error, bar.selection, bar.messages, thread.group != null, bar.jobs, pickMedia as Any as m_2,
+                pickFile as Any as m_2, bar.focus, askMic as Any as m_2, showRedPacket, bar.emojiPanel, bar.input, bar.expanded,
+            )
+        },
     ) { padding ->
-        if (messages.isEmpty()) EmptyText(R.string.no_messages_say_hello, padding)
-        // The first commit's row (ChatMessageItem): linkified text, media, reactions, replies'
-        // quotes, a failed send's retry; its long press opens the reactions and the message menu.
-        ChatMessageList(rowStates, thread, threadId, messages, labState.userId, onOpenLink,
-            Modifier.padding(padding).fillMaxSize())
+        // The first commit's body: the group's header, the join requests banner, the spinner or
+        // empty text and, under pull-to-refresh, the messages pane (ChatMessagesPane); a link opens
+        // through [onOpenLink].
+        val links = remember(onOpenLink) { object : UriHandler { override fun openUri(uri: String) = onOpenLink(uri) } }
+        CompositionLocalProvider(LocalUriHandler provides links) {
+            ChatContent(
+                thread, thread?.group, scope, threadId, bar.draft, bar.reload, context, LocalLifecycleOwner.current, context.applicationContext,
+                bar.members, bar.loading, bar.messages, bar.refreshing, bar.names, bar.error, bar.selection,
+                bar.attachments, thread?.group != null, bar.jobs, rememberLazyListState(), bar.cache, title, bar.search, bar.filter,
+                bar.scroll, bar.menu, bar.react,
+            ).Content(padding)
+        }
+        MessageMenuDialog(bar.menu, bar.react, bar.reply, threadId, scope)
     }
 }
+
+/**
+ * The conversation's states that its first-commit pieces share (the input bar, the media and voice
+ * sends, the reload), by what they hold; the reload's cells that nothing reads are [draft],
+ * [reload], [selection] and [jobs].
+ */
+private class ConversationStates {
+    /** The message the input bar answers (the message menu's Reply), and the senders' names by id. */
+    val reply = mutableStateOf<ChatMessage?>(null)
+    val names = mutableStateOf<Any?>(emptyMap<String, String>())
+    /** The field's text and the emoji panel under it; [expanded] turns on when a send closes the panel. */
+    val input = mutableStateOf("")
+    val emojiPanel = mutableStateOf(false)
+    val expanded = mutableStateOf<Any?>(false)
+    /** The reload's flag, its failure's text and the messages it loaded. */
+    val loading = mutableStateOf<Any?>(false)
+    val error = mutableStateOf<Any?>(null)
+    val messages = mutableStateOf<Any?>(emptyList<ChatMessage>())
+    /** The picked files and voice notes on their way, and a picked file's refusal. */
+    val attachments = mutableStateOf<Any?>(emptyList<OutgoingMedia>())
+    val mediaError = mutableStateOf<String?>(null)
+    val draft = mutableStateOf<Any?>(null)
+    val reload = mutableStateOf<Any?>(null)
+    val selection = mutableStateOf<Any?>(null)
+    val jobs = mutableStateOf<Any?>(null)
+    val focus = FocusRequester()
+    /** The body's pull-to-refresh, its join requests banner's tap, and its cells nothing reads. */
+    val refreshing = mutableStateOf<Any?>(false)
+    val members = mutableStateOf<Any?>(false)
+    val search = mutableStateOf<Any?>(null)
+    val filter = mutableStateOf<Any?>(null)
+    val scroll = mutableStateOf<Any?>(null)
+    val cache = HashMap<String, Any?>()
+    /** The long-pressed message's menu and its quick reactions, as the rows write them. */
+    val menu = mutableStateOf<Any?>(null)
+    val react = mutableStateOf<Any?>(null)
+}
+
+/** A Compose state under the stand-in name the first commit's Java callbacks take it by. */
+private fun MutableState<*>.held() = this as Any as app.callbacks.i1_2<*>
 
 /** The contacts not yet in group [threadId], to invite; the invite closes the screen. */
 @Composable
