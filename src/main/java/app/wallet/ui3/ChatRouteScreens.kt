@@ -161,8 +161,6 @@ internal fun threadTitle(context: Context, thread: ChatThread): String {
     return resolveContact(context, dm.peerInboxId, dm.peerAddress).name
 }
 
-private fun contactName(contact: app.chat.ChatContact): String = contact.displayName.ifEmpty { contact.inboxId }
-
 private fun initials(name: String): String = name.removePrefix("0x").take(2).uppercase()
 
 @Composable
@@ -189,20 +187,6 @@ internal fun ChatListRow(title: String, subtitle: String?, onClick: (() -> Unit)
             }
         }
         trailing()
-    }
-}
-
-/** Contacts with a check box each, [selected] holding the checked inbox ids. */
-@Composable
-private fun ContactPicker(contacts: List<app.chat.ChatContact>, selected: MutableState<Set<String>>, modifier: Modifier) {
-    LazyColumn(modifier) {
-        items(contacts) { contact ->
-            val checked = contact.inboxId in selected.value
-            val toggle = { selected.value = if (checked) selected.value - contact.inboxId else selected.value + contact.inboxId }
-            ChatListRow(contactName(contact), contact.addresses.firstOrNull(), toggle) {
-                Checkbox(checked, { toggle() })
-            }
-        }
     }
 }
 
@@ -367,7 +351,11 @@ fun ChatRoomScreen(
 fun AddMembersRouteScreen(threadId: String, navController: NavHostController) =
     AddMembersRouteScreen(threadId) { navController.popBackStack() }
 
-/** The same, closed by [onBack] (NavRouteContent route 20: ThreadInfoScreen). */
+/**
+ * The same, closed by [onBack] (NavRouteContent route 20: ThreadInfoScreen), drawn by the first
+ * commit's contact picker screen (`ScaffoldLambda` 1: the title, the back button, a check box row a
+ * contact, the done button handing the checked ones): done invites them, then closes.
+ */
 @Composable
 fun AddMembersRouteScreen(threadId: String, onBack: () -> Unit) {
     val context = LocalContext.current
@@ -375,28 +363,20 @@ fun AddMembersRouteScreen(threadId: String, onBack: () -> Unit) {
     val members = GroupStore.members(threadId)
     val contacts = remember(members) { loadContacts(context).filter { it.inboxId !in members && it.userId !in members } }
     val selected = remember { mutableStateOf(emptySet<String>()) }
-    val busy = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
-    Scaffold(topBar = {
-        ChatRouteBar(R.string.add_members, onBack) {
-            TextButton(
-                enabled = !busy.value && selected.value.isNotEmpty(),
-                onClick = {
-                    busy.value = true
-                    scope.launch {
-                        val ids = contacts.filter { it.inboxId in selected.value }.map { it.userId ?: it.inboxId }
-                        if (ChatStore2.addMembers(context, threadId, ids)) onBack()
-                        else error.value = StringResources.get(R.string.action_failed)
-                        busy.value = false
-                    }
-                },
-            ) { Text(StringResources.get(R.string.done)) }
+    val invite: (Any?) -> Unit = { picked ->
+        scope.launch {
+            val ids = (picked as List<*>).map { (it as app.chat.ChatContact).let { c -> c.userId ?: c.inboxId } }
+            if (ChatStore2.addMembers(context, threadId, ids)) onBack()
+            else error.value = StringResources.get(R.string.action_failed)
         }
-    }) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            error.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-            ContactPicker(contacts, selected, Modifier.weight(1f))
+    }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            app.support.ScaffoldLambda(R.string.add_members, onBack as bk.a_2, invite as bk.l_2, contacts, selected as Any as app.callbacks.i1_2<*>, context)
+                .invoke(currentComposer, 0)
         }
+        error.value?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
     }
 }
 
@@ -460,7 +440,11 @@ fun BlockedRouteScreen(onBack: () -> Unit) {
 fun EmergencyRouteScreen(navController: NavHostController) =
     EmergencyRouteScreen { navController.popBackStack() }
 
-/** The same, closed by [onBack] (NavRouteContent route 3: StartScreen). */
+/**
+ * The same, closed by [onBack] (NavRouteContent route 3: StartScreen). Each button asks first; the
+ * dialog's confirm button is the first commit's (`ActivityLambda` 0 and 1: ChatMenuActions kinds 3
+ * and 4, which close the dialog and launch RedPacketSendAction's revoke).
+ */
 @Composable
 fun EmergencyRouteScreen(onBack: () -> Unit) {
     val context = LocalContext.current
@@ -468,23 +452,34 @@ fun EmergencyRouteScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf("") }
     val busy = remember { mutableStateOf(false) }
-    val revoke = { devices: Boolean ->
-        scope.launch { RedPacketSendAction(activity, context, message, busy, devices).invoke(this) }
-        Unit
-    }
+    val confirming = remember { mutableStateOf(false) }
+    val kind = remember { mutableStateOf(0) }
+    val ask = { devices: Boolean -> kind.value = if (devices) 0 else 1; confirming.value = true }
     Scaffold(topBar = { ChatRouteBar(R.string.emergency_title, onBack) }) { padding ->
         Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(StringResources.get(R.string.emergency_subtitle), color = MaterialTheme.colorScheme.onSurfaceVariant)
-            Text(StringResources.get(R.string.revoke_devices_warning))
-            Button(onClick = { revoke(true) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+            Button(onClick = { ask(true) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
                 Text(StringResources.get(R.string.revoke_other_devices))
             }
-            OutlinedButton(onClick = { revoke(false) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
+            OutlinedButton(onClick = { ask(false) }, Modifier.fillMaxWidth(), enabled = !busy.value) {
                 Text(StringResources.get(R.string.revoke_wallet_address))
             }
             if (busy.value) CircularProgressIndicator()
             if (message.value.isNotEmpty()) Text(message.value)
         }
+    }
+    if (confirming.value) {
+        val piece = @Composable { id: Int -> ComposeSlotContent(id).invoke(currentComposer, 0) }
+        AlertDialog(
+            onDismissRequest = { confirming.value = false },
+            title = if (kind.value == 0) { { piece(16) } } else null,
+            text = if (kind.value == 0) { { piece(17) } } else null,
+            confirmButton = {
+                app.account.ActivityLambda(confirming as Any as app.callbacks.i1_2<*>, activity, scope, message as Any as app.callbacks.i1_2<*>,
+                    context, busy as Any as app.callbacks.i1_2<*>, kind.value).invoke(currentComposer, 0)
+            },
+            dismissButton = { TextButton(onClick = { confirming.value = false }) { Text(StringResources.get(R.string.cancel)) } },
+        )
     }
 }
 

@@ -9,6 +9,7 @@ import app.lab.AccountRepository
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.trustwallet.core.PrivateKey
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +25,10 @@ import org.robolectric.shadows.ShadowBiometricManager
 import servers.LocalServers
 
 /**
- * Job 23 against the servers command: the emergency screen's revoke (RedPacketSendAction with
- * revokeDevices, as EmergencyRouteScreen launches it) signs the user's other device out, each revoke
- * signed by the root key as the chat server checks it, and only once the user's check passed.
+ * Job 23 against the servers command: the emergency screen's confirmed sign-out (ChatMenuActions
+ * kind 3, as its dialog's ActivityLambda builds it: RedPacketSendAction's revoke) signs the user's
+ * other device out, each revoke signed by the root key as the chat server checks it, and only once
+ * the user's check passed.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyRevokeTest {
@@ -49,19 +51,24 @@ class EmergencyRevokeTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         val message = mutableStateOf("")
         val busy = mutableStateOf(false)
+        val confirming = mutableStateOf(true)
+        // Its Kotlin metadata still names the short-named state stand-in, so it is built through its JVM constructor.
+        val menuAction = ChatMenuActions::class.java.constructors.single { it.parameterTypes[1] == MainActivity::class.java }
+        val signOut = suspend { coroutineScope { (menuAction.newInstance(confirming, activity, this, message, context, busy, 3) as () -> Unit)() } }
 
         // Device authentication is required and this device has no lock to check it with: nothing goes out.
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        RedPacketSendAction(activity, context, message, busy, true).invoke(this)
+        signOut()
         assertEquals(context.getString(R.string.action_failed), message.value)
         assertEquals(2, otherDevice.request("GET", "/v1/devices").getJSONArray("devices").length())
 
         AuthRequirement.requireAuth.value = false
-        RedPacketSendAction(activity, context, message, busy, true).invoke(this)
+        signOut()
 
         assertEquals(listOf(AccountRepository.state.value.deviceId), AccountRepository.state.value.devices.map { it.id })
         assertTrue(runCatching { otherDevice.request("GET", "/v1/devices") }.exceptionOrNull()?.message.orEmpty().contains("unknown token"))
         assertEquals(context.getString(R.string.revoke_done_devices), message.value)
         assertFalse(busy.value)
+        assertFalse(confirming.value)
     }
 }
