@@ -157,6 +157,18 @@ class GroupInfoRouteTest {
         assertEquals("approve", JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("join_policy"))
     }
 
+    @Test
+    fun anAdminInvitesACheckedContact() {
+        app.chat.saveContacts(activity, listOf(app.chat.ChatContact("@carol:lab", listOf("0xc0"), "Carol", emptyList(), "@carol:lab")))
+        openGroupInfo()
+        click("Add members")
+        click("Carol")
+        click("Done")
+        // The invite closes the add-members screen: the group's page shows again.
+        waitFor { "Add members" in texts() && "Done" !in texts() }
+        assertEquals("""{"users":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/invite" }.body.readUtf8())
+    }
+
     private fun admins() = texts().count { it == "Admin" }
 
     /** Route chatgroupinfo/!g on the app's navigation graph, once the group shows. */

@@ -113,7 +113,8 @@ object ChatComposables {
     @JvmField val lambdaO1 = blankContent(47)
     @JvmField val lambdaU0 = blankContent(48)
     @JvmField val lambdaN1 = blankContent(49)
-    @JvmField val lambdaT1 = blankContent(50)
+    // The add-members screen's back text button's label (ComposeScreen 27, a row-scoped slot).
+    @JvmField val lambdaT1 = k2.j_2(false, KEY + 50, BlankRow)
     @JvmField val lambdaU1 = blankContent(51)
     @JvmField val lambdaV12 = blankContent(52)
     // The group invite sheet's menu rows: label and leading icon.
@@ -328,6 +329,11 @@ internal fun labelContent(id: Int, resId: Int): k2.j_2 =
 
 internal object Blank : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** [Blank] for a row-scoped slot (a button's content): Kotlin's cast to `Function3` checks the arity, which it reads off [Blank] as 2. */
+internal object BlankRow : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
 
