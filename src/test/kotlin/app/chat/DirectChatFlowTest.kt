@@ -99,7 +99,7 @@ class DirectChatFlowTest {
         waitFor { AppFlow.navController(activity).currentBackStackEntry?.arguments?.getString("threadId") == cRoom }
         assertTrue(ChatStore2.getActiveThreads().any { it.id == cRoom })
         AppFlow.type(activity, "", "Hi Cleo")
-        AppFlow.click(activity, "Send")
+        AppFlow.click(activity, activity.getString(R.string.send_message))
         c.receives { it.optString("body") == "Hi Cleo" }
 
         // D's request, rejected, leaves the requests (blocked); D's later message does not reach A, C's does.
