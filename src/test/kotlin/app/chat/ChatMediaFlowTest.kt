@@ -101,8 +101,10 @@ class ChatMediaFlowTest {
             generateSequence { started.nextStartedActivity }.mapNotNull { it.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) }
                 .any { it.action == android.content.Intent.ACTION_SEND && it.type == "image/jpeg" }
         }
+        // Playing marks the note played (its one-second clip may end between two looks).
+        val played = PlayedVoiceIds.playedCount.value
         tap(activity, "Listen")
-        waitFor { VoicePlayer.isPlaying.value && VoicePlayer.player!!.isPlaying }
+        waitFor { (VoicePlayer.isPlaying.value && VoicePlayer.player?.isPlaying == true) || PlayedVoiceIds.playedCount.value > played }
 
         // A's voice note, recorded with the device's microphone (allowed), reaches B.
         tap(activity, "Record voice message")
