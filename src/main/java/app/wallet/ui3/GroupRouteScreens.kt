@@ -291,13 +291,7 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             dismissButton = { TextButton(onClick = { handingOver.value = null }) { Text(StringResources.get(R.string.cancel)) } },
         )
     }
-    if (transferFailed.value) {
-        AlertDialog(
-            onDismissRequest = { transferFailed.value = false },
-            text = { Text(StringResources.get(R.string.transfer_failed)) },
-            confirmButton = { TextButton(onClick = { transferFailed.value = false }) { Text(StringResources.get(R.string.confirm)) } },
-        )
-    }
+    Notice(transferFailed, R.string.transfer_failed)
     if (ownerMustTransfer.value) {
         AlertDialog(
             onDismissRequest = { ownerMustTransfer.value = false },
@@ -330,13 +324,7 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text(StringResources.get(R.string.cancel)) } },
         )
     }
-    if (showTransfer.value) {
-        AlertDialog(
-            onDismissRequest = { showTransfer.value = false },
-            text = { Text(StringResources.get(R.string.owner_must_transfer_body)) },
-            confirmButton = { TextButton(onClick = { showTransfer.value = false }) { Text(StringResources.get(R.string.confirm)) } },
-        )
-    }
+    Notice(showTransfer, R.string.owner_must_transfer_body)
     if (reporting.value) {
         ReasonSheet(StringResources.get(R.string.report_group_title, info.name), { reporting.value = false }) { reason ->
             val result = mutableStateOf("")
@@ -464,4 +452,14 @@ private class BlocklistBody(private val content: GroupBlocklistContent) : Functi
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? =
         (body as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer as androidx.compose.runtime.Composer, changed as Int)
+}
+
+/** A notice with [textRes] while [shown], closed by its Confirm. */
+@Composable
+private fun Notice(shown: MutableState<Boolean>, textRes: Int) {
+    if (shown.value) AlertDialog(
+        onDismissRequest = { shown.value = false },
+        text = { Text(StringResources.get(textRes)) },
+        confirmButton = { TextButton(onClick = { shown.value = false }) { Text(StringResources.get(R.string.confirm)) } },
+    )
 }
