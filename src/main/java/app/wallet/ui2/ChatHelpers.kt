@@ -240,10 +240,13 @@ object BiometricLockHelper {
     fun copyToClipboard(context: Context, text: String) = PreferenceUtils.copyToClipboard(context, text)
 
     /**
-     * A join request row's Add ([accept]) or Deny button, as its lowered row calls it: answers
-     * [item] through [EntryActionHandler] (kind 0 adds, 1 denies).
+     * A join request row's Add ([accept]) or Deny button ([PlaybackLauncher]): the row's buttons
+     * disabled meanwhile ([loading] holds the request's id), [JoinRequestResponder] answers the join
+     * request of [thread]'s room and takes it off the list in [requests] (the state the lowered list
+     * draws its rows from).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun launchPlayback(
         thread: app.chat.ChatThread,
         scope: kotlinx.coroutines.CoroutineScope,
@@ -252,7 +255,13 @@ object BiometricLockHelper {
         requests: MutableState<String?>,
         item: app.lab.JoinRequestItem,
         accept: Boolean,
-    ) = EntryActionHandler(item, thread, scope, loading, context, requests, if (accept) 0 else 1).invoke()
+    ) {
+        val room = app.lab.AccountRepository.findRoomByAnyId(thread.id) ?: return
+        loading.value = item.id
+        scope.launch {
+            JoinRequestResponder(room, item, accept, context, requests as MutableState<Any?>, loading as MutableState<Any?>).run()
+        }
+    }
 
     /**
      * A member's row in the group's member list (`RedPacketItemsContent` hands it the same
@@ -478,29 +487,17 @@ internal val app.lab.JoinRequestItem.pubHex: String get() = displayName()
 /** ...and when it was made. */
 internal val app.lab.JoinRequestItem.requestedAt: Long get() = timestamp
 
-/**
- * A request row's Add (kind 0) or Deny (1) button: the row's buttons disabled meanwhile ([loading]
- * holds the request's id), [JoinRequestResponder] answers the join request of [thread]'s room and
- * takes it off the list in [requests] (the state the lowered list draws its rows from).
- */
-internal class EntryActionHandler(
-    private val item: app.lab.JoinRequestItem,
-    private val thread: app.chat.ChatThread,
-    private val scope: kotlinx.coroutines.CoroutineScope,
-    private val loading: MutableState<String?>,
-    private val context: Context,
-    private val requests: MutableState<*>,
-    private val kind: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        val room = app.lab.AccountRepository.findRoomByAnyId(thread.id) ?: return
-        loading.value = item.id
-        scope.launch {
-            JoinRequestResponder(room, item, kind == 0, context, requests as MutableState<Any?>, loading as MutableState<Any?>).run()
-        }
-    }
-}
+/** A request row's Add (kind 0) or Deny (1) button under the name `EntryRowContent` builds it by: the first commit's [PlaybackLauncher]. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+internal fun EntryActionHandler(
+    item: app.lab.JoinRequestItem,
+    thread: app.chat.ChatThread,
+    scope: kotlinx.coroutines.CoroutineScope,
+    loading: MutableState<String?>,
+    context: Context,
+    requests: MutableState<*>,
+    kind: Int,
+): () -> Unit = PlaybackLauncher(item, thread, scope, loading as c2.i1_2<*>, context, requests as c2.i1_2<*>, kind) as () -> Unit
 
 /**
  * [LazyListScope.items] with the item content as the lowered list builders hold it (a composable

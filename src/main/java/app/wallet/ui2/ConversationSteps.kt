@@ -43,12 +43,16 @@ internal fun EntryRowContent(
     context: Context,
     loading: MutableState<Any?>,
     snackbar: MutableState<Any?>,
-): @Composable (LazyItemScope, Int) -> Unit {
+): (LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
     val row = EntryRowContent(
         items as List<JoinRequestItem>, repository, scope, context,
         loading as MutableState<String?>, snackbar as MutableState<String?>,
     )
-    return { itemScope, index -> row(itemScope, index) }
+    // The row as the lowered item content calls it (item scope, index, composer, changed).
+    val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, index -> row(itemScope, index) }
+    return { itemScope, index, composer, changed ->
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(itemScope, index, composer, changed)
+    }
 }
 
 /**
