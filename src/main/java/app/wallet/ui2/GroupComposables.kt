@@ -73,21 +73,10 @@ object GroupComposables {
 }
 
 /**
- * An admin's edit button in the group header: opens the name (mode 0) or description (mode 1)
- * editor, [editing] set, with the group's current text in [value] to start from.
+ * An admin's edit button in the group header (`ScreenContentLambda` 0): the first commit's
+ * [SetFieldValueAction], the group's name (mode 0) or description (mode 1) into the value cell, then the editing flag set.
  */
-class GroupEditAction(
-    private val group: GroupInfo,
-    private val editing: androidx.compose.runtime.MutableState<*>,
-    private val value: androidx.compose.runtime.MutableState<*>,
-    private val mode: Int,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        (value as androidx.compose.runtime.MutableState<String>).value = if (mode == 0) group.name else group.description
-        (editing as androidx.compose.runtime.MutableState<Boolean>).value = true
-    }
-}
+typealias GroupEditAction = SetFieldValueAction
 
 /**
  * The switches' change handlers over one state, by kind (25: the quick-unlock opt-in; 26: the

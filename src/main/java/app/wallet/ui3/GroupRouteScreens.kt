@@ -59,7 +59,10 @@ import app.wallet.ui2.PaddedScreenContent
 import app.wallet.ui2.PairingScreenLambda
 import app.wallet.ui2.ScreenLambda
 import app.wallet.ui2.SetAdminAction
+import app.wallet.ui2.ResetStateAction
+import app.wallet.ui2.FlagWriter
 import app.wallet.ui2.TabsContent
+import app.wallet.ui2.WalletActionHandler
 import app.wallet.ui2.reportLeaveJob
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
@@ -185,11 +188,9 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
     // The members reload on each room change the sync brings.
     val labState by AccountRepository.state.collectAsState()
     LaunchedEffect(labState.productionChangeTick) { runCatching { ChatStore2.refreshThreads(context, true) } }
-    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        if (uri != null && thread != null) scope.launch {
-            if (!ChatStore2.updateGroupAvatar(context, thread, uri)) failure.value = StringResources.get(R.string.set_failed_admin_only)
-        }
-    }
+    // The picked picture becomes the group's avatar (WalletActionHandler 1: ChatActionLambda 23, a refusal's text in failure).
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(),
+        thread?.let { WalletActionHandler(scope, context, it, busy.cell(), failure.cell()) } ?: { _ -> })
     if (thread == null || info == null) {
         Scaffold(topBar = { ChatRouteBar(R.string.group_info, onBack) }) { padding -> Column(Modifier.padding(padding)) {} }
         return
@@ -208,7 +209,7 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
         CompositionLocalProvider(GroupMemberRow.LocalMemberReport provides { reportingMember.value = it }) { key(room) {
             PaddedScreenContent(
                 R.string.leave_group, context, onAddMembers, onOpen,
-                avatarSheet.cell(), editingName.cell(), nameValue.cell(), editingDescription.cell(), descriptionValue.cell(),
+                avatarSheet.cell(), nameValue.cell(), editingName.cell(), descriptionValue.cell(), editingDescription.cell(),
                 failure.cell(), policyBusy.cell(), failure.cell(), requestsShown.cell(), blocklistShown.cell(), members.cell(),
                 busy.cell(), transferPicker.cell(), banner.cell(), removing.cell(), handingOver.cell(), reporting.cell(),
                 ownerMustTransfer.cell(), confirmLeave.cell(), scope, info, thread,
@@ -298,7 +299,9 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             title = { Lowered(GroupMenuItemsComposable(10)) },
             text = { Lowered(GroupMenuItemsComposable(11)) },
             confirmButton = {
-                TextButton(onClick = { ownerMustTransfer.value = false; transferPicker.value = true },
+                // The question closes and the members to hand the group to show (ResetStateAction 0).
+                @Suppress("UNCHECKED_CAST")
+                TextButton(onClick = ResetStateAction(ownerMustTransfer as MutableState<Boolean?>, transferPicker.cell(), 0),
                     content = ButtonContent(29) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
             },
             dismissButton = {
@@ -460,6 +463,6 @@ private fun Notice(shown: MutableState<Boolean>, textRes: Int) {
     if (shown.value) AlertDialog(
         onDismissRequest = { shown.value = false },
         text = { Text(StringResources.get(textRes)) },
-        confirmButton = { TextButton(onClick = { shown.value = false }) { Text(StringResources.get(R.string.confirm)) } },
+        confirmButton = { TextButton(onClick = FlagWriter(0, shown.cell()) as () -> Unit) { Text(StringResources.get(R.string.confirm)) } },
     )
 }
