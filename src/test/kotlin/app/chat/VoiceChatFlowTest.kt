@@ -19,7 +19,7 @@ import servers.LocalServers
 /**
  * Job 19 from the program's start against the servers command: in a group with B, A starts a voice
  * chat from the conversation (the call screen opens on its one seat); B (its app's requests) sees it
- * in its room list and joins, and A's screen shows two seats; B raises a hand and A sees it; A turns
+ * in its room list and joins, and A's screen shows two seats; B raises a hand and A sees it, then lowers it from B's seat; A turns
  * its microphone off and B's room list has it off; B leaves and A's screen shows one seat.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +68,10 @@ class VoiceChatFlowTest {
         b.request("POST", "/v1/rooms/$room/call/hand", JSONObject().put("call_id", callId).put("up", true))
         val bSeat = b.address.let { "${it.take(6)}…${it.takeLast(4)}" }
         awaitText(activity, "$bSeat · 🔇 ✋")
+        // A, an admin, lowers B's hand from B's seat (the seat's sheet).
+        AppFlow.click(activity, "$bSeat · 🔇 ✋")
+        AppFlow.click(activity, activity.getString(R.string.gc_lower_hand))
+        awaitText(activity, "$bSeat · 🔇")
 
         // A mutes: B's room list has A's microphone off. B leaves: A sees one seat.
         AppFlow.click(activity, activity.getString(R.string.gc_close_mic))

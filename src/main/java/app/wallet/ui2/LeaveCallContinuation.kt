@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -54,8 +56,24 @@ object LeaveCallContinuation {
 @Composable
 private fun LeaveCall(onLeave: () -> Unit) {
     val call by GroupCallManager.currentCallFlow.collectAsState()
-    // The seat an owner or admin picked (DeferredStateAction); no first-commit screen of the call reads it.
+    // The seat an owner or admin picked (DeferredStateAction): its sheet turns that member's microphone off or
+    // lowers their hand (ClearStateClickHandler 0 and 2, which close it first).
     val picked = remember { mutableStateOf<GroupMember2?>(null) }
+    picked.value?.let { member ->
+        @Suppress("UNCHECKED_CAST")
+        fun label(kind: Int) = ButtonContent(kind) as Any as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+        val cell = picked as MutableState<Any?>
+        AlertDialog(
+            onDismissRequest = { picked.value = null },
+            text = {
+                Column {
+                    if (member.micOn) TextButton(ClearStateClickHandler(GroupCallManager.scope, cell, member, 0), content = label(13))
+                    if (member.isHandRaised) TextButton(ClearStateClickHandler(GroupCallManager.scope, cell, member, 2), content = label(14))
+                }
+            },
+            confirmButton = { TextButton({ picked.value = null }, content = label(15)) },
+        )
+    }
     Column(
         Modifier.fillMaxSize().background(ThemeColors.background).padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
