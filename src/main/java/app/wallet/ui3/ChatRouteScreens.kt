@@ -48,6 +48,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import app.wallet.ui2.ChatContent
 import app.wallet.ui2.loadConversation
+import app.wallet.ui2.GroupSyncSuspend
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -281,6 +282,14 @@ fun ChatRoomScreen(
         if (context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)) {
             runCatching { ChatStore2.sendReadReceipt(threadId) }
         }
+    }
+    // A group's room changes (its summary, a history page the sync fetched) reload the conversation (GroupSyncSuspend 1, DelayedRefresher).
+    val group = thread?.group
+    if (group != null) LaunchedEffect(threadId) {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> cell(state: MutableState<*>) = state as MutableState<T>
+        GroupSyncSuspend(threadId, thread, group, cell(bar.loading), cell(bar.draft), cell(bar.names), cell(bar.reload), context, cell(bar.error),
+            cell(bar.selection), cell(bar.messages), cell(bar.attachments), true, lifecycleOwner, context.applicationContext, cell(bar.jobs), 1).invoke(this)
     }
     // Read on opening, and a message that comes while the conversation is open too: the read mark follows it.
     LaunchedEffect(messages.size) {
