@@ -102,14 +102,14 @@ class DirectChatFlowTest {
         AppFlow.click(activity, activity.getString(R.string.send_message))
         c.receives { it.optString("body") == "Hi Cleo" }
 
-        // D's request, rejected, leaves the requests (blocked); D's later message does not reach A, C's does.
+        // D's request, blocked (its Block button), leaves the requests; D's later message does not reach A, C's does.
         activity.onBackPressedDispatcher.onBackPressed()
         AppFlow.idle()
         val d = ChatUser()
         val dMachine = OlmMachine(d.userId, d.login.getString("device_id"), "", null)
         val dRoom = d.writeToA(dMachine, "Hello A, Dan here.")
         AppFlow.awaitText(activity, "Hello A, Dan here.")
-        AppFlow.click(activity, activity.getString(R.string.reject))
+        AppFlow.click(activity, activity.getString(R.string.block))
         AppFlow.awaitText(activity, activity.getString(R.string.no_pending_requests))
         assertTrue(ChatStore2.findThread(dRoom)!!.isBlocked)
         d.send(dMachine, dRoom, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", "Dan again"))

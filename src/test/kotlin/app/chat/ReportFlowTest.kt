@@ -47,7 +47,8 @@ class ReportFlowTest {
         servers.reports.down = true
         AppFlow.navigate(activity, "chatpeer/$room/${b.userId}")
         AppFlow.click(activity, activity.getString(R.string.report))
-        AppFlow.click(activity, activity.getString(R.string.report_reason_spam))
+        AppFlow.click(activity, activity.getString(R.string.report_reason_abuse))
+        AppFlow.click(activity, activity.getString(R.string.report))
         AppFlow.awaitText(activity, activity.getString(R.string.blocked_report_will_retry))
         assertTrue(servers.reports.received.isEmpty())
 
@@ -57,6 +58,6 @@ class ReportFlowTest {
         StartApp.controller.restart().resume()
         waitFor { servers.reports.received.isNotEmpty() }
         val report = servers.reports.received.single()
-        assertEquals("member spam ${b.userId} ${b.address} $room", listOf("scope", "reason", "targetInboxId", "targetAddress", "conversationId").joinToString(" ") { report.getString(it) })
+        assertEquals("member abuse ${b.userId} ${b.address} $room", listOf("scope", "reason", "targetInboxId", "targetAddress", "conversationId").joinToString(" ") { report.getString(it) })
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
@@ -250,20 +249,26 @@ fun BiometricLockHelper.headerSection(changed: Int, composer: Composer) = Unit
 @Suppress("UNUSED_PARAMETER")
 fun BiometricLockHelper.quickActions(changed: Int, composer: Composer) = Unit
 
-/** The Messages/Contacts tab row ([TabRow]), as the Messages route draws it. */
+/**
+ * The Messages/Contacts tab row, as the Messages route draws it: material3's tab row with the first
+ * commit's indicator ([TextButtonLambda] 0) and tabs (app.callbacks.ComposeLambda's option row, its
+ * labels [TextDialogLambda] 0).
+ */
 fun BiometricLockHelper.tabRow(selected: Int, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) =
     runComposable(composer, changed) {
-        TabRow(
-            listOf(StringResources.get(R.string.messages), StringResources.get(R.string.contacts)), selected,
-            { onSelect(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-        )
+        val tabs = listOf(StringResources.get(R.string.messages), StringResources.get(R.string.contacts))
+        androidx.compose.material3.TabRow(
+            selected, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            indicator = { positions -> TextButtonLambda(selected, 0).invoke(positions, currentComposer as app.callbacks.r_2, 0) },
+        ) { app.callbacks.ComposeLambda(tabs, selected, onSelect).invoke(currentComposer, 0) }
     }
 
 /** The home's search field ([SearchBar]), as the Messages route draws it. */
 fun BiometricLockHelper.searchField(changed: Int, onValueChange: (Any?) -> Unit, composer: Composer, value: String, placeholder: String) =
     runComposable(composer, changed) {
         Box(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            SearchBar(value, { onValueChange(it) }, placeholder) { Icon(Icons.Filled.Search, null, Modifier.size(20.dp)) }
+            // The search icon: TextStyleRenderer mode 1 (the theme's muted tint, 20 dp).
+            SearchBar(value, { onValueChange(it) }, placeholder) { TextStyleRenderer(Icons.Filled.Search as Any as b3.f_2, null, 1).invoke(currentComposer, 0) }
         }
     }
 

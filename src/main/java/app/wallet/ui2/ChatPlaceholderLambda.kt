@@ -17,7 +17,7 @@ import app.i18n.localizedString
 import app.theme.HighlightColor
 import cc.solulu.wallet.R
 
-private class ChatPlaceholderLambda(
+class ChatPlaceholderLambda(
     private val variant: Int,
     private val color: Color,
     private val textState: MutableState<String?>,

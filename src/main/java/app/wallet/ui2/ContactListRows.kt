@@ -38,20 +38,12 @@ fun ContactRow(
 ) = lowered(composer) { SelectableResultRow(contact, selected, alreadyMember, blocked, onClick) }
 
 /**
- * A contact row's block (kind 1) and delete (kind 0) menu items: the menu closes and the contact
- * becomes the one the confirm dialog asks about.
+ * A contact row's block (kind 1) and delete (kind 0) menu items, the first commit's
+ * [ResetStateAction2]: the menu closes and the contact becomes the one the confirm dialog asks about.
  */
-class ReserveAction(
-    private val entry: ContactEntry,
-    private val menuState: MutableState<Any?>,
-    private val targetState: MutableState<Any?>,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        menuState.value = ""
-        targetState.value = entry.contact
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun ReserveAction(entry: ContactEntry, menuState: MutableState<Any?>, targetState: MutableState<Any?>, kind: Int) =
+    ResetStateAction2(entry, menuState as app.callbacks.i1_2<Any?>, targetState as app.callbacks.i1_2<Any?>, kind)
 
 /**
  * A contact row's click: the contact is opened through [addContact] with its address, which gives

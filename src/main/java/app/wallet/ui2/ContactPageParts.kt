@@ -1,36 +1,25 @@
 package app.wallet.ui2
 
 import android.content.Context
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.resources.StringResources
 import cc.solulu.wallet.R
 
 // The contact page's (ContactDetailContent's) small parts: its address text, the note field's
 // decoration, the send-message button's content and the click actions of its rows.
 
-/** The peer's address, small and muted, inside the page's selection container. */
+/** The peer's address inside the page's selection container: [AddressLabelContent] kind 1 (small, centred). */
 fun AddressText(address: String, color: Color): @Composable () -> Unit = {
-    Text(address, color = color, fontSize = 13.sp)
+    AddressLabelContent(address, color, 1)
 }
 
-/** The note field's decoration (kind 0): padded, with "not set" in [color] while [text] is empty. */
+/** The note field's decoration: [ChatPlaceholderLambda] (kind 0: "stays on your phone only" in [color] while [text] is empty). */
+@Suppress("UNCHECKED_CAST")
 fun RemarkFieldDecoration(color: Color, text: MutableState<String>, kind: Int): @Composable (@Composable () -> Unit) -> Unit = { field ->
-    Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp)) {
-        if (text.value.isEmpty()) Text(StringResources.get(R.string.not_set), color = color, fontSize = 16.sp)
-        field()
-    }
+    ChatPlaceholderLambda(kind, color, text as MutableState<String?>)(field)
 }
 
 /**

@@ -3,12 +3,8 @@ package app.wallet.ui2
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.selection.SelectionContainer
@@ -19,12 +15,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.account.ScreenContentLambda
 import app.chat.ChatStore2
 import app.chat.ChatThread
@@ -121,13 +117,14 @@ internal fun AddressDialogText() = ContactDialogContent(1).invoke(currentCompose
 internal fun ChoiceDialogTitle() = ContactDialogContent(3).invoke(currentComposer as c2.r_2, 0)
 
 /**
- * The report dialog's list: a muted note, then one row per [ReportReason]. A row closes the dialog
- * and reports and blocks the peer ([PinActionTask] kind 3: the report's answer into [result], the
- * block into [blocked]).
+ * The report dialog's form: the first commit's [ReportFormContent] kind 1 (a radio row per
+ * [ReportReason], the privacy note, the false-report warning), then Report, which closes the dialog
+ * and reports and blocks the peer for the picked reason ([PinActionTask] kind 3: the report's answer
+ * into [result], the block into [blocked]).
  */
 @Composable
 internal fun ChoiceDialogOptions(
-    mutedColor: Color,
+    @Suppress("UNUSED_PARAMETER") mutedColor: Color,
     thread: ChatThread?,
     scope: CoroutineScope,
     context: Context,
@@ -135,19 +132,9 @@ internal fun ChoiceDialogOptions(
     blocked: MutableState<Boolean>,
     result: MutableState<String?>,
 ) = Column {
-    Text(StringResources.get(R.string.report_privacy_note), color = mutedColor, fontSize = 13.sp)
-    Spacer(Modifier.height(10.dp))
-    for (reason in ReportReason.entries) {
-        val onClick = remember(scope, context, thread, reason) {
-            PinActionTask(thread, scope, shown, context, reason, blocked, result)
-        }
-        Text(
-            StringResources.get(reason.labelRes),
-            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 11.dp),
-            color = MaterialTheme.colorScheme.error,
-            fontSize = 15.sp,
-        )
-    }
+    val reason = remember { mutableStateOf(ReportReason.entries.first()) }
+    ReportFormContent(reason, false, 1)
+    TextButton(onClick = { PinActionTask(thread, scope, shown, context, reason.value, blocked, result).invoke() }) { ReportButtonLabel() }
 }
 
 /** Leaves the page once its conversation is gone: out of the chat when opened from one, else back. */
@@ -183,7 +170,7 @@ internal fun ThreadDialogConfirm(
             }
         }
     },
-) { Text(StringResources.get(R.string.block), color = MaterialTheme.colorScheme.error) }
+) { TextButtonLambda(R.string.block, 1).invoke(this, currentComposer as app.callbacks.r_2, 0) }
 
 /** Deletes the contact and hides its conversation on this phone, then leaves the page. */
 @Composable

@@ -2,19 +2,18 @@ package app.wallet.ui2
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,15 +29,10 @@ import redpacket.RedPacketDetail
 import java.text.DateFormat
 import java.util.Date
 
-/** The claim button's label: a progress ring while [busy], else "Open". */
+/** The claim button's label: [ActionButtonContent] (a progress ring while [busy], then "Open"). */
 @Composable
-internal fun ClaimButtonLabel(busy: MutableState<Boolean>) {
-    if (busy.value) {
-        CircularProgressIndicator(Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
-    } else {
-        Text(StringResources.get(R.string.red_packet_open), color = Color.White)
-    }
-}
+internal fun ClaimButtonLabel(busy: MutableState<Boolean>) =
+    ActionButtonContent(busy.value, null, StringResources.get(R.string.red_packet_open))
 
 /** One label and value row of the detail sections; tappable when [onClick] is given. */
 @Composable
@@ -113,15 +107,8 @@ internal fun RedPacketClaimRows(detail: RedPacketDetail, context: Context, myAdd
     }
 }
 
-/** The red packet contract on the block explorer. */
+/** The red packet contract on the block explorer: [SectionContent] variant 0's link row. */
 @Composable
-internal fun RedPacketMoreRows(context: Context) {
-    DetailRow(StringResources.get(R.string.red_packet_view_contract), shortAddress(RedPacketContract.CONTRACT_ADDRESS)) {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://bscscan.com/address/" + RedPacketContract.CONTRACT_ADDRESS))
-        context.startActivity(view.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+internal fun ColumnScope.RedPacketMoreRows(context: Context) {
+    SectionContent(context, 0).invoke(this, currentComposer, 0)
 }
-
-/** An address cut to its first six and last four characters. */
-private fun shortAddress(address: String): String =
-    if (address.length > 12) address.take(6) + "\u2026" + address.takeLast(4) else address

@@ -659,8 +659,10 @@ fun ChatRequestsRouteScreen(onBack: () -> Unit, onOpenChat: (String) -> Unit) {
             LazyColumn(Modifier.padding(padding).fillMaxSize()) {
                 items(pending) { thread ->
                     ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenChat(thread.id) }) {
-                        TextButton(onClick = { answer(thread, "denied") }) { Text(StringResources.get(R.string.reject)) }
-                        TextButton(onClick = { answer(thread, "allowed") }) { Text(StringResources.get(R.string.accept)) }
+                        // The first commit's labels (ActionButtonContent2): Block or Decline (a group), Accept or Join group.
+                        val group = thread.groupInfo()
+                        TextButton(onClick = { answer(thread, "denied") }) { app.wallet.ui2.ActionButtonContent2(group, 1).invoke(this as j1.l1_2, currentComposer as c2.r_2, 0) }
+                        TextButton(onClick = { answer(thread, "allowed") }) { app.wallet.ui2.ActionButtonContent2(group, 0).invoke(this as j1.l1_2, currentComposer as c2.r_2, 0) }
                         app.wallet.ui2.ReportRequestScreen(0, scope, context, thread, reportSelection, reportResult).Content()
                     }
                 }
@@ -881,7 +883,8 @@ fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: (() -> 
                 items(sessions) { session -> ChatListRow(session.metaData?.name.orEmpty(), session.metaData?.url, null) }
             }
             if (recent.isNotEmpty()) {
-                item { Text(StringResources.get(R.string.recently_visited), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
+                // The first commit's header (SectionContent 1): "Recently visited" and its Clear.
+                item { Box(Modifier.padding(horizontal = 16.dp)) { app.wallet.ui2.SectionContent(context, 1).invoke(this@item, currentComposer, 0) } }
                 items(recent) { site -> RecentSiteRow(site, onOpenUrl) }
             }
             item { Text(StringResources.get(R.string.discover), Modifier.padding(16.dp), style = MaterialTheme.typography.labelLarge) }
@@ -899,7 +902,7 @@ internal fun DiscoverAddressBar(onOpenUrl: (String, String) -> Unit, query: Muta
     Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         OutlinedTextField(
             query.value, { query.value = it }, Modifier.weight(1f), singleLine = true,
-            placeholder = { Text(StringResources.get(R.string.enter_url_search_or_paste_a)) },
+            placeholder = { app.wallet.ui2.ComposeActionLambda(25).invoke(currentComposer, 0) },
         )
         if (onScan != null) TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) }
         TextButton(onClick = { ActionHandler(1, onOpenUrl, query).invoke(null) }) { Text(StringResources.get(R.string.search)) }
