@@ -8,7 +8,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -16,6 +15,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -55,14 +56,26 @@ object ChatInputSlots {
 /** Where the voice recorder stands, as the input bar asks it ([VoiceRecorder.currentState]). */
 fun VoiceRecorder.recordingState(): RecordingState = currentState()
 
-/** The bar shown while recording: the take's length, its discard and its send ([onSend]). */
+/**
+ * The bar shown while recording: the take's length, the first commit's preview controls
+ * ([PreviewControlAction] with their icons [VoiceIconContent]): discard, pause while recording, play
+ * or stop the take and go on recording while paused; then its send ([onSend]).
+ */
 @Composable
 fun RecordingBar(recorder: VoiceRecorder, onSend: () -> Unit) {
     val elapsed = recorder.elapsedMs.longValue
+    val state = recorder.recordingState()
+    val tint = app.ui2.ThemeColors.Primary.value.toLong()
+    @Composable fun control(kind: Int, icon: VoiceIconContent) =
+        IconButton(onClick = remember(recorder, kind) { PreviewControlAction(recorder, kind) }) { icon.invoke(currentComposer, 0) }
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text("%d:%02d".format(elapsed / 60000, elapsed / 1000 % 60), Modifier.weight(1f))
-        IconButton(onClick = { recorder.discardRecording() }) {
-            Icon(Icons.Filled.Delete, StringResources.get(R.string.voice_delete))
+        control(0, VoiceIconContent(tint, 2, 0))
+        if (state == RecordingState.RECORDING) {
+            control(2, VoiceIconContent(tint, 3, 0))
+        } else {
+            control(1, VoiceIconContent(tint, if (state == RecordingState.PREVIEWING) 3 else 1, 0))
+            control(3, VoiceIconContent(0, tint))
         }
         IconButton(onClick = onSend) { Icon(Icons.AutoMirrored.Filled.Send, StringResources.get(R.string.voice_send)) }
     }
