@@ -1,11 +1,10 @@
 package wallet.signing
 
+import app.wallet.ui2.AddressActionTask
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -135,16 +134,10 @@ fun BrowserBottomBar(
         IconButton(onClick = { webView.value?.reload() }) {
             Icon(Icons.Filled.Refresh, null)
         }
-        IconButton(onClick = { openExternally(context, webView.value?.url ?: url) }) {
+        // The page open in another browser: the first commit's AddressActionTask 1 (the view's page, else [url]).
+        IconButton(onClick = { AddressActionTask(url, context, webView as Any as app.callbacks.MutableState<Any?>).invoke() }) {
             Icon(Icons.Filled.OpenInBrowser, stringResource(R.string.browser_open_external))
         }
-    }
-}
-
-private fun openExternally(context: Context, url: String) {
-    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    if (runCatching { context.startActivity(intent) }.isFailure) {
-        Toast.makeText(context, context.getString(R.string.browser_no_external), Toast.LENGTH_SHORT).show()
     }
 }
 

@@ -61,18 +61,7 @@ class PhotoPickAction(private val kind: Int, private val shown: MutableState<in 
     }
 }
 
-/** The copy row (kind 0): [text] to the clipboard, and [message] says it was copied. */
-class RelayAction(
-    private val context: Context,
-    private val text: String,
-    private val message: MutableState<String>,
-    private val kind: Int,
-) : () -> Unit {
-    override fun invoke() = when (kind) {
-        0 -> {
-            copyText(context, text)
-            message.value = StringResources.get(R.string.address_copied)
-        }
-        else -> throw IllegalArgumentException("no kind $kind")
-    }
-}
+/** The copy row (kind 0): the first commit's [AddressActionTask] 0, [text] to the clipboard, and [message] says it was copied. */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun RelayAction(context: Context, text: String, message: MutableState<String>, kind: Int): () -> Unit =
+    AddressActionTask(context, text, message as Any as app.callbacks.MutableState<Any?>, kind).let { task -> { task.invoke() } }

@@ -77,7 +77,7 @@ internal fun ChatScreenHost(
     thread, showChoiceDialog, showThreadDialog, showAddressDialog,
 )(padding)
 
-/** The peer's wallet address: its QR code (the page's "their QR code" row) and the text, selectable, with a copy button. */
+/** The peer's wallet address: its QR code (the page's "their QR code" row) and the text, selectable, with a copy button (the first commit's [CopyOrShareAction] 0). */
 @Composable
 internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
     val context = LocalContext.current
@@ -85,8 +85,7 @@ internal fun PeerAddressDialog(address: String, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = {
-                copyText(context, address)
-                Toast.makeText(context, StringResources.get(R.string.address_copied), Toast.LENGTH_SHORT).show()
+                CopyOrShareAction(0, context, address).invoke()
                 onDismiss()
             }) { Text(StringResources.get(R.string.copy)) }
         },
