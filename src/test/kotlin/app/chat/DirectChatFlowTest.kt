@@ -162,11 +162,12 @@ class DirectChatFlowTest {
         AppFlow.awaitText(activity, "👍 1")
         assertTrue(AccountRepository.state.value.messages.none { it.body.isEmpty() })
 
-        // A forwards its message, from the message menu, into the group B made with A.
+        // A forwards its message, from the message menu, into the group B made with A (picked, then Send (1)).
         lastNode(activity, "hello B", SemanticsActions.OnLongClick).config[SemanticsActions.OnLongClick].action!!.invoke()
         AppFlow.idle()
         AppFlow.click(activity, activity.getString(R.string.forward))
         AppFlow.click(activity, "Team")
+        AppFlow.click(activity, activity.getString(R.string.send_n, 1))
         waitFor { AccountRepository.state.value.messages.any { it.roomId == team && it.body == "hello B" && !it.pending } }
 
         // B writes and recalls; A sees both.
@@ -213,5 +214,13 @@ class DirectChatFlowTest {
         AppFlow.awaitText(activity, activity.getString(R.string.unblock_explanation))
         lastNode(activity, activity.getString(R.string.unblock), SemanticsActions.OnClick).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ChatStore2.findThread(room)?.isBlocked == false }
+
+        // Text another app shares into A's (its share sheet's Solulu) goes to the chat picked on the Messages tab.
+        app.wallet.ui3.takeShare(android.content.Intent(android.content.Intent.ACTION_SEND).putExtra(android.content.Intent.EXTRA_TEXT, "shared on"))
+        AppFlow.navController(activity).popBackStack("main", false)
+        AppFlow.idle()
+        AppFlow.click(activity, "Team")
+        AppFlow.click(activity, activity.getString(R.string.send_n, 1))
+        waitFor { AccountRepository.state.value.messages.any { it.roomId == team && it.body == "shared on" && !it.pending } }
     }
 }

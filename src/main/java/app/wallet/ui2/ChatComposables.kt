@@ -65,9 +65,10 @@ object ChatComposables {
     @JvmField val contextButtonContent = blankContent(2)
     @JvmField val roomButtonContent = blankContent(3)
     @JvmField val fallbackButtonContent = blankContent(4)
-    @JvmField val actionButtonContent = blankContent(5)
-    @JvmField val columnActionButtonContent = blankContent(6)
-    @JvmField val resetButtonContent = blankContent(7)
+    // The link question's buttons (ScreenContent): open it (OpenLinkOrCopyAction 0), copy it (1), cancel (ResetStateAction3 13).
+    @JvmField val actionButtonContent = labelContent(5, R.string.open)
+    @JvmField val columnActionButtonContent = labelContent(6, R.string.copy)
+    @JvmField val resetButtonContent = labelContent(7, R.string.cancel)
     @JvmField val confirmButtonContent = labelContent(8, R.string.confirm)
     @JvmField val readyButtonContent = blankContent(9)
     @JvmField val messageActionContent = blankContent(10)

@@ -19,7 +19,7 @@ class ChatListItem(
     val chat: ChatThread,
     val selectedState: MutableState<Any?>,
     val unreadState: MutableState<Any?>,
-    val member: GroupInfo,
+    val member: GroupInfo?,
     val lifecycleOwner: androidx.lifecycle.v_2,
     val appContext: Context,
     val pinnedState: MutableState<List<OutgoingMedia>>,

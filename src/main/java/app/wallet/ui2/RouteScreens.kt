@@ -1,7 +1,6 @@
 package app.wallet.ui2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalUriHandler
 import app.chat.ChatStore2
 import app.wallet.ui3.AddMembersRouteScreen
 import app.wallet.ui3.BlockedRouteScreen
@@ -70,7 +69,7 @@ fun NewChatScreen(onBack: () -> Unit) = NewChatRouteScreen(onBack, null) { ChatS
 /**
  * Route 18: the conversation of [threadId] ([ChatRoomScreen], route chat/{threadId}): back, the
  * peer's transfers, group info, the peer's page. A room a person's id opened goes through the
- * pending peer, a link to the system's handler.
+ * pending peer.
  */
 @Composable
 fun ConversationScreen(
@@ -80,8 +79,7 @@ fun ConversationScreen(
     onPlaceCall: () -> Unit,
     onOpenChat: (String) -> Unit,
 ) {
-    val uriHandler = LocalUriHandler.current
-    ChatRoomScreen(threadId, onBack, onOpenTransfer, onPlaceCall, onOpenChat, { ChatStore2.setPendingPeer(it) }) { uriHandler.openUri(it) }
+    ChatRoomScreen(threadId, onBack, onOpenTransfer, onPlaceCall, onOpenChat, { ChatStore2.setPendingPeer(it) })
 }
 
 /**

@@ -47,6 +47,10 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import app.wallet.ui2.ChatContent
+import app.wallet.ui2.ChatListItem
+import app.wallet.ui2.ResetStateAction3
+import app.wallet.ui2.ScreenContent
+import androidx.compose.foundation.layout.heightIn
 import app.wallet.ui2.loadConversation
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
@@ -218,9 +222,9 @@ fun ChatRoomScreen(threadId: String, navController: NavHostController, onOpenPee
         threadId, { navController.popBackStack() }, onOpenPeerTx, { GroupRouteAction(navController as a0_2, threadId, 1).invoke() },
         { navController.navigate("chatpeer/$threadId/$it") },
         { room -> navController.popBackStack(); navController.navigate("chat/$room") },
-    ) { NavCommands.openBrowser(navController)(it, "") }
+    )
 
-/** The same through its actions (NavRouteContent route 18): back, the peer's transfers, group info, the peer's page (by inbox id), the room a person's id opened (in place of this one), a link. */
+/** The same through its actions (NavRouteContent route 18): back, the peer's transfers, group info, the peer's page (by inbox id), the room a person's id opened (in place of this one); a link asks first ([LinkDialog]). */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatRoomScreen(
@@ -230,7 +234,6 @@ fun ChatRoomScreen(
     onGroupInfo: () -> Unit,
     onOpenPeer: (String) -> Unit,
     onOpenRoom: (String) -> Unit,
-    onOpenLink: (String) -> Unit,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -339,18 +342,34 @@ fun ChatRoomScreen(
         },
         // The first commit's input bar: reply, "+" menu, emoji panel, field, mic or send.
         bottomBar = {
-            if (thread != null) RequestScreenContent(
-                thread.group, recorder, scope, context, threadId, thread, bar.draft, bar.reload, lifecycleOwner, context.applicationContext,
-                bar.reply, title, bar.names, bar.attachments, bar.loading,
-                bar.error, bar.selection, bar.messages, thread.group != null, bar.jobs, pickMedia as Any as m_2,
-                pickFile as Any as m_2, bar.focus, askMic as Any as m_2, showRedPacket, bar.emojiPanel, bar.input, bar.expanded,
-            )
+            if (thread != null) Column {
+                // The attachments on their way, as the first commit's tray rows (ChatListItem: a failed
+                // one's tap sends it again, UploadAction; a long press takes it out), with the cells
+                // in the order the picker (UriPickerCallback) hands them to the send.
+                @Suppress("UNCHECKED_CAST")
+                val tray = bar.attachments.value as List<OutgoingMedia>
+                if (tray.isNotEmpty()) LazyColumn(Modifier.heightIn(max = 160.dp)) {
+                    items(tray.size) {
+                        ChatListItem(
+                            tray, scope, context, threadId, thread, bar.draft, bar.reload, thread.group, lifecycleOwner, context.applicationContext,
+                            bar.attachments as MutableState<List<OutgoingMedia>>, bar.loading, bar.names, bar.error, bar.selection, bar.messages,
+                            thread.group != null, bar.jobs,
+                        ).Content(this, it)
+                    }
+                }
+                RequestScreenContent(
+                    thread.group, recorder, scope, context, threadId, thread, bar.draft, bar.reload, lifecycleOwner, context.applicationContext,
+                    bar.reply, title, bar.names, bar.attachments, bar.loading,
+                    bar.error, bar.selection, bar.messages, thread.group != null, bar.jobs, pickMedia as Any as m_2,
+                    pickFile as Any as m_2, bar.focus, askMic as Any as m_2, showRedPacket, bar.emojiPanel, bar.input, bar.expanded,
+                )
+            }
         },
     ) { padding ->
         // The first commit's body: the group's header, the join requests banner, the spinner or
-        // empty text and, under pull-to-refresh, the messages pane (ChatMessagesPane); a link opens
-        // through [onOpenLink].
-        val links = remember(onOpenLink) { object : UriHandler { override fun openUri(uri: String) = onOpenLink(uri) } }
+        // empty text and, under pull-to-refresh, the messages pane (ChatMessagesPane); a tapped link
+        // asks first ([LinkDialog]).
+        val links = remember { object : UriHandler { override fun openUri(uri: String) { bar.link.value = uri } } }
         CompositionLocalProvider(LocalUriHandler provides links) {
             ChatContent(
                 thread, thread?.group, scope, threadId, bar.draft, bar.reload, context, LocalLifecycleOwner.current, context.applicationContext,
@@ -360,7 +379,30 @@ fun ChatRoomScreen(
             ).Content(padding)
         }
         MessageMenuDialog(bar.menu, bar.react, bar.reply, threadId, scope)
+        LinkDialog(bar.link, bar.linkNote)
     }
+}
+
+/**
+ * A message's tapped link ([link]), as the first commit asks: "Open this link?" (ComposeSlotContent
+ * 22) with Open, Copy and Cancel (ScreenContent 0 and 1: OpenLinkOrCopyAction, ResetStateAction3 13);
+ * a copy's or a failed open's note ([note]) shows as a toast.
+ */
+@Composable
+private fun LinkDialog(link: MutableState<Any?>, note: MutableState<Any?>) {
+    val context = LocalContext.current
+    LaunchedEffect(note.value) { note.value?.let { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show(); note.value = null } }
+    val url = link.value as? String ?: return
+    @Suppress("UNCHECKED_CAST")
+    fun MutableState<Any?>.cell() = this as Any as app.callbacks.MutableState<Any?>
+    val buttons: (Int) -> @Composable () -> Unit = { mode -> { ScreenContent(context, url, link.cell(), note.cell(), mode).invoke(currentComposer, 0) } }
+    AlertDialog(
+        onDismissRequest = { ResetStateAction3(13, link as Any as c2.i1_2<*>).invoke() },
+        title = { ComposeSlotContent(22).invoke(currentComposer, 0) },
+        text = { Text(url) },
+        confirmButton = buttons(0),
+        dismissButton = buttons(1),
+    )
 }
 
 /**
@@ -398,6 +440,9 @@ private class ConversationStates {
     /** The long-pressed message's menu and its quick reactions, as the rows write them. */
     val menu = mutableStateOf<Any?>(null)
     val react = mutableStateOf<Any?>(null)
+    /** A tapped link's question and its note (copied, or the open failed). */
+    val link = mutableStateOf<Any?>(null)
+    val linkNote = mutableStateOf<Any?>(null)
 }
 
 /** A Compose state under the stand-in name the first commit's Java callbacks take it by. */
@@ -822,6 +867,8 @@ fun MessagesHomeScreen(
     ))
     // A conversation opens by its id, a contact's by the peer's inbox id.
     val open = { id: String -> onOpenConversation(ChatStore2.findByPeer(id)?.id ?: id) }
+    // What another app shared into this one goes to the chats picked here.
+    SharePickerDialog(scope, onOpenConversation)
     CompositionLocalProvider(LocalHomeActions provides actions) {
         androidx.compose.material3.Surface {
             ContactSearchScreen(

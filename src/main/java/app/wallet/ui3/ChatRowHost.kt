@@ -60,6 +60,10 @@ import app.wallet.ui2.ChatMessageItem
 import app.wallet.ui2.DeleteMessageComposable
 import app.wallet.ui2.DeliveryState
 import app.wallet.ui2.MessageForwarder
+import app.wallet.ui2.ChatScreenLambda
+import app.wallet.ui2.ToggleSelectionAction
+import androidx.compose.material3.Checkbox
+import com.valtatix.android.internal.common.json_rpc.domain.relay.ComposeActionLambda
 import app.wallet.ui2.MessageMenu
 import app.wallet.ui2.ReactionSummary
 import app.wallet.ui2.StateAction
@@ -235,31 +239,49 @@ private fun RecallDialog(state: MutableState<Any?>, threadId: String, scope: Cor
     )
 }
 
-/** Forward (SetStateAction 3): the other chats; the chosen one gets the message ([MessageForwarder]), the result shows. */
+/**
+ * Forward (SetStateAction 3): the first commit's picker of the other chats, several at once (a row's
+ * tap toggles it: [ToggleSelectionAction]; the send button's label "Send (n)": ChatScreenLambda 3);
+ * the send ([ComposeActionLambda] kind 3: SendToTargetsTask, [MessageForwarder]) closes it, the result shows.
+ */
 @Composable
 private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: CoroutineScope) {
-    val message = state.value as? ChatMessage ?: return
     val context = LocalContext.current
     val result = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(result.value) { result.value?.let { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show(); result.value = null } }
+    val message = state.value as? ChatMessage ?: return
+    val selected = remember(message) { mutableStateOf<Any?>(emptySet<String>()) }
     ChatStore2.dataVersion()
     val targets = ChatStore2.getActiveThreads().filter { it.id != threadId }
+    val chosen = selected.value as? Set<*> ?: emptySet<String>()
     AlertDialog(
         onDismissRequest = { state.value = null },
         title = { Text(StringResources.get(R.string.forward_message)) },
         text = {
             Column {
                 for (thread in targets) {
-                    Text(threadTitle(context, thread), Modifier.fillMaxWidth().clickable {
-                        state.value = null
-                        scope.launch {
-                            MessageForwarder(listOf(thread), message, context, result).run()
-                            Toast.makeText(context, result.value.toString(), Toast.LENGTH_SHORT).show()
-                        }
-                    }.padding(vertical = 10.dp))
+                    val checked = thread.threadId in chosen
+                    Row(
+                        Modifier.fillMaxWidth().clickable { ToggleSelectionAction(!checked, thread, selected.cell() as Any as app.callbacks.i1_2<*>).invoke() },
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked, null)
+                        Text(threadTitle(context, thread), Modifier.padding(vertical = 10.dp))
+                    }
                 }
             }
         },
-        confirmButton = {},
+        confirmButton = {
+            TextButton(
+                onClick = {
+                    val send = ComposeActionLambda(scope, selected.cell(), message, context, result.cell(), 3)
+                    val picked = targets.filter { it.threadId in chosen }
+                    state.value = null
+                    send.invoke(picked)
+                },
+                enabled = chosen.isNotEmpty(),
+            ) { ChatScreenLambda(3, selected.cell()).invoke(this, currentComposer, 0) }
+        },
         dismissButton = { TextButton(onClick = { state.value = null }) { Text(StringResources.get(R.string.cancel)) } },
     )
 }

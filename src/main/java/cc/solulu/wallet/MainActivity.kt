@@ -10,11 +10,13 @@ import app.chat.consumePushKind
 import app.pin.PinPrompt
 import app.pin.UiContentLambda
 import app.ui3.AppTheme
+import app.wallet.ui3.takeShare
 
 /**
  * The app's one activity. It hosts the whole Compose UI (the navigation host behind
  * [UiContentLambda] id 2, inside the app theme) and, being a FragmentActivity, the biometric
- * prompt. Screenshots are blocked app-wide, as the security settings tell the user.
+ * prompt. Screenshots are blocked app-wide, as the security settings tell the user. What another
+ * app shares into this one waits for the Messages tab's picker ([takeShare]).
  */
 class MainActivity : FragmentActivity() {
 
@@ -22,6 +24,7 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         consumePushKind(intent)
+        takeShare(intent)
         setContent {
             AppTheme {
                 UiContentLambda(2).invoke(currentComposer, 0)
@@ -34,5 +37,6 @@ class MainActivity : FragmentActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         consumePushKind(intent)
+        takeShare(intent)
     }
 }
