@@ -26,6 +26,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -109,6 +110,9 @@ class ChatMediaFlowTest {
         // A's voice note, recorded with the device's microphone (allowed), reaches B.
         tap(activity, "Record voice message")
         ShadowLooper.idleMainLooper(1_500, TimeUnit.MILLISECONDS)
+        // The bar's pause stops the take (its pause control gives way to play and go on); the send sends it whole.
+        tap(activity, "Pause")
+        assertTrue(AppFlow.nodes(activity).none { "Pause" in AppFlow.descriptions(it) })
         tap(activity, "Send voice message")
         val (voice, sound) = received(b, "voice")
         assertEquals(2_000, voice.getInt("duration_ms"))
