@@ -220,6 +220,7 @@ class ConversationRouteTest {
         click("Forward")
         waitFor { "Friends" in texts() }
         click("Friends")
+        click("Send (1)")
         waitFor { AccountRepository.state.value.messages.any { it.roomId == "!g" && it.eventId == "${'$'}g1" } }
 
         val forwarded = app.chat.sentEvent(JSONOf(groupSends.single()).toString())
@@ -248,15 +249,18 @@ class ConversationRouteTest {
     }
 
     @Test
-    fun aWebLinkInAMessageOpensInTheBrowserAndOtherSchemesStayText() {
+    fun aWebLinkInAMessageAsksThenOpensAndOtherSchemesStayText() {
         openChat()
         val shown = nodes().firstNotNullOf { n -> n.config.getOrNull(SemanticsProperties.Text)?.firstOrNull { it.text == linkText } }
         val links = shown.getLinkAnnotations(0, shown.length).map { it.item as androidx.compose.ui.text.LinkAnnotation.Url }
         assertEquals(listOf("https://example.org/x"), links.map { it.url })
 
+        // The first commit's question first; its Open hands the link to the system's browser.
         links.single().linkInteractionListener!!.onClick(links.single())
-        assertEquals("browser?url={url}&title={title}", nav.currentDestination?.route)
-        assertEquals("https://example.org/x", nav.currentBackStackEntry?.arguments?.getString("url"))
+        waitFor { "Open this link?" in texts() }
+        click("Open")
+        val opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW to "https://example.org/x", opened.action to opened.dataString)
     }
 
     private fun JSONOf(request: RecordedRequest) = org.json.JSONObject(request.body.clone().readUtf8())

@@ -66,9 +66,9 @@ object ChatComposables {
     @JvmField val roomButtonContent = blankContent(3)
     @JvmField val fallbackButtonContent = blankContent(4)
     // The link question's buttons (ScreenContent): open it (OpenLinkOrCopyAction 0), copy it (1), cancel (ResetStateAction3 13).
-    @JvmField val actionButtonContent = labelContent(5, R.string.open)
-    @JvmField val columnActionButtonContent = labelContent(6, R.string.copy)
-    @JvmField val resetButtonContent = labelContent(7, R.string.cancel)
+    @JvmField val actionButtonContent = k2.j_2(false, KEY + 5, RowLabel { Text(StringResources.get(R.string.open)) })
+    @JvmField val columnActionButtonContent = k2.j_2(false, KEY + 6, RowLabel { Text(StringResources.get(R.string.copy)) })
+    @JvmField val resetButtonContent = k2.j_2(false, KEY + 7, RowLabel { Text(StringResources.get(R.string.cancel)) })
     @JvmField val confirmButtonContent = labelContent(8, R.string.confirm)
     @JvmField val readyButtonContent = blankContent(9)
     @JvmField val messageActionContent = blankContent(10)
