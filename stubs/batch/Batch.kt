@@ -1,26 +1,17 @@
-// Stand in for datatransport's CCT request and response (not served) under the names
-// HttpTransportBackend uses: BatchRequest (the batch of log requests the JSON writer writes) and
-// ResponseParser (LogResponse.fromJson: the server's nextRequestWaitMillis, as a number or a string,
-// 0 when absent).
+// datatransport's CCT request and response under the names HttpTransportBackend uses, handing on to
+// transport-backend-cct: BatchRequest (its BatchedLogRequest, the batch the JSON writer writes) and
+// ResponseParser (LogResponse.fromJson: the server's nextRequestWaitMillis, as a number or a
+// string; its absence is an IOException). The response's delay is read as nextRequestMillis
+// (app/codec2/TransportParts.kt).
 package batch
 
-import android.util.JsonReader
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.cct.internal.LogResponse
 import java.io.Reader
 
-class BatchRequest(@JvmField val logRequests: List<Any?>)
-
-class LogResponse(@JvmField val nextRequestMillis: Long)
+typealias BatchRequest = BatchedLogRequest
 
 object ResponseParser {
     @JvmStatic
-    fun parse(reader: Reader): LogResponse {
-        val json = JsonReader(reader)
-        var next = 0L
-        json.beginObject()
-        while (json.hasNext()) {
-            if (json.nextName() == "nextRequestWaitMillis") next = json.nextLong() else json.skipValue()
-        }
-        json.endObject()
-        return LogResponse(next)
-    }
+    fun parse(reader: Reader): LogResponse = LogResponse.fromJson(reader)
 }

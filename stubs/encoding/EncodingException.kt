@@ -1,4 +1,5 @@
-// firebase-encoders' EncodingException under the name HttpTransportBackend catches.
+// firebase-encoders' EncodingException under the name HttpTransportBackend catches (the served
+// JSON encoder throws it).
 package encoding
 
-class EncodingException(message: String?, cause: Throwable? = null) : Exception(message, cause)
+typealias EncodingException = com.google.firebase.encoders.EncodingException

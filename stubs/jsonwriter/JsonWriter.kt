@@ -1,12 +1,15 @@
-// Stand in for firebase-encoders-json (not served) under the names HttpTransportBackend uses:
+// firebase-encoders-json's JSON writing under the names HttpTransportBackend uses, handing on to it:
 // EncoderConfig (JsonDataEncoderBuilder's registered object and value encoders, fallback, and
-// whether null fields are left out) and ProtoWriter (JsonValueObjectEncoderContext: writes a value as
-// JSON through android.util.JsonWriter; a value with an object encoder becomes an object whose
-// fields the encoder adds through add(name, value), one with a value encoder is written by the
-// encoder through add(value); strings, numbers, booleans, collections, arrays and maps as JSON).
+// whether null fields are left out; written here, as the builder keeps them in private fields) and
+// ProtoWriter (the builder's DataEncoder as R8 inlined it: a JsonValueObjectEncoderContext over the
+// writer, whose constructor is package-private, so the served JsonDataEncoderBuilder is built with
+// the same encoders and writes the value).
 package jsonwriter
 
-import encoding.EncodingException
+import com.google.firebase.encoders.DataEncoder
+import com.google.firebase.encoders.ObjectEncoder
+import com.google.firebase.encoders.ValueEncoder
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder
 import encoding.FieldEncoder
 import java.io.Writer
 
@@ -19,52 +22,27 @@ class EncoderConfig(
 
 class ProtoWriter(
     @JvmField val writer: Writer,
-    private val objectEncoders: Map<Class<*>, FieldEncoder>,
-    private val valueEncoders: Map<Class<*>, FieldEncoder>,
-    private val fallbackEncoder: FieldEncoder?,
-    private val ignoreNullValues: Boolean,
+    objectEncoders: Map<Class<*>, FieldEncoder>,
+    valueEncoders: Map<Class<*>, FieldEncoder>,
+    fallbackEncoder: FieldEncoder?,
+    ignoreNullValues: Boolean,
 ) {
-    private val json = android.util.JsonWriter(writer)
+    private val encoder: DataEncoder = JsonDataEncoderBuilder().apply {
+        @Suppress("UNCHECKED_CAST")
+        for ((type, e) in objectEncoders) registerEncoder(type as Class<Any>, ObjectEncoder<Any> { v, ctx -> e.encode(v, ctx) })
+        @Suppress("UNCHECKED_CAST")
+        for ((type, e) in valueEncoders) registerEncoder(type as Class<Any>, ValueEncoder<Any> { v, ctx -> e.encode(v, ctx) })
+        if (fallbackEncoder != null) registerFallbackEncoder { v, ctx -> fallbackEncoder.encode(v, ctx) }
+        ignoreNullValues(ignoreNullValues)
+    }.build()
 
-    fun write(value: Any?): ProtoWriter {
-        when (value) {
-            null -> json.nullValue()
-            is String -> json.value(value)
-            is Boolean -> json.value(value)
-            is Double, is Float -> json.value((value as Number).toDouble())
-            is Number -> json.value(value.toLong())
-            is Collection<*> -> { json.beginArray(); value.forEach { write(it) }; json.endArray() }
-            is Array<*> -> { json.beginArray(); value.forEach { write(it) }; json.endArray() }
-            is Map<*, *> -> {
-                json.beginObject()
-                for ((k, v) in value) add(k.toString(), v)
-                json.endObject()
-            }
-            else -> {
-                val objectEncoder = objectEncoders[value.javaClass]
-                val valueEncoder = valueEncoders[value.javaClass]
-                when {
-                    objectEncoder != null -> { json.beginObject(); objectEncoder.encode(value, this); json.endObject() }
-                    valueEncoder != null -> valueEncoder.encode(value, this)
-                    fallbackEncoder != null -> { json.beginObject(); fallbackEncoder.encode(value, this); json.endObject() }
-                    else -> throw EncodingException("Couldn't find encoder for type " + value.javaClass.canonicalName)
-                }
-            }
-        }
+    /** The value as JSON; a type with no encoder throws the served EncodingException. */
+    fun write(value: Any): ProtoWriter {
+        encoder.encode(value, writer)
         return this
     }
 
-    /** A field of the object being written; a null one is left out when null values are ignored. */
-    fun add(name: String, value: Any?): ProtoWriter {
-        if (value == null && ignoreNullValues) return this
-        json.name(name)
-        return write(value)
-    }
-
-    /** A value encoder's value. */
-    fun add(value: Any?): ProtoWriter = write(value)
-
+    /** The served encoder closes its context (and flushes) at the end of write. */
     fun finish() {
-        json.flush()
     }
 }

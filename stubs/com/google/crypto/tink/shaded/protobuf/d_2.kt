@@ -1,5 +1,6 @@
-// Stands in for datatransport's CctTransportBackend.HttpResponse (an R8 name in this package): the
-// status code, the redirect location and the next-request delay.
+// datatransport's CctTransportBackend.HttpResponse (an R8 name in this package): the status code,
+// the redirect location and the next-request delay. Written here: the served HttpResponse and its
+// constructor are package-private.
 @file:Suppress("ClassName")
 
 package com.google.crypto.tink.shaded.protobuf
