@@ -1,5 +1,6 @@
-// Stands in for firebase-encoders' @Protobuf annotation (com.google.firebase.encoders.proto.Protobuf),
-// which Google's repository serves and this build does not: the property the generated encoders'
+// Stands in for firebase-encoders' @Protobuf annotation (com.google.firebase.encoders.proto.Protobuf,
+// served: firebase-encoders-proto 16.0.0 comes in through firebase-messaging) under the name the code
+// uses, since a Java annotation type can't be another's alias: the property the generated encoders'
 // field descriptors are keyed by (FieldTag.class). Its tag is the field number.
 // app.util.AuthOutcome and app.ui3.ProtoMessage are other names of it (build/aliases/encoders.txt).
 package app.util;
