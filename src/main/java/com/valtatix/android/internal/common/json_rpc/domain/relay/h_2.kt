@@ -6,6 +6,8 @@ import app.chat.ChatStore2
 import app.lab.AccountRepository
 import app.lab.LabRoom
 import app.resources.StringResources
+import app.wallet.ui2.AccessListItem
+import app.wallet.ui2.MenuActionInvoker
 import cc.solulu.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,8 +15,8 @@ import wallet.session.setJoinPolicy
 
 /**
  * The app's own lambda group that R8 placed under this name (one class, its captures untyped):
- * - kind 2 is the conversation's attachment menu choice (`RequestScreenContent`, the tiles in
- *   `AccessListItem`'s order; captures: media picker, file picker, menu, confirm, sheet): the menu
+ * - kind 2 is the conversation's attachment menu choice (`RequestScreenContent`, the tile's index
+ *   made its `AccessListItem` by `MenuActionInvoker`; captures: media picker, file picker, menu, confirm, sheet): the menu
  *   closes, then the voice chat asks first (the confirm), the red packet opens its sheet, photos
  *   and files open their pickers (document pickers, as the chat route's sheet opens them);
  * - kind 4 is the group page's "approve join" switch (`PairingScreenLambda` kind 1; captures:
@@ -34,13 +36,17 @@ class h_2(
     override fun invoke(value: Any?) {
         when (kind) {
             2 -> {
-                (c2 as MutableState<Boolean>).value = false
-                when (value as Int) {
-                    0 -> (c3 as MutableState<Boolean>).value = true
-                    1 -> (c4 as MutableState<Any?>).value = true
-                    2 -> (c0 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("image/*", "video/*"))
-                    3 -> (c1 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("*/*"))
+                // The tile's index becomes its option through the first commit's MenuActionInvoker.
+                val onOption: (Any?) -> Unit = { option ->
+                    (c2 as MutableState<Boolean>).value = false
+                    when (option) {
+                        AccessListItem.VOICE_CHAT -> (c3 as MutableState<Boolean>).value = true
+                        AccessListItem.RED_PACKET -> (c4 as MutableState<Any?>).value = true
+                        AccessListItem.PHOTOS -> (c0 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("image/*", "video/*"))
+                        AccessListItem.FILES -> (c1 as androidx.activity.result.ActivityResultLauncher<Array<String>>).launch(arrayOf("*/*"))
+                    }
                 }
+                MenuActionInvoker(value as Int, onOption as Any as app.callbacks.OneArgCallback).invoke()
             }
             4 -> {
                 val room = c2 as LabRoom? ?: return
