@@ -15,8 +15,10 @@ import app.util.StringResources
  *   [app.wallet.ui2.GroupActionsLambda] 0 draws from the group.
  * - 8: a group's title in the Discover tab's dApp directory (`relay.ComposeActionLambda` kind 6,
  *   [value] the [wallet.signing.PendingEvent]): its name, capitalised.
- * Kinds 5 to 7 (a bottom sheet, a quota, a report reason) wait for their callers' value types, which
- * the tree does not hold yet.
+ * - 5: the label of the message recall dialog's confirm button (`MainScreenContent`, [value] the
+ *   message): `DeleteMessageComposable` 0.
+ * Kinds 6 and 7 (a quota, a report reason) wait for their callers' value types, which the tree does
+ * not hold yet.
  */
 class a_2(private val value: Any?, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -34,6 +36,15 @@ class a_2(private val value: Any?, private val kind: Int) : Function3<Any?, Any?
             4 -> {
                 if (composer.S(changed and 1, (changed and 17) != 16)) {
                     app.wallet.ui2.GroupActionsLambda(value as app.chat.GroupInfo?, 0).invoke(composer, 1)
+                } else {
+                    composer.V()
+                }
+            }
+            5 -> {
+                // The recall dialog's confirm label (MainScreenContent's button, [value] the message):
+                // "Recall" for this user's own message, else the admin's "Delete".
+                if (composer.S(changed and 1, (changed and 17) != 16)) {
+                    app.wallet.ui2.DeleteMessageComposable(value as app.wallet.ui2.ChatMessage, 0).invoke(composer, 0)
                 } else {
                     composer.V()
                 }

@@ -14,6 +14,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import android.widget.Toast
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.unit.dp
@@ -150,7 +154,25 @@ fun ChatMessagesPane(
     val labState by AccountRepository.state.collectAsState()
     val messages = labState.roomMessages(conversationId)
     val uriHandler = LocalUriHandler.current
+    // A recall's failure text (MainScreenContent's last cell) shows as a toast.
+    val failed = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(failed.value) {
+        failed.value?.let { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
+        failed.value = null
+    }
     app.wallet.ui3.ChatMessageList(
         states, member, conversationId, messages, labState.userId, { uriHandler.openUri(it) }, Modifier.fillMaxSize(),
-    )
+    ) { dialog, message ->
+        // The recall dialog's confirm: the first commit's button (MainScreenContent, MediaLaunchAction,
+        // SendActionCoroutine 1): the dialog closes, the message is recalled, then the conversation
+        // reloaded with the reload's cells (RefreshChatAction's order).
+        if (member != null) MainScreenContent(
+            appContext, context, lifecycleOwner as androidx.lifecycle.v_2, draftState.cell(), messagesState.cell(), dialog.cell(),
+            loadingState.cell(), sendingState.cell(), errorState.cell(), selectionState.cell(), listState.cell(), pickerState.cell(),
+            tabState.cell(), failed.cell(), conversationId, scope, group, member, message, expanded,
+        ).invoke(currentComposer, 0)
+    }
 }
+
+/** A Compose state under the stand-in name the first commit's Java pieces take it by. */
+private fun MutableState<*>.cell() = this as Any as c2.i1_2<*>

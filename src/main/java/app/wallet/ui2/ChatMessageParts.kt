@@ -67,25 +67,25 @@ fun MessageText(text: String, composer: Composer, changed: Int) = PreferenceUtil
 }
 
 /**
- * A message bubble's size as laid out: when a bubble already measured grows (a picture or preview
- * loaded) while the list's last row shows, the list scrolls on to its end.
+ * A message bubble's size as laid out, handed to the first commit's [BubbleScrollHandler]: when a
+ * bubble already measured grows (a picture or preview loaded) while the list's last row shows, the
+ * list scrolls on to its end. [pending] holds the list of messages still on their way.
  */
 class MessageLayoutTracker(
-    private val message: ChatMessage,
-    private val heights: HashMap<String, *>,
-    private val list: LazyListState,
-    private val scope: CoroutineScope,
-    @Suppress("unused") private val messages: MutableState<List<ChatMessage>>,
-    @Suppress("unused") private val pending: MutableState<Any?>,
+    message: ChatMessage,
+    heights: HashMap<String, *>,
+    list: LazyListState,
+    scope: CoroutineScope,
+    messages: MutableState<List<ChatMessage>>,
+    pending: MutableState<Any?>,
 ) : (LayoutCoordinates) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(coordinates: LayoutCoordinates) {
-        val height = coordinates.size.height
-        val old = (heights as HashMap<String, Any?>).put(message.id, height) as? Int ?: return
-        val total = list.layoutInfo.totalItemsCount
-        val last = list.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: return
-        if (height > old && total > 0 && last >= total - 1) scope.launch { list.scrollToItem(total - 1, Int.MAX_VALUE) }
-    }
+    private val handler = BubbleScrollHandler(
+        message, heights as HashMap<String, Int>, list as Any as app.ui4.ListRepository, scope,
+        messages as Any as app.callbacks.MutableState<*>, pending as Any as app.callbacks.MutableState<*>,
+    )
+
+    override fun invoke(coordinates: LayoutCoordinates) = handler(coordinates.size)
 }
 
 /** A message's long press: what the bubble hands on (its [MessageMenu]), else the message, goes into the screen's menu state. */

@@ -18,7 +18,7 @@ class EmojiSelectHandler(
     private val context: Context,
     private val chatId: String,
     private val chatState: ChatThread,
-    private val member: GroupInfo,
+    private val member: GroupInfo?,
     private val draftState: MutableState<String>,
     private val emojiState: MutableState<List<String>>,
     private val recentState: MutableState<Boolean>,

@@ -16,7 +16,7 @@ class MediaLaunchAction(
     private val context: Context,
     private val listener: ChatMessage,
     private val path: String,
-    private val request: GroupInfo,
+    private val request: GroupInfo?,
     private val uploadsState: c2.i1_2<Any?>,
     private val errorState: c2.i1_2<Any?>,
     private val progressState: c2.i1_2<Any?>,

@@ -335,7 +335,7 @@ suspend fun sendEmojiMessage(
     context: android.content.Context,
     chatId: String,
     thread: app.chat.ChatThread,
-    peer: app.chat.GroupInfo,
+    peer: app.chat.GroupInfo?,
     draftState: androidx.compose.runtime.MutableState<*>,
     emojiState: androidx.compose.runtime.MutableState<*>,
     recentState: androidx.compose.runtime.MutableState<*>,

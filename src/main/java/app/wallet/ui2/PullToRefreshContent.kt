@@ -44,8 +44,8 @@ class PullToRefreshContent(
     val cacheMap: HashMap<String, Any>,
     val session: LazyListState,
     val scope: CoroutineScope,
-    val group: GroupInfo,
-    val chat: ChatThread,
+    val group: GroupInfo?,
+    val chat: ChatThread?,
     val isGroup: Boolean,
 ) : Function3<androidx.compose.foundation.layout.a_2, Composer, Int, Unit> {
     // Compose calls the instance as the lowered lambda it is handed as (a Function3); the call goes

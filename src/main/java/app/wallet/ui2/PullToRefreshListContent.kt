@@ -41,8 +41,8 @@ fun PullToRefreshListContent(
     heights: HashMap<String, Any>,
     listPosition: LazyListState,
     scope: CoroutineScope,
-    group: GroupInfo,
-    thread: ChatThread,
+    group: GroupInfo?,
+    thread: ChatThread?,
     canReply: Boolean,
 ): LazyListScope.() -> Unit = {
     val rows = messages.value as List<ChatMessage>

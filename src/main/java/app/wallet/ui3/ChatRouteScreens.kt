@@ -55,6 +55,7 @@ import app.backhandler.m_2
 import app.chat.RecordingState
 import app.chat.VoiceRecorder
 import app.wallet.ui2.ChatMessage
+import app.wallet.ui2.EmojiSelectHandler
 import app.wallet.ui2.OutgoingMedia
 import app.wallet.ui2.RequestScreenContent
 import app.wallet.ui2.UriPickerCallback
@@ -359,7 +360,15 @@ fun ChatRoomScreen(
                 bar.scroll, bar.menu, bar.react,
             ).Content(padding)
         }
-        MessageMenuDialog(bar.menu, bar.react, bar.reply, threadId, scope)
+        // A quick reaction is the first commit's EmojiSelectHandler, handed the reload's cells in its order.
+        MessageMenuDialog(bar.menu, bar.react, bar.reply) { message ->
+            if (thread == null) return@MessageMenuDialog { }
+            EmojiSelectHandler(
+                scope, message, context, threadId, thread, thread.group, bar.loading.state(), bar.draft.state(), bar.names.state(),
+                bar.reload.state(), context.applicationContext, bar.error.state(), bar.selection.state(), bar.messages.state(),
+                bar.attachments.state(), thread.group != null, lifecycleOwner, bar.jobs.state(),
+            )
+        }
     }
 }
 
@@ -402,6 +411,10 @@ private class ConversationStates {
 
 /** A Compose state under the stand-in name the first commit's Java callbacks take it by. */
 private fun MutableState<*>.held() = this as Any as app.callbacks.i1_2<*>
+
+/** The same under the other stand-in name (app.callbacks.MutableState), typed as the taker wants it. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.state() = this as Any as app.callbacks.MutableState<T>
 
 /** The contacts not yet in group [threadId], to invite; the invite closes the screen. */
 @Composable

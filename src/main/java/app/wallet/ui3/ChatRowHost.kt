@@ -5,7 +5,6 @@ import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
@@ -56,7 +54,7 @@ import app.wallet.ui2.ShareSheetContent
 import app.chat.saveToFile
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.fillMaxSize
-import app.wallet.ui2.ChatMessageItem
+import app.wallet.ui2.PullToRefreshContent
 import app.wallet.ui2.DeleteMessageComposable
 import app.wallet.ui2.DeliveryState
 import app.wallet.ui2.MessageForwarder
@@ -74,10 +72,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
- * The conversation's messages through the first commit's row (ChatMessageItem, MessageBubble) and
- * the states its actions report into, hosted as its screen would: SetStateAction 0 and 1 (recall
- * an own message, an admin's delete of another's), 2 (the quick reactions), 3 (forward:
- * MessageForwarder), MessageActions (the long-pressed message's menu: reply, copy, forward,
+ * The conversation's messages through the first commit's list (PullToRefreshContent), its rows
+ * (ChatMessageItem, MessageBubble) and the states their actions report into, hosted as its screen
+ * would: SetStateAction 0 and 1 (recall an own message, an admin's delete of another's), 2 (the
+ * quick reactions), 3 (forward: MessageForwarder), MessageActions (the long-pressed message's menu: reply, copy, forward,
  * recall; the menu shown by the conversation's frame, whose Reply sets the input bar's reply) and
  * ChatMessageItemRef 6 (open a message's media: a picture in the first commit's viewer).
  */
@@ -96,8 +94,9 @@ class ChatRowStates(
     val openMedia = mutableStateOf<Any?>(null)
     val messages = mutableStateOf<List<ChatMessage>>(emptyList())
     val readTime = mutableStateOf<Long?>(null)
-    /** What the row keeps no screen logic for: its scroll and selection cells and bubble heights. */
-    val scroll = mutableStateOf<Any?>(null)
+    /** The messages still on their way (none here: the list shows them), which a bubble's growth scroll counts. */
+    val scroll = mutableStateOf<Any?>(emptyList<ChatMessage>())
+    /** What the row keeps no screen logic for: its selection cells and bubble heights. */
     val selected = mutableStateOf<Any?>(null)
     val highlighted = mutableStateOf<Any?>(null)
     val deleting = mutableStateOf<Any?>(null)
@@ -124,14 +123,14 @@ internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
 private fun toast(context: Context, res: Int) = Toast.makeText(context, StringResources.get(res), Toast.LENGTH_SHORT).show()
 
 /**
- * The messages of [thread] ([threadId]) as ChatMessageItem rows; a link opens through [onOpenLink].
- * The row's states land in [states]: recall and delete ask first, forward picks a chat, a media tap
- * downloads and opens the file.
+ * The messages of [thread] ([threadId]) as ChatMessageItem rows in PullToRefreshContent's list; a
+ * link opens through [onOpenLink]. The row's states land in [states]: recall and delete ask first
+ * (their confirm is [recallConfirm]), forward picks a chat, a media tap downloads and opens the file.
  */
 @Composable
 internal fun ChatMessageList(
     states: ChatRowStates, thread: ChatThread?, threadId: String, messages: List<LabMessage>, me: String?,
-    onOpenLink: (String) -> Unit, modifier: Modifier,
+    onOpenLink: (String) -> Unit, modifier: Modifier, recallConfirm: @Composable (MutableState<Any?>, ChatMessage) -> Unit,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -146,25 +145,25 @@ internal fun ChatMessageList(
         else ChatStore2.groupMembers(threadId).associate { it.inboxId to resolveContact(context, it.inboxId, it.address).name }
     }
     // The delivery label stands under this user's last message, while read receipts are on.
-    val lastOwn = rows.lastOrNull { it.isMine && !it.isSystem }?.id.orEmpty()
     val receipts = context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)
-    val row = ChatMessageItem(
-        rows, thread, thread?.group, context, states.messages, states.heights, listState, scope, states.scroll, defaultName,
-        context.applicationContext, lastOwn, receipts, threadId, states.selected, states.highlighted, lifecycleOwner as androidx.lifecycle.v_2,
-        states.names, states.recall, states.adminDelete, states.readTime, states.react, states.forward, states.menu,
-        states.deleting, states.selecting, states.openMedia,
+    // The rows are the first commit's list (PullToRefreshContent: a ChatMessageItem a message), each
+    // cell in the place its rows hand it on from (PullToRefreshListContent).
+    val list = PullToRefreshContent(
+        context.applicationContext, context, lifecycleOwner as androidx.lifecycle.v_2, states.highlighted as MutableState<*> as MutableState<String>,
+        states.selected, states.menu, states.messages as MutableState<*> as MutableState<Any?>, states.scroll,
+        states.names as MutableState<*> as MutableState<Any?>, states.recall, states.adminDelete, states.readTime as MutableState<*> as MutableState<Any?>,
+        states.react, states.forward, states.deleting, states.selecting, states.openMedia, defaultName, threadId,
+        states.heights as HashMap<*, *> as HashMap<String, Any>, listState, scope, thread?.group, thread, receipts,
     )
     val links = remember(onOpenLink) { object : UriHandler { override fun openUri(uri: String) = onOpenLink(uri) } }
     CompositionLocalProvider(LocalUriHandler provides links) {
-        LazyColumn(modifier, state = listState, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            items(rows.size) { index -> row.invoke(this, index, currentComposer, 0) }
-        }
+        Box(modifier) { list(this as Any as androidx.compose.foundation.layout.a_2) }
     }
     // The newest message shows: on opening, and as messages come.
     LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.size - 1) }
     // The dialogs' sends run in the list's scope: a dialog leaves the screen as its send starts.
-    RecallDialog(states.recall, threadId, scope)
-    RecallDialog(states.adminDelete, threadId, scope)
+    RecallDialog(states.recall, recallConfirm)
+    RecallDialog(states.adminDelete, recallConfirm)
     ForwardDialog(states.forward, threadId, scope)
     // A media tap (ChatMessageItemRef 6): downloaded and decrypted; a picture shows in the first
     // commit's viewer ([PictureViewer]), another file opens as ChatAttachmentItem does.
@@ -216,21 +215,14 @@ private fun MutableState<Any?>.cell() = this as Any as c2.i1_2<Any?>
 
 /** The question before a recall (an own message) or delete (another's, by a group admin): the redaction naming it. */
 @Composable
-private fun RecallDialog(state: MutableState<Any?>, threadId: String, scope: CoroutineScope) {
+private fun RecallDialog(state: MutableState<Any?>, confirm: @Composable (MutableState<Any?>, ChatMessage) -> Unit) {
     val message = state.value as? ChatMessage ?: return
-    val context = LocalContext.current
     AlertDialog(
         onDismissRequest = { state.value = null },
         title = { DeleteMessageComposable(message, 2).invoke(currentComposer, 0) },
         text = { DeleteMessageComposable(message, 3).invoke(currentComposer, 0) },
-        confirmButton = {
-            TextButton(onClick = {
-                state.value = null
-                scope.launch {
-                    runCatching { AccountRepository.recallMessage(threadId, message.id) }.onFailure { toast(context, R.string.action_failed) }
-                }
-            }) { DeleteMessageComposable(message, 0).invoke(currentComposer, 0) }
-        },
+        // The first commit's confirm button (MainScreenContent): the dialog closes, the recall runs.
+        confirmButton = { confirm(state, message) },
         dismissButton = { TextButton(onClick = { state.value = null }) { Text(StringResources.get(R.string.cancel)) } },
     )
 }
@@ -269,7 +261,9 @@ private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: Co
  * (an emoji this user already gave is taken back), reply, copy, forward, recall or delete.
  */
 @Composable
-internal fun MessageMenuDialog(menuState: MutableState<Any?>, react: MutableState<Any?>, replyTo: MutableState<ChatMessage?>, threadId: String, scope: CoroutineScope) {
+internal fun MessageMenuDialog(
+    menuState: MutableState<Any?>, react: MutableState<Any?>, replyTo: MutableState<ChatMessage?>, onEmoji: (ChatMessage) -> (String) -> Unit,
+) {
     val menu = menuState.value as? MessageMenu ?: return
     // A message still on its way has no event id to react to, answer or recall yet.
     if (AccountRepository.state.value.messages.firstOrNull { it.eventId == menu.message.id }?.pending != false) return
@@ -281,16 +275,11 @@ internal fun MessageMenuDialog(menuState: MutableState<Any?>, react: MutableStat
         text = {
             Column {
                 if (react.value === message) {
+                    // A pick goes to the first commit's EmojiSelectHandler ([onEmoji]: sendEmojiMessage).
+                    val pick = remember(message) { onEmoji(message) }
                     Row(Modifier.horizontalScroll(rememberScrollState())) {
                         for (emoji in quickReactions) {
-                            val remove = message.reactions.any { it is ReactionSummary && it.emoji == emoji && it.mine }
-                            TextButton(onClick = {
-                                close()
-                                scope.launch {
-                                    runCatching { AccountRepository.sendReaction(threadId, message.id, emoji, remove) }
-                                        .onFailure { toast(context, R.string.action_failed) }
-                                }
-                            }) { Text(emoji) }
+                            TextButton(onClick = { close(); pick(emoji) }) { Text(emoji) }
                         }
                     }
                 }
