@@ -206,7 +206,8 @@ class AttachmentRouteTest {
         waitFor { app.chat.VoicePlayer.isPlaying.value }
 
         assertTrue(app.chat.VoicePlayer.player!!.isPlaying)
-        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pause") == true }
+        // The first commit's icon (VoiceListenContent) is described "Listen" while playing too: the same tap pauses.
+        click { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Listen") == true }
         assertEquals(false, app.chat.VoicePlayer.player!!.isPlaying)
         app.chat.VoicePlayer.stop()
     }
