@@ -232,58 +232,37 @@ object ChatStore2 {
         AppLog.log(outcome.fold({ "[probe] chat server answers" }, { "[probe] chat server unreachable: ${it.message}" }))
     }
 
+    /** The chat list from the room sync's rooms ([AccountRepository.refreshRooms], which runs [app.lab.RoomSyncTask]). */
     @JvmStatic
     suspend fun refreshThreads(context: Context, force: Boolean) {
-        val rooms = withContext(Dispatchers.IO) {
-            JSONObject(ChatRepository.apiRequest("GET", "/v1/rooms", null)).optJSONArray("rooms")
-        } ?: return
+        AccountRepository.refreshRooms()
         val me = getInboxId()
         val deleted = loadDeletedDmConversations(context)
         val lastRead = synchronized(lastReadLock) { lastReadMap(context) }
         val messages = AccountRepository.state.value.messages
         val fresh = ArrayList<ChatThread>()
-        for (i in 0 until rooms.length()) {
-            val o = rooms.getJSONObject(i)
-            val id = o.getString("room_id")
-            val membersArr = o.optJSONArray("members")
-            val wallets = HashMap<String, List<String>>()
-            val members = ArrayList<GroupMember>()
-            for (j in 0 until (membersArr?.length() ?: 0)) {
-                val m = membersArr!!.getJSONObject(j)
-                val uid = m.getString("user_id")
-                val addrs = ChatRepository.toStringList(m.optJSONArray("wallets")).map { it.lowercase() }
-                wallets[uid] = addrs
-                val role = when (m.optString("role", "member")) {
-                    "owner" -> UserRole.OWNER
-                    "admin" -> UserRole.ADMIN
-                    else -> UserRole.MEMBER
-                }
-                members.add(GroupMember(uid, addrs.firstOrNull() ?: uid.removePrefix("@").substringBefore(":"), role))
+        for (room in AccountRepository.state.value.rooms) {
+            val id = room.id
+            val members = room.members.map { uid ->
+                GroupMember(uid, room.memberWallets[uid]?.firstOrNull() ?: uid.removePrefix("@").substringBefore(":"), roleOf(room.memberRoles[uid]))
             }
-            RoomRepository.putRoom(RoomRepository.Room(id, wallets))
+            RoomRepository.putRoom(RoomRepository.Room(id, room.memberWallets))
             roomMembers[id] = members
-            val joinedAt = o.optLong("joined_at", 0L)
-            val kind = o.optString("kind")
-            val subject: ThreadSubject = if (kind == "dm") {
+            val joinedAt = room.joinedAt
+            val subject: ThreadSubject = if (room.kind == "dm") {
                 val peer = members.firstOrNull { it.inboxId != me } ?: continue
                 val deletedAt = deleted[id]
                 if (deletedAt != null && deletedAt >= joinedAt) continue
-                val aliases = (ChatRepository.toStringList(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id"))
-                    .filter { it.isNotEmpty() }.distinct()
-                Dm(resolvePeer(context, peer.inboxId, id).first, peer.address, aliases)
+                Dm(resolvePeer(context, peer.inboxId, id).first, peer.address, room.xmtpIds)
             } else {
-                val myRole = when (o.optString("my_role", "member")) {
-                    "owner" -> UserRole.OWNER
-                    "admin" -> UserRole.ADMIN
-                    else -> UserRole.MEMBER
-                }
+                val o = AccountRepository.roomDetails[id]
                 GroupInfo(
-                    o.optString("name"), members.size, myRole, o.optString("description"),
-                    o.optString("avatar_hash"), o.optString("join_policy", "open"),
-                    o.optInt("join_request_count", 0), o.optLong("created_at", 0L),
+                    room.name, members.size, roleOf(room.myRole), room.description,
+                    o?.optString("avatar_hash").orEmpty(), room.joinPolicy,
+                    room.joinRequestCount, o?.optLong("created_at", 0L) ?: 0L,
                 )
             }
-            val consent = o.optString("my_consent", "allowed")
+            val consent = room.myConsent
             // The row's text, time and sender are the room's last synced message; it is unread when
             // another's message (or the join) came after the last read.
             val inRoom = messages.filter { it.roomId == id && !it.deleted }
@@ -301,6 +280,12 @@ object ChatStore2 {
         }
         threadList.value = fresh.sortedByDescending { it.lastAtMs }
         dataVersion.intValue++
+    }
+
+    private fun roleOf(role: String?): UserRole = when (role) {
+        "owner" -> UserRole.OWNER
+        "admin" -> UserRole.ADMIN
+        else -> UserRole.MEMBER
     }
 
     @JvmStatic
@@ -658,19 +643,20 @@ object ChatStore2 {
         return Pair(id, names.filter { identities.getValue(it) !in joined && it.lowercase() !in joined })
     }
 
-    /** Invites [userIds] into group [threadId] (`/v1/rooms/{id}/invite`); false when the server refuses. */
+    /**
+     * Adds [userIds] to group [threadId] (RoomSyncTask case 0, `/v1/rooms/{id}/members`, as an
+     * [AddResult]); false when the server refuses or knows one of them not.
+     */
     @JvmStatic
     suspend fun addMembers(context: Context, threadId: String, userIds: List<String>): Boolean {
-        val ok = runCatching {
-            withContext(Dispatchers.IO) {
-                ChatRepository.apiRequest(
-                    "POST", "/v1/rooms/$threadId/invite",
-                    JSONObject().put("users", org.json.JSONArray(userIds)).toString(),
-                )
-            }
-        }.isSuccess
-        if (ok) runCatching { refreshThreads(context, true) }
-        return ok
+        @Suppress("UNCHECKED_CAST")
+        val result = runCatching {
+            val (added, unknown) = app.lab.RoomSyncTask(0, threadId, null, userIds).invoke(null) as Pair<Int, List<String>>
+            AddResult(added, unknown)
+        }.getOrNull() ?: return false
+        AppLog.log("[group] $result")
+        runCatching { refreshThreads(context, true) }
+        return result.unknown.isEmpty()
     }
 
     /** Makes [peer] the owner of group [thread] (role `owner`, as the room list reads it). */

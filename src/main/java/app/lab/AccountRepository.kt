@@ -525,33 +525,13 @@ object AccountRepository {
     private fun send(method: String, path: String, body: String): String =
         readBody(newCall(method, path, body, accessToken).execute())
 
-    /** The rooms this user is in, with each member's wallets, into state.rooms. */
+    /**
+     * The rooms this user is in, with each member's wallets, into state.rooms: the room sync
+     * ([RoomSyncTask] case 2, off the main thread: it also asks for the members' device keys).
+     */
     @JvmStatic
     suspend fun refreshRooms() {
-        val roomsArr = JSONObject(apiRequest("GET", "/v1/rooms", null)).optJSONArray("rooms") ?: JSONArray()
-        val fresh = ArrayList<LabRoom>()
-        for (i in 0 until roomsArr.length()) {
-            val o = roomsArr.getJSONObject(i)
-            val membersArr = o.optJSONArray("members") ?: JSONArray()
-            val members = (0 until membersArr.length()).map { membersArr.getJSONObject(it) }
-            fresh.add(
-                LabRoom(
-                    o.getString("room_id"), o.optString("kind"), o.optString("name"),
-                    members.map { it.getString("user_id") }, toStringList(o.optJSONArray("pending")),
-                    o.optInt("pending_count", 0), o.optString("xmtp_id"),
-                    (toStringList(o.optJSONArray("xmtp_ids")) + o.optString("xmtp_id")).filter { it.isNotEmpty() }.distinct(),
-                    o.optString("my_role", "member"), o.optString("my_consent", "allowed"),
-                    members.associate { m -> m.getString("user_id") to toStringList(m.optJSONArray("wallets")).map { it.lowercase() } },
-                    o.optString("description"),
-                    members.associate { m -> m.getString("user_id") to m.optString("role", "member") },
-                    o.optString("join_policy", "open"), o.optInt("join_request_count", 0),
-                    o.optLong("joined_at", 0L), app.chat.ChatStore.parseRoom(o.optJSONObject("call")),
-                ),
-            )
-        }
-        state.update { it.copy(rooms = fresh, selectedRoom = it.selectedRoom ?: fresh.lastOrNull()?.id) }
-        // Each room's voice chat to the group calls, as the room sync hands them on (RoomSyncTask 2).
-        app.chat.GroupCallManager.scope.launch(block = app.call.CoroutineTask(ArrayList(fresh.map { Pair(it.id, it.call) }), null, 9))
+        withContext(Dispatchers.IO) { RoomSyncTask(2, null, null, null).invoke(null) }
         appContext?.let { migrateArchive(it) }
     }
 
@@ -645,15 +625,15 @@ object AccountRepository {
 
     /**
      * The group an invite [link] leads to, as the server shows it before joining
-     * (`GET /v1/rooms/{id}/preview` with the link's token, beside the invite-link requests); null
-     * for a link without a room id.
+     * (`GET /v1/rooms/{id}/preview` with the link's token, beside the invite-link requests), and
+     * whether this user is in it already; null for a link without a room id.
      */
     @JvmStatic
-    suspend fun loadProfile(link: app.chat.GroupLink): LabProfile? {
+    internal suspend fun loadProfile(link: app.chat.GroupLink): LinkPreview? {
         val roomId = link.toRoomId ?: return null
         val token = java.net.URLEncoder.encode(link.token, "UTF-8")
         val o = JSONObject(apiRequest("GET", "/v1/rooms/$roomId/preview?t=$token", null))
-        return LabProfile(roomId, o.optString("name", link.name), o.optInt("member_count", 0), o.optString("join_policy", "open"))
+        return LinkPreview(roomId, o.optString("name", link.name), o.optInt("member_count", 0), o.optString("join_policy", "open"), findRoom(roomId) != null)
     }
 
     /**
@@ -791,6 +771,10 @@ object AccountRepository {
     @JvmField
     val orderedRooms: MutableMap<String, String> = ConcurrentHashMap()
 
+    // Each room as the last room sync read it, for what LabRoom doesn't hold (the group page's creation time).
+    @JvmField
+    val roomDetails: MutableMap<String, JSONObject> = ConcurrentHashMap()
+
     // When the room sync last checked the members' device keys.
     @Volatile
     @JvmField
@@ -891,8 +875,9 @@ object AccountRepository {
      * Sends one event to [roomId], end-to-end encrypted: under [sendMutex], with the crypto engine
      * and login token ServiceProvider 3 hands over, the room key is shared with the members'
      * devices and the content encrypted ([RoomKeyEncryptor]), then the encrypted event goes to the
-     * server ([RoomApiCoroutine]) with the token it was encrypted under. Returns the event id,
-     * the send time and how many key share requests went out.
+     * server ([RoomApiCoroutine]) with the token it was encrypted under, as [LabSendTask] runs
+     * these steps ([SendPipeline]; then the chat list's tick moves on and the login is saved).
+     * Returns the event id, the send time and how many key share requests went out.
      */
     @JvmStatic
     suspend fun sendRawEvent(
@@ -901,16 +886,8 @@ object AccountRepository {
         content: JSONObject,
         txnId: String?,
         ephemeral: Boolean = false,
-    ): Triple<String, Long, Int> {
-        val credential = sendMutex.withLock {
-            val credentials = compose.stacktrace.ServiceProvider(3).invoke()
-            withContext(Dispatchers.IO) {
-                RoomKeyEncryptor(roomId, eventType, content, ephemeral, txnId).invoke(credentials)
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        return RoomApiCoroutine(roomId, 2).invoke(credential) as Triple<String, Long, Int>
-    }
+    ): Triple<String, Long, Int> =
+        LabSendTask(roomId, eventType, content, ephemeral, txnId ?: java.util.UUID.randomUUID().toString()).run()
 
     /** The steps of a send as [LabSendTask] runs them ([SendPipeline]). */
     internal val pipeline: SendPipeline get() = SendPipeline

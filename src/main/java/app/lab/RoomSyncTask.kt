@@ -170,6 +170,7 @@ suspend fun caseTwo() {
             val joinCount = o.optInt("join_request_count", 0)
             val joinedAt = o.optLong("joined_at", 0L)
             val activeCall = ChatStore.parseRoom(o.optJSONObject("call"))
+            ChatRepository.roomDetails[id] = o
             fresh.add(ChatRoom(id, kind, name, members, pending, pendingCount, xmtpGid, xmtpIds, myRole, myConsent, memberWallets, desc, memberRoles, joinPolicy, joinCount, joinedAt, activeCall))
         }
         // Must be captured before the state update below. Otherwise every room would compare equal

@@ -166,7 +166,7 @@ class GroupInfoRouteTest {
         click("Done")
         // The invite closes the add-members screen: the group's page shows again.
         waitFor { "Add members" in texts() && "Done" !in texts() }
-        assertEquals("""{"users":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/invite" }.body.readUtf8())
+        assertEquals("""{"members":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/members" }.body.readUtf8())
     }
 
     private fun admins() = texts().count { it == "Admin" }
