@@ -10,6 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
 import app.call.RoomEventCollector
 import app.call.SessionAnswerCoroutine
+import app.lab.CallStatusNotifier
 import app.lab.AccountRepository
 import app.lab.LabCall
 import app.pin.SettingsIntentAction
@@ -424,6 +425,8 @@ object CallManager {
         scope.launch {
             // A completed call's record is SessionAnswerCoroutine's (its last kind logs a LabCall as completed).
             if (outcome == "completed") SessionAnswerCoroutine(4, null, labCall, seconds).run()
+            // A declined or busy call's record is CallStatusNotifier's (reason 0 declined, else busy).
+            else if (outcome == "declined" || outcome == "busy") CallStatusNotifier(labCall, if (outcome == "declined") 0 else 1).notify()
             else runCatching { AccountRepository.logCallEvent(labCall, outcome, seconds) }
                 .onFailure { CallDiagLog.e("通话记录发送失败: ${it.message}") }
         }

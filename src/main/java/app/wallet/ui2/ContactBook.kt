@@ -65,7 +65,7 @@ object ContactStore {
     /** Blocks the direct chat with the contact (consent "denied") and reloads the chat list. */
     suspend fun block(context: Context, inboxId: String) {
         val thread = app.chat.ChatStore2.findByPeer(inboxId) ?: return
-        AccountRepository.updateStatus(thread.id, "denied")
+        AccountRepository.findRoom(thread.id)?.let { app.chat.PermissionCheck(it, 3).run() }
         app.chat.ChatStore2.refreshThreads(context, true)
     }
 

@@ -58,6 +58,6 @@ internal fun EntryRowContent(
  */
 @Suppress("FunctionName")
 internal suspend fun LoadRedPacketCoroutine(context: Context, chatThread: ChatThread, reason: Int) {
-    app.lab.AccountRepository.updateStatus(chatThread.id, if (reason == 0) "allowed" else "denied")
+    app.lab.AccountRepository.findRoom(chatThread.id)?.let { app.chat.PermissionCheck(it, if (reason == 0) 0 else 3).run() }
     ChatStore2.refreshThreads(context, true)
 }

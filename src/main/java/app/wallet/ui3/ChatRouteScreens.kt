@@ -481,7 +481,7 @@ fun BlockedRouteScreen(onBack: () -> Unit) {
                     unblocking.value = null
                     scope.launch {
                         runCatching {
-                            AccountRepository.updateStatus(thread.id, "allowed")
+                            AccountRepository.findRoom(thread.id)?.let { app.chat.PermissionCheck(it, 1).run() }
                             ChatStore2.refreshThreads(context, true)
                         }
                     }
