@@ -7,10 +7,10 @@ import org.json.JSONObject
 object PriceService {
     @JvmStatic
     suspend fun usdPrices(): Map<String, BigDecimal> {
-        val byId = BackgroundTask.fetchPrices()
+        // Each chain's coin id to its price (JsonValueMapper mode 0: null without a numeric "usd").
+        val byId = JsonValueMapper(JSONObject(BackgroundTask.fetchPrices()), 0)
         return Chain.entries.mapNotNull { chain ->
-            val usd = (byId[chain.coingeckoId] as? JSONObject)?.optString("usd")?.toBigDecimalOrNull()
-            usd?.let { chain.symbol to it }
+            (byId.invoke(chain.coingeckoId) as prices.EventKey?)?.let { chain.symbol to it.usd }
         }.toMap()
     }
 

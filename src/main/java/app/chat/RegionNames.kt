@@ -10,13 +10,11 @@ import java.util.Locale
  * name), which holds the countries offered with provinces.
  */
 object RegionNames {
-    /** A province or state: its code within the country, English and (when known) Chinese name. */
-    class Subregion(val code: String, val en: String, val zh: String?)
-
     /** ISO 3166-1 codes reserved for other uses (not countries), which the country list leaves out. */
     val reservedRegionCodes: Set<String> = setOf("AC", "CP", "CQ", "DG", "EA", "EU", "EZ", "FX", "IC", "SU", "TA", "UK", "UN")
 
-    private var subregions: Map<String, List<Subregion>>? = null
+    // Each country's provinces (the first commit's Subdivision: code, English and Chinese name).
+    private var subregions: Map<String, List<Subdivision>>? = null
 
     fun getCurrentLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
@@ -26,7 +24,7 @@ object RegionNames {
     fun countryName(context: Context, code: String): String = getRegionDisplayName(context, code)
 
     /** The provinces of [country], in file order; empty for a country the file does not hold. */
-    fun getSubregions(context: Context, country: String): List<Subregion> = load(context)[country].orEmpty()
+    internal fun getSubregions(context: Context, country: String): List<Subdivision> = load(context)[country].orEmpty()
 
     /** The name of [country]'s province [code] in the current language; null when unknown. */
     fun regionName(context: Context, country: String, code: String): String? {
@@ -35,10 +33,10 @@ object RegionNames {
     }
 
     @Synchronized
-    private fun load(context: Context): Map<String, List<Subregion>> = subregions ?: context.resources
+    private fun load(context: Context): Map<String, List<Subdivision>> = subregions ?: context.resources
         .openRawResource(R.raw.regions).bufferedReader().useLines { lines ->
             lines.filter { it.isNotBlank() && !it.startsWith("#") }
                 .map { it.split('\t') }
-                .groupBy({ it[0] }, { Subregion(it[1], it[2], it.getOrNull(3)?.takeIf { zh -> zh.isNotEmpty() }) })
+                .groupBy({ it[0] }, { Subdivision(it[1], it[2], it.getOrNull(3)?.takeIf { zh -> zh.isNotEmpty() }) })
         }.also { subregions = it }
 }

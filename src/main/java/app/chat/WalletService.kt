@@ -132,9 +132,10 @@ object WalletService {
         val block = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/getnowblock", JSONObject())
             .getJSONObject("block_header").getJSONObject("raw_data")
         fun bytes(name: String) = hex(block.optString(name)).toByteString() as vn.g_2
-        val header = contract.BlockHeader(block.getLong("timestamp"), bytes("txTrieRoot"), bytes("parentHash"),
-            block.getLong("number"), bytes("witness_address"), block.optInt("version"), vn.g_2.Y)
-        val input = contract.SigningInput(transaction(header, System.currentTimeMillis()), key.data().toByteString())
+        // The node's latest block: its time and header.
+        val latest = Block(block.getLong("timestamp"), contract.BlockHeader(block.getLong("timestamp"), bytes("txTrieRoot"), bytes("parentHash"),
+            block.getLong("number"), bytes("witness_address"), block.optInt("version"), vn.g_2.Y))
+        val input = contract.SigningInput(transaction(latest.header, System.currentTimeMillis()), key.data().toByteString())
         val output = contract.SigningOutput.ADAPTER.decode(AnySigner.sign(input.encode(), CoinType.Tron))
         if (output.error_message.isNotEmpty()) throw IllegalStateException(output.error_message)
         val result = JsonRpc.postJson(Chain.TRON.rpcUrl + "/wallet/broadcasttransaction", ChatRepository.parseJson(output))

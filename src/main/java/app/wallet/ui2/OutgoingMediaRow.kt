@@ -49,7 +49,7 @@ fun OutgoingMediaRow(item: OutgoingMedia, onClick: () -> Unit, onLongClick: () -
             Text(item.displayName ?: item.uri.lastPathSegment ?: item.id, fontSize = 14.sp, maxLines = 1)
             if (failed) {
                 Text(
-                    item.error ?: Strings.get(cc.solulu.wallet.R.string.media_upload_failed),
+                    item.error ?: Strings.get(app.chat.FailedStatus.INSTANCE.code),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 12.sp,
                     maxLines = 2,

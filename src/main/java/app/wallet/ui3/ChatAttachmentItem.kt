@@ -88,7 +88,7 @@ internal fun ChatAttachmentItem(attachment: LabAttachment) {
         scope.launch {
             val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(ref, attachment.mime) } }.getOrNull()
             when {
-                blob == null -> Toast.makeText(context, StringResources.get(R.string.media_expired), Toast.LENGTH_SHORT).show()
+                blob == null -> Toast.makeText(context, StringResources.get(app.chat.ExpiredStatus.INSTANCE.code), Toast.LENGTH_SHORT).show()
                 attachment.kind == "image" -> shown.value = blob.data
                 else -> writeAndOpen(context, blob.data, attachment.name, false, attachment.mime)
             }
@@ -159,7 +159,7 @@ private fun VoiceNoteItem(voice: MultiTypeHolder, attachment: LabAttachment) {
             onDraw = WaveformDrawer(levels, if (current) shownMs.toFloat() / attachment.durationMs else 0f, ThemeColors.Primary, ThemeColors.secondaryText),
         )
         Text(
-            if (failed) StringResources.get(R.string.media_expired) else "%d:%02d".format(shownMs / 60000, shownMs / 1000 % 60),
+            if (failed) StringResources.get(app.chat.ExpiredStatus.INSTANCE.code) else "%d:%02d".format(shownMs / 60000, shownMs / 1000 % 60),
             Modifier.padding(horizontal = 8.dp), color = ThemeColors.secondaryText,
         )
     }
