@@ -198,10 +198,11 @@ class GroupInfoRouteTest {
 
     private fun texts() = nodes().flatMap { AppFlow.texts(it) }
 
-    /** The member row's menu button: the one clickable that neither shows nor names anything. */
+    /** The member row's menu button: the one clickable that neither shows nor names anything (nor is the join policy's switch). */
     private fun openMenu() {
         nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
-            it.config.getOrNull(SemanticsProperties.ContentDescription) == null }.config[SemanticsActions.OnClick].action!!()
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
+            it.config.getOrNull(SemanticsProperties.ToggleableState) == null }.config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
     }
 
