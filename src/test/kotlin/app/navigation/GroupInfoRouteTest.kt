@@ -183,7 +183,7 @@ class GroupInfoRouteTest {
         click("Done")
         // The invite closes the add-members screen: the group's page shows again.
         waitFor { "Add members" in texts() && "Done" !in texts() }
-        assertEquals("""{"users":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/invite" }.body.readUtf8())
+        assertEquals("""{"members":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/members" }.body.readUtf8())
     }
 
     private fun admins() = texts().count { it == "Admin" }
@@ -215,10 +215,11 @@ class GroupInfoRouteTest {
 
     private fun texts() = nodes().flatMap { AppFlow.texts(it) }
 
-    /** The member row's menu button: the one clickable that neither shows nor names anything. */
+    /** The member row's menu button: the one clickable that neither shows nor names anything (nor is the join policy's switch). */
     private fun openMenu() {
         nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
-            it.config.getOrNull(SemanticsProperties.ContentDescription) == null }.config[SemanticsActions.OnClick].action!!()
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
+            it.config.getOrNull(SemanticsProperties.ToggleableState) == null }.config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
     }
 

@@ -168,7 +168,7 @@ private fun VoiceNoteItem(voice: MultiTypeHolder, attachment: LabAttachment) {
             onDraw = WaveformDrawer(levels, if (current) shownMs.toFloat() / attachment.durationMs else 0f, ThemeColors.Primary, ThemeColors.secondaryText),
         )
         Text(
-            if (failed) StringResources.get(R.string.media_expired) else "%d:%02d".format(shownMs / 60000, shownMs / 1000 % 60),
+            if (failed) StringResources.get(app.chat.ExpiredStatus.INSTANCE.code) else "%d:%02d".format(shownMs / 60000, shownMs / 1000 % 60),
             Modifier.padding(horizontal = 8.dp), color = ThemeColors.secondaryText,
         )
     }
