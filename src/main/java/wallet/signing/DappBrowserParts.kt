@@ -33,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -46,6 +47,7 @@ import app.callbacks.i1_2
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
 import core.Chain
+import core.walletAddresses
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -191,16 +193,12 @@ fun BrowserContent(
                     canGoForward as i1_2<Boolean>,
                 )
                 webChromeClient = WebProgressChromeClient(progress as i1_2<Any?>)
-                val bridge = DappBridge(this) { site, id, method, params ->
-                    DappRequest(
-                        site, id, method, params, connectedSites, address, pendingRequests, scope,
-                        origin as i1_2<WebOrigin?>, generation as i1_2<Int>, errorMessage as i1_2<LoadingIndicator?>,
-                        webView as i1_2<WebView?>, showInfo as i1_2<Boolean>, chain as i1_2<Chain>, nextId as i1_2<Int>,
-                        pending as i1_2<DappResult?>,
-                    )
-                }
-                addJavascriptInterface(bridge, "SoluluBridge")
                 webView.value = this
+                val state = WebViewState(
+                    this, connectedSites, address, pendingRequests, scope, origin as i1_2<*>, generation as i1_2<*>,
+                    errorMessage as i1_2<*>, webView as i1_2<*>, showInfo as i1_2<*>, chain as i1_2<*>, nextId as i1_2<*>, pending as i1_2<*>,
+                )
+                addJavascriptInterface(DappBridge(state), "SoluluBridge")
                 loadUrl(url)
             }
         },
@@ -211,12 +209,22 @@ fun BrowserContent(
  * The bridge object the provider script calls (`SoluluBridge.postMessage`): a message is
  * `{id, method, params}` with params as JSON text. One with no id (or a negative one) is dropped;
  * params that don't parse count as none. The request is built on the view's thread against the
- * page's origin at that moment (none: dropped) and run there.
+ * page's origin at that moment (none: dropped), over the page's [WebViewState] (its view, connected
+ * sites, address, pending map, scope, and the screen's origin, generation, error, view, info, chain,
+ * next-id and pending-request states, in DappRequest's order), and run there.
  */
-class DappBridge(
-    private val view: WebView,
-    private val request: (WebOrigin, Int, String, JSONArray) -> Runnable,
-) {
+@Suppress("UNCHECKED_CAST")
+class DappBridge(private val state: WebViewState) {
+    private val view: WebView get() = state.webView
+
+    private fun request(site: WebOrigin, id: Int, method: String, params: JSONArray): Runnable = DappRequest(
+        site, id, method, params, state.progress as MutableSet<String>, state.address,
+        state.field as MutableMap<Int, WebRequestContext>, state.source,
+        state.state1 as i1_2<WebOrigin?>, state.state2 as i1_2<Int>, state.state3 as i1_2<LoadingIndicator?>,
+        state.state4 as i1_2<WebView?>, state.state5 as i1_2<Boolean>, state.state6 as i1_2<Chain>, state.state7 as i1_2<Int>,
+        state.state8 as i1_2<DappResult?>,
+    )
+
     @JavascriptInterface
     fun postMessage(data: String) {
         val json = runCatching { JSONObject(data) }.getOrNull() ?: return
@@ -231,16 +239,38 @@ class DappBridge(
     }
 }
 
-/** A dialog's confirm button. */
+/**
+ * A request dialog's confirm button over the screen's states: ScreenBodyContent ("Connect" for a
+ * connection, else "Sign"), whose ScopeResetAction launches the request and closes the dialog.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun DialogConfirmButton(onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(stringResource(R.string.confirm), color = ThemeColors.Primary) }
+fun DialogConfirmButton(
+    request: DAppRequest, context: Context, scope: CoroutineScope, pendingRequests: Map<Int, WebRequestContext>,
+    respondedRequests: MutableSet<String>, address: String, errorMessage: MutableState<String?>, generation: MutableState<Int>,
+    origin: MutableState<DAppOrigin?>, webView: MutableState<WebView?>, pending: MutableState<DAppRequest?>,
+) {
+    ScreenBodyContent(
+        context, scope, pendingRequests, respondedRequests, request, address, errorMessage as i1_2<String?>,
+        generation as i1_2<Int>, origin as i1_2<DAppOrigin?>, webView as i1_2<WebView?>, pending as i1_2<DAppRequest?>, request is Connect,
+    ).invoke(currentComposer, 0)
 }
 
-/** A dialog's reject button. */
+/**
+ * A request dialog's refusal button: RequestDialogContent ("Reject" for typed data, else
+ * "Decline"), whose RejectRequestAction takes the request off the pending map, refuses it with 4001
+ * and closes the dialog.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun DialogRejectButton(onClick: () -> Unit) {
-    TextButton(onClick = onClick) { Text(stringResource(R.string.reject), color = ThemeColors.secondaryText) }
+fun DialogRejectButton(
+    request: DAppRequest, pendingRequests: Map<Int, WebRequestContext>, errorMessage: MutableState<String?>,
+    generation: MutableState<Int>, origin: MutableState<DAppOrigin?>, webView: MutableState<WebView?>, pending: MutableState<DAppRequest?>,
+) {
+    RequestDialogContent(
+        pendingRequests, request, errorMessage as i1_2<String?>, generation as i1_2<Int>, origin as i1_2<DAppOrigin?>,
+        webView as i1_2<WebView?>, pending as i1_2<DAppRequest?>, if (request is TypedDataSign) 0 else 1,
+    ).invoke(currentComposer, 0)
 }
 
 /** A dialog's close button. */
@@ -252,14 +282,13 @@ fun DialogCloseButton(onClick: () -> Unit) {
 /** The connect dialog's title. */
 val connectDialogTitle: @Composable () -> Unit = { Text(stringResource(R.string.requests_to_connect_your_wallet)) }
 
-/** Which site asks, and what connecting shows it. */
+/**
+ * Which site asks, and what connecting shows it: ProxyInvocationHandler 4 over the connection (the
+ * site, what it will see, the MetaMask note on the sites that take it, the address it will see).
+ */
 @Composable
 fun RequestOriginText(request: DAppRequest) {
-    Column {
-        Text(request.webRequest.origin.displayName(), fontSize = 15.sp)
-        Spacer(Modifier.heightIn(min = 8.dp))
-        Text(stringResource(R.string.the_site_will_see_your_ethereum_2), color = ThemeColors.secondaryText, fontSize = 13.sp)
-    }
+    app.signing.ProxyInvocationHandler(4, request, walletAddresses()[Chain.ETHEREUM] ?: "", true).invoke(currentComposer, 0)
 }
 
 /** The sign dialog's title: a message's signature, or typed data's. */
@@ -269,33 +298,14 @@ fun SignDialogTitle(isMessage: Boolean) {
 }
 
 /**
- * The sign dialog's body: the site, what signing does, the signing address, and what is signed
- * (the message as text, or the typed data's JSON).
+ * The sign dialog's body: a message's is ProxyInvocationHandler 4 (the site, what signing does, the
+ * message), typed data's DispatchingLambda 24 (the domain, what signing does, the typed data).
  */
 @Composable
 fun SignDialogText(request: DAppRequest, address: String, isMessage: Boolean) {
-    Column {
-        Text(request.webRequest.origin.displayName(), fontSize = 15.sp)
-        Text(
-            stringResource(if (isMessage) R.string.signing_proves_to_the_site_that else R.string.typed_sign_desc),
-            color = ThemeColors.secondaryText,
-            fontSize = 13.sp,
-            modifier = Modifier.padding(top = 8.dp),
-        )
-        Text(abbreviate(address), fontSize = 12.sp, fontFamily = FontFamily.Monospace, modifier = Modifier.padding(top = 8.dp))
-        val signed = when (request) {
-            is Sign -> SignRequestUtils.messageText(request.message)
-            is TypedDataSign -> request.typed.json
-            else -> ""
-        }
-        Text(
-            signed,
-            fontSize = 12.sp,
-            fontFamily = FontFamily.Monospace,
-            modifier = Modifier.padding(top = 10.dp).fillMaxWidth().heightIn(max = 180.dp)
-                .background(ThemeColors.background, RoundedCornerShape(10.dp)).padding(10.dp)
-                .verticalScroll(rememberScrollState()),
-        )
+    key(isMessage) {
+        val body = if (isMessage) app.signing.ProxyInvocationHandler(4, request, address, false) else app.callbacks.DispatchingLambda(request, 24)
+        body.invoke(currentComposer, 0)
     }
 }
 

@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import app.callbacks.i1_2
 import app.wallet.ui2.WalletRequestHandler
 import cc.solulu.wallet.MainActivity
 import confirm.TransactionSheet
@@ -68,14 +69,7 @@ fun DAppBrowserScreen(url: String, title: String, onBack: () -> Unit) {
     val address = remember { walletAddresses()[Chain.ETHEREUM] ?: "" }
 
     // Back closes the keyboard first, then walks the page history, then leaves the screen.
-    BackHandler(true) {
-        if (imeVisible) {
-            hideKeyboard(context, webView)
-        } else {
-            val view = webView.value
-            if (view != null && view.canGoBack()) view.goBack() else onBack()
-        }
-    }
+    BackHandler(true) { WebBackHandler(imeVisible, onBack as bk.a_2, context, webView as i1_2<WebView?>).invoke() }
 
     Scaffold(
         topBar = { BrowserTopBar(pageTitle, onBack, progress) },
@@ -118,13 +112,8 @@ fun DAppBrowserScreen(url: String, title: String, onBack: () -> Unit) {
                 }
                 AlertDialog(
                     onDismissRequest = reject,
-                    confirmButton = {
-                        DialogConfirmButton {
-                            pending.value = null
-                            launchWebRequest(context, scope, pendingRequests, respondedRequests, address, errorMessage, generation, origin, webView, request)
-                        }
-                    },
-                    dismissButton = { DialogRejectButton(onClick = reject) },
+                    confirmButton = { DialogConfirmButton(request, context, scope, pendingRequests, respondedRequests, address, errorMessage, generation, origin, webView, pending) },
+                    dismissButton = { DialogRejectButton(request, pendingRequests, errorMessage, generation, origin, webView, pending) },
                     title = connectDialogTitle,
                     text = { RequestOriginText(request) },
                 )
@@ -137,13 +126,8 @@ fun DAppBrowserScreen(url: String, title: String, onBack: () -> Unit) {
                 }
                 AlertDialog(
                     onDismissRequest = reject,
-                    confirmButton = {
-                        DialogConfirmButton {
-                            pending.value = null
-                            launchWebRequest(context, scope, pendingRequests, respondedRequests, address, errorMessage, generation, origin, webView, request)
-                        }
-                    },
-                    dismissButton = { DialogRejectButton(onClick = reject) },
+                    confirmButton = { DialogConfirmButton(request, context, scope, pendingRequests, respondedRequests, address, errorMessage, generation, origin, webView, pending) },
+                    dismissButton = { DialogRejectButton(request, pendingRequests, errorMessage, generation, origin, webView, pending) },
                     title = { SignDialogTitle(isMessage) },
                     text = { SignDialogText(request, address, isMessage) },
                     containerColor = dialogBackground(),

@@ -36,6 +36,8 @@ class DappRefusalFlowTest : DappScreenHarness() {
         assertEquals("window.__soluluReject(2, 4100", call(2, "personal_sign", """["0x68656c6c6f","$ADDRESS"]""").substringBefore(", \""))
         // Signing without sending is refused outright.
         assertEquals("window.__soluluReject(3, 4200", call(3, "eth_signTransaction", "[{}]").substringBefore(", \""))
+        // A connection the user declines in its dialog.
+        assertEquals("window.__soluluReject(4, 4001", call(4, "eth_requestAccounts", tap = "Decline").substringBefore(", \""))
         // An unknown method.
         assertEquals("window.__soluluReject(5, 4200", call(5, "eth_mine").substringBefore(", \""))
     }

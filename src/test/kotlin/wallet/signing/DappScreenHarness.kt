@@ -31,6 +31,7 @@ abstract class DappScreenHarness {
     protected val nodeCalls: MutableList<String> = CopyOnWriteArrayList()
     private val primaries = listOf(Chain.ETHEREUM, Chain.POLYGON).associateWith { it.rpcUrl }
     private lateinit var webView: WebView
+    private lateinit var activity: ComponentActivity
 
     @Before
     fun setUp() {
@@ -48,7 +49,7 @@ abstract class DappScreenHarness {
         Chain.ETHEREUM.rpcUrl = server.url("/eth").toString()
         Chain.POLYGON.rpcUrl = server.url("/polygon").toString()
         WalletSession.addresses.value = mapOf(Chain.ETHEREUM to ADDRESS)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { DappScreen("https://app.example/swap", "Swap") {} }
         ShadowLooper.idleMainLooper()
         webView = findWebView(activity.findViewById<View>(android.R.id.content)!!)!!
@@ -67,11 +68,15 @@ abstract class DappScreenHarness {
         else -> null
     }
 
-    /** What the page's provider sends for `request({method, params})`, and the script the wallet answers with. */
-    protected fun call(id: Int, method: String, params: String = "[]"): String {
+    /**
+     * What the page's provider sends for `request({method, params})`, and the script the wallet answers with; [tap] is
+     * the button pressed in the request's dialog.
+     */
+    protected fun call(id: Int, method: String, params: String = "[]", tap: String? = null): String {
         val before = shadowOf(webView).lastEvaluatedJavascript
         val bridge = shadowOf(webView).getJavascriptInterface("SoluluBridge") as DappBridge
         bridge.postMessage(JSONObject().put("id", id).put("method", method).put("params", params).toString())
+        if (tap != null) cc.solulu.wallet.AppFlow.run { awaitText(activity, tap); click(activity, tap) }
         val deadline = System.currentTimeMillis() + 30_000
         do {
             // Time passes as on a device: the screen's frames come.

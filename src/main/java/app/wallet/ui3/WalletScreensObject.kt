@@ -161,7 +161,7 @@ object WalletScreens {
 
     @Composable
     fun BrowserScreen(url: String, title: String, navController: NavHostController) =
-        DAppBrowserScreen(url, title, onBack = { navController.popBackStack() })
+        DAppBrowserScreen(url, title, onBack = app.navigation.ListElementConverter(navController as r8.a0_2, 0))
 
     /** Adding a token by its contract: ReceiveScreen, the look-up form (NavRouteContent's route 17). */
     @Composable
