@@ -1,6 +1,6 @@
 // Stands in for ML Kit's barcode scanner (not served): process reads the QR codes in a camera
-// frame, handing on to ZXing, and gives their texts to onCodes on the main thread, as ML Kit's
-// task listeners run.
+// frame, handing on to ZXing, and gives them to onCodes on the main thread, as ML Kit's task
+// listeners run, as ML Kit's barcodes (scan.ScanResult: a text code, its raw text).
 package app.frames
 
 import android.os.Handler
@@ -12,9 +12,10 @@ import com.google.zxing.ReaderException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import scan.ScanResult
 
 class FrameSink {
-    fun process(frame: CameraFrame, onCodes: (List<String>) -> Unit) {
+    fun process(frame: CameraFrame, onCodes: (List<ScanResult>) -> Unit) {
         val source = PlanarYUVLuminanceSource(frame.luminance, frame.width, frame.height, 0, 0, frame.width, frame.height, false)
         // The camera stand-in's frames are whole, straight codes: where ZXing's finder misses one
         // (a few codes in a hundred), its pure-barcode mode reads it, as ML Kit would.
@@ -25,6 +26,13 @@ class FrameSink {
                 null
             }
         }.let(::listOfNotNull)
-        Handler(Looper.getMainLooper()).post { onCodes(codes) }
+        Handler(Looper.getMainLooper()).post { onCodes(codes.map(::barcode)) }
     }
+
+    /** A read code as ML Kit's barcode: TYPE_TEXT (7), its raw text. */
+    private fun barcode(text: String) = ScanResult(object : ScanResult.Content {
+        override fun type() = 7
+
+        override fun text() = text
+    })
 }
