@@ -7,19 +7,13 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
@@ -38,11 +32,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.callbacks.i1_2
 import app.ui2.ThemeColors
 import cc.solulu.wallet.R
@@ -151,11 +143,11 @@ private fun openExternally(context: Context, url: String) {
 }
 
 /**
- * The page: a WebView with JavaScript, the page client (provider script, origin, title and history
- * state), the progress client, and the bridge the provider script posts its requests to. Each
- * request becomes a [DappRequest] over the screen's states, run on the view's thread.
+ * The page: the first commit's SignTransactionContent over the screen's states, whose view
+ * (WalletWebViewFactory) is the WebView with the page client, the progress client and the bridge
+ * the provider script posts its requests to (each a [DappRequest] over the screen's states).
  */
-@Suppress("UNCHECKED_CAST", "SetJavaScriptEnabled")
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun BrowserContent(
     padding: PaddingValues,
@@ -180,30 +172,19 @@ fun BrowserContent(
     connectedSites: MutableSet<String>,
     scope: CoroutineScope,
 ) {
-    AndroidView(
-        modifier = Modifier.padding(padding).fillMaxSize(),
-        factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                settings.domStorageEnabled = true
-                webViewClient = DappWebViewClient(
-                    context, connectedSites, pendingRequests, address, progress as i1_2<Int>, host as i1_2<String>,
-                    isSecure as i1_2<Boolean>, origin as i1_2<WebOrigin?>, generation as i1_2<Int>,
-                    pending as i1_2<PendingWebRequest?>, title, pageTitle as i1_2<String>, canGoBack as i1_2<Boolean>,
-                    canGoForward as i1_2<Boolean>,
-                )
-                webChromeClient = WebProgressChromeClient(progress as i1_2<Any?>)
-                webView.value = this
-                val state = WebViewState(
-                    this, connectedSites, address, pendingRequests, scope, origin as i1_2<*>, generation as i1_2<*>,
-                    errorMessage as i1_2<*>, webView as i1_2<*>, showInfo as i1_2<*>, chain as i1_2<*>, nextId as i1_2<*>, pending as i1_2<*>,
-                )
-                addJavascriptInterface(DappBridge(state), "SoluluBridge")
-                loadUrl(url)
-            }
-        },
-    )
+    // The first commit's page (SignTransactionContent: the view in the padding, its factory
+    // remembered over the sites, the pending map, the scope, the title and the url), its slots the
+    // screen's states in this order; WalletWebViewFactory reads them back.
+    SignTransactionContent(
+        origin.slot(), generation.slot(), errorMessage.slot(), webView.slot(), showInfo.slot(), chain.slot(), nextId.slot(),
+        pending.slot(), progress.slot(), host.slot(), isSecure.slot(), pageTitle.slot(), canGoBack.slot(), canGoForward.slot(),
+        title, url, address, pendingRequests as Map<Long, ChainMetadata?>, connectedSites as Set<Long>, scope,
+    )(padding)
 }
+
+/** A screen state in the slot type SignTransactionContent declares it under (the same object). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.slot() = this as MutableState<T>
 
 /**
  * The bridge object the provider script calls (`SoluluBridge.postMessage`): a message is

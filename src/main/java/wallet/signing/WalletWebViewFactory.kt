@@ -7,16 +7,21 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import app.callbacks.i1_2
 import kotlinx.coroutines.CoroutineScope
 
 /** A chain's entry in [SignTransactionContent]'s chain-id map: the app's chain. */
 typealias ChainMetadata = app.chat.Chain
 
 /**
- * The view [SignTransactionContent] hosts: a web view with JavaScript on. It keeps the slot states,
- * the three strings and the chain data it is built with; no file shows what page it loads or what
- * writes the slots.
+ * The view [SignTransactionContent] hosts: the page in a WebView with JavaScript, the page client
+ * (provider script, origin, title and history state), the progress client, and the bridge the
+ * provider script posts its requests to (each a [DappRequest] over the screen's [WebViewState]).
+ * Its slots are the dApp browser's states, in BrowserContent's order (origin, generation, error,
+ * view, info, chain, next id, pending request, progress, host, secure, page title, back, forward);
+ * the strings its url, address and title, the map its pending requests, the set its connected sites.
  */
+@Suppress("UNCHECKED_CAST")
 class WalletWebViewFactory(
     val headerSlot: MutableState<Function2<Composer, Int, Unit>?>,
     val bodySlot: MutableState<Function2<Composer, Int, Unit>?>,
@@ -40,5 +45,27 @@ class WalletWebViewFactory(
     val coroutineScope: CoroutineScope,
 ) : (Context) -> WebView {
     @SuppressLint("SetJavaScriptEnabled")
-    override fun invoke(context: Context): WebView = WebView(context).apply { settings.javaScriptEnabled = true }
+    override fun invoke(context: Context): WebView = WebView(context).apply {
+        val url = verifyingContract
+        val address = primaryType
+        val sites = allowedChains as MutableSet<String>
+        val pendingRequests = metadata as MutableMap<Int, WebRequestContext>
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        webViewClient = DappWebViewClient(
+            context, sites, pendingRequests, address, warningSlot.cell(), buttonSlot.cell(), secondaryButtonSlot.cell(),
+            headerSlot.cell(), bodySlot.cell(), detailSlot.cell(), domainName, cancelSlot.cell(), extraSlot.cell(), paddingSlot.cell(),
+        )
+        webChromeClient = WebProgressChromeClient(warningSlot.cell<Any?>())
+        (actionSlot as MutableState<WebView?>).value = this
+        val state = WebViewState(
+            this, sites, address, pendingRequests, coroutineScope, headerSlot.cell<Any?>(), bodySlot.cell<Any?>(), footerSlot.cell<Any?>(),
+            actionSlot.cell<Any?>(), titleSlot.cell<Any?>(), subtitleSlot.cell<Any?>(), iconSlot.cell<Any?>(), detailSlot.cell<Any?>(),
+        )
+        addJavascriptInterface(DappBridge(state), "SoluluBridge")
+        loadUrl(url)
+    }
+
+    /** A slot as the clients and the bridge's state take it (the same state object). */
+    private fun <T> MutableState<*>.cell() = this as i1_2<T>
 }
