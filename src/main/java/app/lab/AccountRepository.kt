@@ -427,6 +427,8 @@ object AccountRepository {
         }
         activeRequests.clear()
         pendingWrites.clear()
+        orderedRooms.clear()
+        roomDetails.clear()
         state.value = LabState(log = state.value.log)
         app.chat.ChatStore2.setChatState(app.chat.ChatState.IDLE)
         appendLog(reason)

@@ -147,6 +147,8 @@ class GroupInfoRouteTest {
         click("Confirm")
         waitFor { seen.any { it.path == "/v1/rooms/!g/meta" } }
         assertEquals("Friends 2", JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("name"))
+        // The accepted name is held locally (the sign-out after the test drops it).
+        waitFor { AccountRepository.orderedRooms["!g"] == "Friends 2" }
     }
 
     @Test
