@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -59,7 +60,7 @@ fun NavGraphBuilder.MainTabsGraph(navController: NavHostController) {
         val openBrowser = NavCommands.openBrowser(navController)
         WalletScreens.ChatDiscoverScreen(onOpenUrl = { url, title ->
             if (url.startsWith("https://pay.walletconnect.com/")) navController.navigate("pay?link=${URLEncoder.encode(url, "UTF-8")}") else openBrowser(url, title)
-        })
+        }, onScan = remember(navController) { AuthOutcome(navController as r8.a0_2, 13) })
     }
     composable(MainTab.MESSAGES.route) {
         WalletScreens.MessagesInboxScreen(

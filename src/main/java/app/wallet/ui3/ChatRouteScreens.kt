@@ -926,38 +926,26 @@ fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequest
 }
 
 /**
- * The Discover tab: the address bar (ActionHandler: a host opens, other text is searched, a `wc:`
- * link is paired), the recently visited sites and the dApp directory, each opened by [onOpenUrl];
- * [onScan], when given, opens the wallet scanner.
+ * The Discover tab: the first commit's list (relay.ComposeActionLambda 6: its title, the address bar
+ * (ActionHandler: a host opens, other text is searched, a `wc:` link is paired; [onScan] opens the
+ * wallet scanner), the recently visited sites, the dApp directory by category, each opened by
+ * [onOpenUrl]), the connected sites under it.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: (() -> Unit)? = null) {
+fun ChatDiscoverRouteScreen(onOpenUrl: (String, String) -> Unit, onScan: () -> Unit) {
     val context = LocalContext.current
     val query = remember { mutableStateOf("") }
     LaunchedEffect(Unit) { RecentSitesStore.load(context) }
     val recent = RecentSitesStore.recentFlow.value
     val sessions by WalletConnectHandler.activeSessions.collectAsState()
-    Scaffold(topBar = {
-        TopAppBar(
-            title = { MessageLambda(R.string.discover, 0).invoke(currentComposer, 0) },
-            // The wallet scanner (route scan), where the route table hands it on (wallet.signing.ActionSheet).
-            actions = { if (onScan != null) TextButton(onClick = onScan) { Text(StringResources.get(R.string.scan)) } },
-        )
-    }) { padding ->
-        LazyColumn(Modifier.padding(padding).fillMaxSize()) {
-            item { DiscoverAddressBar(onOpenUrl, query, null) }
-            if (sessions.isNotEmpty()) {
-                item { Text(StringResources.get(R.string.connected_sites), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge) }
-                items(sessions) { session -> ChatListRow(session.metaData?.name.orEmpty(), session.metaData?.url, null) }
-            }
-            if (recent.isNotEmpty()) {
-                // The first commit's header (SectionContent 1): "Recently visited" and its Clear.
-                item { Box(Modifier.padding(horizontal = 16.dp)) { app.wallet.ui2.SectionContent(context, 1).invoke(this@item, currentComposer, 0) } }
-                items(recent) { site -> RecentSiteRow(site, onOpenUrl) }
-            }
-            item { Text(StringResources.get(R.string.discover), Modifier.padding(16.dp), style = MaterialTheme.typography.labelLarge) }
-            items(DApp.DAPPS) { dapp -> DAppRow(dapp, onOpenUrl) }
+    Column(Modifier.fillMaxSize()) {
+        LazyColumn(Modifier.weight(1f)) {
+            com.valtatix.android.internal.common.json_rpc.domain.relay.ComposeActionLambda(recent, onOpenUrl, query, onScan, context, 6).invoke(this)
+        }
+        // The connected sites stay in sight under the directory.
+        if (sessions.isNotEmpty()) {
+            Text(StringResources.get(R.string.connected_sites), Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelLarge)
+            sessions.forEach { session -> ChatListRow(session.metaData?.name.orEmpty(), session.metaData?.url, null) }
         }
     }
 }

@@ -282,7 +282,7 @@ object WalletScreens {
 
     /** HomeContent's Discover tab. */
     @Composable
-    fun ChatDiscoverScreen(onOpenUrl: (String, String) -> Unit) = ChatDiscoverRouteScreen(onOpenUrl)
+    fun ChatDiscoverScreen(onOpenUrl: (String, String) -> Unit, onScan: () -> Unit) = ChatDiscoverRouteScreen(onOpenUrl, onScan)
 
     /** The receive screen's address check ([validateAddress]) in the form the scan's submit (PinActionTask kind 5) calls it. */
     @JvmStatic
