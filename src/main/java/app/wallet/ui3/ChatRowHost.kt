@@ -250,18 +250,7 @@ private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: Co
         onDismissRequest = { state.value = null },
         title = { Text(StringResources.get(R.string.forward_message)) },
         text = {
-            Column {
-                for (thread in targets) {
-                    val checked = thread.threadId in chosen
-                    Row(
-                        Modifier.fillMaxWidth().clickable { ToggleSelectionAction(!checked, thread, selected.cell() as Any as app.callbacks.i1_2<*>).invoke() },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked, null)
-                        Text(threadTitle(context, thread), Modifier.padding(vertical = 10.dp))
-                    }
-                }
-            }
+            Column { ThreadChecklist(targets, chosen, selected) }
         },
         confirmButton = {
             TextButton(
@@ -276,6 +265,22 @@ private fun ForwardDialog(state: MutableState<Any?>, threadId: String, scope: Co
         },
         dismissButton = { TextButton(onClick = { state.value = null }) { Text(StringResources.get(R.string.cancel)) } },
     )
+}
+
+/** [targets] with a check box each; a tap toggles the thread in [selected] (the first commit's ToggleSelectionAction). */
+@Composable
+internal fun ThreadChecklist(targets: List<ChatThread>, chosen: Set<*>, selected: MutableState<Any?>) {
+    val context = LocalContext.current
+    for (thread in targets) {
+        val checked = thread.threadId in chosen
+        Row(
+            Modifier.fillMaxWidth().clickable { ToggleSelectionAction(!checked, thread, selected as Any as app.callbacks.i1_2<*>).invoke() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Checkbox(checked, null)
+            Text(threadTitle(context, thread), Modifier.padding(vertical = 10.dp))
+        }
+    }
 }
 
 /**

@@ -2,13 +2,8 @@ package app.wallet.ui3
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -16,10 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import app.callbacks.DispatchingLambda
 import app.chat.ChatStore2
 import app.chat.PendingShare
@@ -61,16 +53,7 @@ internal fun SharePickerDialog(scope: CoroutineScope, onOpenChat: (String) -> Un
         text = {
             Column {
                 status.value?.let { Text(it.toString()) }
-                for (thread in targets) {
-                    val checked = thread.threadId in chosen
-                    Row(
-                        Modifier.fillMaxWidth().clickable { ToggleSelectionAction(!checked, thread, selected.callback()).invoke() },
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(checked, null)
-                        Text(threadTitle(context, thread), Modifier.padding(vertical = 10.dp))
-                    }
-                }
+                ThreadChecklist(targets, chosen, selected)
             }
         },
         confirmButton = {
