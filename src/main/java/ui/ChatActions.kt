@@ -14,9 +14,10 @@ typealias BalanceStore = app.ui.BalanceCollector
 fun setBusy(state: MutableState<Boolean>, busy: Boolean) = app.wallet.ui2.BiometricLockHelper.setLoading(state, busy)
 
 /**
- * Opens the group [link] names (`ChatActionCoroutine` 7, after the login): the chat list is
- * reloaded and the group's chat opened ([ChatStore2.openThread]); [room]'s when the link names no
- * room. A group the list does not hold sets [error]; [loading] is cleared either way.
+ * Opens the group [link] names (the join sheet's open: `ChatActionCoroutine` 7 after the login, and
+ * `ChatLoadLambda`): the chat list is reloaded and the group's chat opened ([ChatStore2.openThread]),
+ * [room]'s when the link names no room. A group the list does not hold sets [error]; [loading] (the
+ * sheet's message) is cleared either way.
  */
 suspend fun ChatClient.openConversation(
     room: LabRoom,
@@ -29,5 +30,5 @@ suspend fun ChatClient.openConversation(
     runCatching { ChatStore2.refreshThreads(context, false) }
     val thread = ChatStore2.findThread(link.toRoomId ?: room.id)
     if (thread != null) ChatStore2.openThread(context, thread) else error.value = true
-    loading.value = false
+    loading.value = null
 }

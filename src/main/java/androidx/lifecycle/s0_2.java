@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import android.app.Activity;
 
-import app.chat.ChatStore2;
 import app.chat.GroupLink;
 import app.lab.Usage;
 
@@ -46,8 +45,8 @@ public final class s0_2 implements bk.a_2 {
                 return new Usage(records, bytes);
             }
             case 19:
-                // The join action of an invite card for a group not found locally.
-                ChatStore2.joinGroup((GroupLink) this.captured);
+                // The join action of an invite card for a group not found locally: its join sheet.
+                app.wallet.ui3.JoinSheet.link.setValue((GroupLink) this.captured);
                 return oj.a0_2.a;
             // 18 (the call screen's action) and 21 (the group call's leave button) close the
             // activity they capture.

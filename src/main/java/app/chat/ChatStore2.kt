@@ -362,20 +362,6 @@ object ChatStore2 {
         dataVersion.intValue++
     }
 
-    /**
-     * The join button of an invite card: joins the group of [link] in the background
-     * ([AccountRepository.joinByLink]: joined, or the join request sent), then reloads the list.
-     */
-    @JvmStatic
-    fun joinGroup(link: GroupLink) {
-        val context = cc.solulu.wallet.SoluluApplication.instance
-        app.core.AppScope.scope.launch {
-            runCatching { withContext(Dispatchers.IO) { AccountRepository.joinByLink(context, link) } }
-                .onFailure { android.util.Log.w("ChatStore2", "join failed", it) }
-                .onSuccess { runCatching { refreshThreads(context, true) } }
-        }
-    }
-
     /** Makes [inboxId] an admin of group [thread] or a member again; false when the server refuses. */
     @JvmStatic
     suspend fun setAdmin(context: Context, thread: ChatThread, inboxId: String, grant: Boolean): Boolean =

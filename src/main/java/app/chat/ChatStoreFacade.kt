@@ -35,29 +35,32 @@ object ChatStore {
     val nicknamesLock: Any get() = app.chat.nicknamesLock
 
     /**
-     * Joins the group of invite [link] through [repository] (ChatActionLambda case 25): [busy] while
-     * it runs; then the chat list is reloaded and [onDone] runs (joined, or the join request sent),
-     * or the failure goes to [error].
+     * Joins the group of invite [link] through [repository] (ChatActionLambda case 25, the join
+     * sheet's join): [busy], the sheet's `JoinState` cell, is JOINING while it runs, then JOINED, or
+     * REQUESTED when the group takes an admin's approval first; the chat list is reloaded. A failure
+     * makes it FAILED, its text in [error]. [onDone], the sheet's close, stays for the sheet's own button.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     suspend fun submitLabProfile(
-        busy: androidx.compose.runtime.MutableState<Boolean>,
+        busy: androidx.compose.runtime.MutableState<*>,
         repository: app.lab.AccountRepository,
         link: GroupLink,
         context: Context,
         onDone: () -> Unit,
         error: androidx.compose.runtime.MutableState<String?>,
     ) {
-        setLoading(busy, true)
+        val state = busy as androidx.compose.runtime.MutableState<Any?>
+        state.value = app.wallet.ui2.JoinState.JOINING
         val result = runCatching {
             kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { repository.joinByLink(context, link) }
         }
-        setLoading(busy, false)
-        result.onSuccess {
+        result.onSuccess { joined ->
             runCatching { ChatStore2.refreshThreads(context, true) }
-            onDone()
+            state.value = if (joined) app.wallet.ui2.JoinState.JOINED else app.wallet.ui2.JoinState.REQUESTED
         }.onFailure {
             if (it is kotlin.coroutines.cancellation.CancellationException) throw it
+            state.value = app.wallet.ui2.JoinState.FAILED
             error.value = context.getString(cc.solulu.wallet.R.string.action_failed)
         }
     }

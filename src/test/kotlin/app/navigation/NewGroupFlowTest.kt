@@ -13,6 +13,7 @@ import cc.solulu.wallet.AppFlow
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -32,7 +33,8 @@ import servers.LocalServers
  * removes C, and A's page shows C gone; the server refuses a member's kick and a removed user's
  * join. A restores C from the group's blocklist, and C may ask to join again. A contact the server
  * does not know leaves the next group's link to share (its info page).
- * A group B makes with A shows in A's open Messages tab; B's contact page opens a direct chat with B.
+ * A group B makes with A shows in A's open Messages tab; B's contact page opens a direct chat with B,
+ * where the link of B's group, sent by B, joins A to it through its card's join sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -142,6 +144,23 @@ class NewGroupFlowTest {
         waitFor(activity) { activity.getString(R.string.send_message) in AppFlow.allTexts(activity) }
         AppFlow.click(activity, activity.getString(R.string.send_message))
         waitFor(activity) { nav.currentBackStackEntry?.arguments?.getString("threadId").let { it != null && it == app.chat.ChatStore2.findByPeer(b.userId)?.id } }
+
+        // B sends the link of B's group "Club" (open to join) there; the card's Join opens the join sheet, whose
+        // Join group joins it, and its Open opens Club's chat.
+        val dm = nav.currentBackStackEntry?.arguments?.getString("threadId")!!
+        val club = b.request("POST", "/v1/rooms", JSONObject().put("kind", "group").put("name", "Club")).getString("room_id")
+        val clubLink = b.request("POST", "/v1/rooms/$club/invite-link", JSONObject()).getString("url")
+        val machine = OlmMachine(b.userId, b.login.getString("device_id"), "", null)
+        val text = JSONObject(machine.encrypt(dm, "m.room.message", JSONObject().put("msgtype", "m.text").put("body", clubLink).toString()))
+        b.request("PUT", "/v1/rooms/$dm/send", JSONObject().put("type", "m.room.encrypted").put("content", text).put("txn_id", "club-link"))
+        AppFlow.awaitText(activity, activity.getString(R.string.join_group))
+        AppFlow.click(activity, activity.getString(R.string.join_group))
+        AppFlow.awaitText(activity, activity.getString(R.string.join_group_named, "Club"))
+        AppFlow.click(activity, activity.getString(R.string.join_group))
+        AppFlow.awaitText(activity, activity.getString(R.string.open))
+        AppFlow.click(activity, activity.getString(R.string.open))
+        waitFor(activity) { nav.currentBackStackEntry?.arguments?.getString("threadId") == club }
+        assertTrue(AccountRepository.userId in members(b.request("GET", "/v1/rooms/$club")))
     }
 
     /** A new group "Friends" with [contact] from the main screen's Messages tab (its menu's "New group"): the contact, Next, the name, Create. */

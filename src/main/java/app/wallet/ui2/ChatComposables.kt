@@ -61,9 +61,11 @@ object ChatComposables {
     fun startCallActivity(context: Context) = CallActivity.start(context)
 
     // Contents the lowered screens read as fields (text-button, sheet and top-bar slots).
-    @JvmField val baseButtonContent = blankContent(1)
-    @JvmField val contextButtonContent = blankContent(2)
-    @JvmField val roomButtonContent = blankContent(3)
+    // The join sheet's buttons (app.signing.WalletScreenLambda 2; labels guessed): its own close once
+    // the request is sent or the link is unavailable, and the open of the joined group's chat.
+    @JvmField val baseButtonContent = k2.j_2(false, KEY + 1, RowLabel { Text(StringResources.get(R.string.close)) })
+    @JvmField val contextButtonContent = k2.j_2(false, KEY + 2, RowLabel { Text(StringResources.get(R.string.open)) })
+    @JvmField val roomButtonContent = k2.j_2(false, KEY + 3, RowLabel { Text(StringResources.get(R.string.open)) })
     @JvmField val fallbackButtonContent = blankContent(4)
     // The link question's buttons (ScreenContent): open it (OpenLinkOrCopyAction 0), copy it (1), cancel (ResetStateAction3 13).
     @JvmField val actionButtonContent = k2.j_2(false, KEY + 5, RowLabel { Text(StringResources.get(R.string.open)) })

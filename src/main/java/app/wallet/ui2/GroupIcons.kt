@@ -31,7 +31,8 @@ object GroupIcons {
     @JvmField val closeButtonContent = labelContent(101, R.string.close)
     @JvmField val cancelButtonContent = labelContent(102, R.string.cancel)
     @JvmField val doneButtonContent = labelContent(103, R.string.done)
-    @JvmField val joinStatusButtonContent = labelContent(104, 0)
+    /** The join sheet's status button (SectionContentLambda 3), its close while it loads, offers or runs the join (label guessed). */
+    @JvmField val joinStatusButtonContent = k2.j_2(false, 0x3C4A0000 + 104, RowLabel { Text(StringResources.get(R.string.cancel)) })
     @JvmField val confirmButtonContent = labelContent(105, R.string.confirm)
     @JvmField val paymentButtonContent = labelContent(106, 0)
     @JvmField val topBarTitleContent = labelContent(107, 0)

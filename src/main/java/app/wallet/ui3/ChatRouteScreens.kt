@@ -398,6 +398,8 @@ fun ChatRoomScreen(
             )
         }
         LinkDialog(bar.link, bar.linkNote)
+        // An invite card's Join: the link's join sheet, whose open replaces this chat with the group's.
+        JoinGroupSheet(onOpenRoom)
     }
 }
 
