@@ -180,7 +180,7 @@ object ChatRepository {
     /**
      * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
      * (which only a group's admins may change), then the picture and its hash to the members as the
-     * room meta event. False when the picture can't be read or the server refuses.
+     * room meta event, and it is kept here ([GroupAvatarCache]). False when the picture can't be read or the server refuses.
      */
     @JvmStatic
     suspend fun setGroupAvatar(context: Context, thread: ChatThread, uri: android.net.Uri): Boolean {
@@ -194,6 +194,7 @@ object ChatRepository {
             }
             val avatar = JSONObject().put("data", android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP)).put("hash", hash)
             AccountRepository.sendStateEvent(thread.id, "m.solulu.room_meta", JSONObject().put("avatar", avatar))
+            GroupAvatarCache.save(context, thread.id, data, hash)
         }.isSuccess
     }
 

@@ -408,7 +408,7 @@ object ChatStore2 {
         val ok = if (uri != null) {
             ChatRepository.setGroupAvatar(context, thread, uri)
         } else {
-            updateMeta(thread, null, null, app.lab.LabAvatar.REMOVE)
+            updateMeta(thread, null, null, app.lab.LabAvatar.REMOVE).also { if (it) GroupAvatarCache.delete(context, thread.id) }
         }
         if (ok) runCatching { refreshThreads(context, true) }
         return ok

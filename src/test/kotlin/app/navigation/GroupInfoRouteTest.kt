@@ -129,6 +129,11 @@ class GroupInfoRouteTest {
         waitFor { seen.any { it.path == "/v1/rooms/!g/send" } }
         val meta = app.chat.sentEvent(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8())
         assertEquals("m.solulu.room_meta" to "AQID", meta.getString("type") to meta.getJSONObject("content").getJSONObject("avatar").getString("data"))
+        // The picture kept, the choices also remove it: the room meta event's empty avatar.
+        click("F")
+        click("Remove group avatar")
+        waitFor { seen.count { it.path == "/v1/rooms/!g/send" } > 1 }
+        assertEquals(0, app.chat.sentEvent(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8()).getJSONObject("content").getJSONObject("avatar").length())
         picture.delete()
     }
 

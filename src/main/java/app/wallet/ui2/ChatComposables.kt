@@ -72,8 +72,9 @@ object ChatComposables {
     @JvmField val confirmButtonContent = labelContent(8, R.string.confirm)
     @JvmField val readyButtonContent = blankContent(9)
     @JvmField val messageActionContent = blankContent(10)
-    @JvmField val launchButtonContent = blankContent(11)
-    @JvmField val cachedImageButtonContent = blankContent(12)
+    // The group avatar sheet's buttons (app.pin.WalletScreenLambda 4): pick a new picture, remove the saved one.
+    @JvmField val launchButtonContent = k2.j_2(false, KEY + 11, RowLabel { Text(StringResources.get(R.string.change_group_avatar)) })
+    @JvmField val cachedImageButtonContent = k2.j_2(false, KEY + 12, RowLabel { Text(StringResources.get(R.string.remove_group_avatar)) })
     @JvmField val threadActionContent = blankContent(13)
     @JvmField val activityActionContent = blankContent(14)
     /** The group blocklist's restore confirm (`ScreenLambda` 1): "Restore to group". */

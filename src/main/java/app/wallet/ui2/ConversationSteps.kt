@@ -15,23 +15,6 @@ import app.chat.ChatThread
 internal fun isLastStep(state: MutableState<Any?>): Boolean = state.value == true
 
 /**
- * The group avatar row's tasks ([SendMediaAction]), busy while they run: kind 1 removes group
- * [thread]'s avatar ([ChatStore2.updateGroupAvatar] with no picture), kind 0 reloads the thread.
- */
-internal suspend fun runThreadTask(context: Context, thread: ChatThread, busy: MutableState<Boolean?>, kind: Int) {
-    busy.value = true
-    try {
-        if (kind == 1) {
-            ChatStore2.updateGroupAvatar(context, thread, null)
-        } else {
-            ChatStore2.refreshConversation(context, thread)
-        }
-    } finally {
-        busy.value = false
-    }
-}
-
-/**
  * The join request list's row content in the form the lowered list (WalletActionHandler variant 2)
  * builds it, over its untyped states: an [EntryRowContent] composed per item.
  */

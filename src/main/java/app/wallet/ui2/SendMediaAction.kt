@@ -43,11 +43,11 @@ public class SendMediaAction private constructor(
                 // false and leaves busy unchanged.
                 result.value = null
                 busy.value = true
-                scope.launch { runThreadTask(context, thread, busy, 0) }
+                scope.launch(block = SetAdminAction(context, thread, busy as Any as c2.i1_2<Any?>, 0))
             }
             else -> {
                 result.value = false
-                scope.launch { runThreadTask(context, thread, busy, 1) }
+                scope.launch(block = SetAdminAction(context, thread, busy as Any as c2.i1_2<Any?>, 1))
             }
         }
     }

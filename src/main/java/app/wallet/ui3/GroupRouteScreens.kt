@@ -46,6 +46,7 @@ import app.lab.AccountRepository
 import app.lab.JoinRequestItem
 import app.lab.RoomApiCoroutine
 import app.navigation.GroupRouteAction
+import app.pin.WalletScreenLambda
 import app.resources.StringResources
 import app.wallet.ui2.ButtonContent
 import app.wallet.ui2.ButtonContent2
@@ -58,7 +59,6 @@ import app.wallet.ui2.MemberActionLambda
 import app.wallet.ui2.PaddedScreenContent
 import app.wallet.ui2.PairingScreenLambda
 import app.wallet.ui2.ScreenLambda
-import app.wallet.ui2.SetAdminAction
 import app.wallet.ui2.ResetStateAction
 import app.wallet.ui2.FlagWriter
 import app.wallet.ui2.TabsContent
@@ -86,6 +86,9 @@ private fun MutableState<*>.cell() = this as c2.i1_2<Any?>
 /** The same cell under the name the Java pieces (`ScreenLambda`) take it by. */
 @Suppress("UNCHECKED_CAST")
 private fun MutableState<*>.javaCell() = this as app.callbacks.i1_2<Any?>
+
+/** The same cell under the other name the lowered pieces (`app.pin.WalletScreenLambda`) take it by. */
+private fun MutableState<*>.state() = this as Any as app.callbacks.MutableState<*>
 
 /** A lowered composable content (composer, changed) called in place. */
 @Composable
@@ -189,7 +192,7 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
     val labState by AccountRepository.state.collectAsState()
     LaunchedEffect(labState.productionChangeTick) { runCatching { ChatStore2.refreshThreads(context, true) } }
     // The picked picture becomes the group's avatar (WalletActionHandler 1: ChatActionLambda 23, a refusal's text in failure).
-    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(),
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
         thread?.let { WalletActionHandler(scope, context, it, busy.cell(), failure.cell()) } ?: { _ -> })
     if (thread == null || info == null) {
         Scaffold(topBar = { ChatRouteBar(R.string.group_info, onBack) }) { padding -> Column(Modifier.padding(padding)) {} }
@@ -220,15 +223,9 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
         AlertDialog(
             onDismissRequest = { avatarSheet.value = false },
             title = { Lowered(GroupMenuItemsComposable(12)) },
-            text = {
-                Column {
-                    SheetRow(R.string.change_group_avatar) { avatarSheet.value = false; avatarPicker.launch(arrayOf("image/*")) }
-                    SheetRow(R.string.remove_group_avatar) {
-                        avatarSheet.value = false
-                        scope.launch(block = SetAdminAction(context, thread, failure.cell(), 1))
-                    }
-                }
-            },
+            // The sheet's buttons (app.pin.WalletScreenLambda 4): change (SwitchTask 21 opens the picker), and
+            // while a picture is saved, remove (SendMediaAction: SetAdminAction 1, a refusal's text in failure).
+            text = { Lowered(WalletScreenLambda(avatarPicker, context, thread, scope, avatarSheet.state(), failure.state(), 4)) },
             confirmButton = {},
         )
     }
