@@ -145,13 +145,13 @@ object ChatRepository {
     }
 
     /**
-     * Opens the direct chat with the wallet [address]: the thread already held, else a new direct
+     * Opens the direct chat with the wallet [address] (or the held chat of that id): the thread already held, else a new direct
      * room the server opens with the chat identity that wallet belongs to (it refuses an address
      * with none). The threads are reloaded; the answer is the chat's id.
      */
     @JvmStatic
     suspend fun startChat(context: Context, address: String): String {
-        ChatStore2.findByPeer(address)?.let { return it.id }
+        (ChatStore2.findByPeer(address) ?: ChatStore2.findThread(address))?.let { return it.id }
         val body = JSONObject().put("kind", "dm").put("wallet_address", address.lowercase()).toString()
         val roomId = fetchJson("/v1/rooms", body).getString("room_id")
         ChatStore2.refreshThreads(context, true)

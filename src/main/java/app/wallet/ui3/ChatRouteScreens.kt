@@ -53,6 +53,7 @@ import app.wallet.ui2.ScreenContent
 import androidx.compose.foundation.layout.heightIn
 import app.wallet.ui2.loadConversation
 import app.wallet.ui2.GroupSyncSuspend
+import app.wallet.ui2.RedPacketForwarder
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -893,6 +894,9 @@ fun MessagesHomeScreen(
     val open = { id: String -> onOpenConversation(ChatStore2.findByPeer(id)?.id ?: id) }
     // What another app shared into this one goes to the chats picked here.
     SharePickerDialog(scope, onOpenConversation)
+    // A chat asked for elsewhere (the pending peer: a joined group's room, a person's address) opens once the chat is ready (RedPacketForwarder).
+    val pendingPeer = ChatStore2.pendingPeer.value
+    LaunchedEffect(pendingPeer) { RedPacketForwarder(pendingPeer, scope, context as MainActivity, { open(it as String) }, context).run() }
     CompositionLocalProvider(LocalHomeActions provides actions) {
         androidx.compose.material3.Surface {
             ContactSearchScreen(
