@@ -1,6 +1,7 @@
 // Stands in for ML Kit's barcode scanner (not served): process reads the QR codes in a camera
 // frame, handing on to ZXing, and gives them to onCodes on the main thread, as ML Kit's task
-// listeners run, as ML Kit's barcodes (scan.ScanResult: a text code, its raw text).
+// listeners run, as ML Kit's barcodes (scan.ScanResult: a text code, its raw text). The scan preview
+// (relay.ActionLambda 7) hands it on as its analyzer (pf.a_2).
 package app.frames
 
 import android.os.Handler
@@ -14,7 +15,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import scan.ScanResult
 
-class FrameSink {
+class FrameSink : pf.a_2 {
     fun process(frame: CameraFrame, onCodes: (List<ScanResult>) -> Unit) {
         val source = PlanarYUVLuminanceSource(frame.luminance, frame.width, frame.height, 0, 0, frame.width, frame.height, false)
         // The camera stand-in's frames are whole, straight codes: where ZXing's finder misses one

@@ -9,14 +9,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.camera.dispatch.CameraOpenTask
-import app.camera.provider.CameraBinder
 import app.camera.view.CameraPreviewView
 import app.frames.FrameSink
 import app.resources.StringResources
 import cc.solulu.wallet.R
+import com.valtatix.android.internal.common.json_rpc.domain.relay.ActionLambda
 import java.util.concurrent.Executors
 
 /**
@@ -31,16 +29,12 @@ object QrScanner {
         val lifecycleOwner = LocalLifecycleOwner.current
         val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
         DisposableEffect(analysisExecutor) { onDispose { analysisExecutor.shutdown() } }
+        val onResult: (String) -> Unit = { current.value(it) }
+        // The first commit's preview chain (relay.ActionLambda 7): the preview view, and once the
+        // camera provider is ready, CameraOpenTask binding the preview and the QR analysis.
         AndroidView(
             factory = { context ->
-                CameraPreviewView(context).also { view ->
-                    val provider = CameraBinder.getInstance(context)
-                    val onResult: (String) -> Unit = { current.value(it) }
-                    provider.addListener(
-                        CameraOpenTask(provider, analysisExecutor, view, FrameSink(), onResult, lifecycleOwner, 1),
-                        ContextCompat.getMainExecutor(context),
-                    )
-                }
+                ActionLambda(analysisExecutor, FrameSink(), lifecycleOwner, onResult, 7).invoke(context) as CameraPreviewView
             },
             modifier = Modifier.fillMaxSize(),
         )

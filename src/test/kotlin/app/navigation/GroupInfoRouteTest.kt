@@ -34,6 +34,7 @@ class GroupInfoRouteTest {
     private val activity = controller.get()
     private val changes = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
     @Volatile private var bob: String? = "member"
+    @Volatile private var myRole = "admin"
     private val seen = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
 
     @Before
@@ -43,7 +44,7 @@ class GroupInfoRouteTest {
                 val path = request.path.orEmpty()
                 seen.add(request)
                 val body = when (path) {
-                    "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group","name":"Friends","my_role":"admin",
+                    "/v1/rooms" -> """{"rooms":[{"room_id":"!g","kind":"group","name":"Friends","my_role":"$myRole",
                         "members":[{"user_id":"@me:lab","role":"admin"}${bob?.let { """,{"user_id":"@bob:lab","role":"$it"}""" }.orEmpty()}]}]}"""
                     "/v1/rooms/!g/role", "/v1/rooms/!g/kick" -> {
                         changes.add(request)
@@ -186,6 +187,26 @@ class GroupInfoRouteTest {
         // The invite closes the add-members screen: the group's page shows again.
         waitFor { "Add members" in texts() && "Done" !in texts() }
         assertEquals("""{"members":["@carol:lab"]}""", seen.single { it.path == "/v1/rooms/!g/members" }.body.readUtf8())
+    }
+
+    /** Leave group, then the question's Leave group (the first commit's button): the group is left. */
+    @Test
+    fun aMemberLeavesTheGroup() {
+        openGroupInfo()
+        click("Leave group")
+        click("Leave group")
+        waitFor { changes.any { it.path == "/v1/rooms/!g/leave" } }
+    }
+
+    /** The owner's Transfer ownership lists the other members (the first commit's member list); the picked one is asked about. */
+    @Test
+    fun theOwnerPicksTheNewOwnerFromTheMemberList() {
+        myRole = "owner"
+        openGroupInfo()
+        click("Transfer ownership")
+        nodes().last { AppFlow.texts(it).any { t -> "bob" in t } && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        waitFor { texts().any { it.startsWith("Transfer ownership to ") } }
     }
 
     private fun admins() = texts().count { it == "Admin" }

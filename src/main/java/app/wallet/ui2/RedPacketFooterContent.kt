@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.callbacks.ComposeContentLambda
 import app.chat.Chain
 import app.chat.RedPacketContract
 import app.chat.TokenInfo
@@ -72,13 +73,8 @@ class RedPacketFooterContent(
                 symbol,
                 ArrayList(assetOptions.map { (it as TokenInfo?)?.symbol ?: "BNB" }),
             ) { token.value = assetOptions[it] }
-            (balance.value as BigDecimal?)?.let {
-                Text(
-                    RedPacketContract.formatAmount(it) + " " + symbol,
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 13.sp,
-                )
-            }
+            // The first commit's available-balance label (ComposeContentLambda's last kind).
+            (balance.value as BigDecimal?)?.let { ComposeContentLambda(22, it, symbol).invoke(currentComposer, 0) }
             val columnScope = this as j1.v_2
             if (!isDirect && recipient.value == null) {
                 RedPacketFormContent(

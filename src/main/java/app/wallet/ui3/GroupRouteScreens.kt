@@ -8,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
@@ -35,18 +36,19 @@ import androidx.navigation.NavHostController
 import app.call.ChatActionLambda
 import app.call.WalletActionJob
 import app.callbacks.ChatActionCoroutine
+import app.callbacks.ComposeContentLambda
 import app.chat.BannedMember
 import app.chat.ChatStore2
 import app.chat.GroupMember
 import app.chat.ReportReason
 import app.chat.WalletKeys
 import app.chat.loadContacts
-import app.chat.resolveContact
 import app.lab.AccountRepository
 import app.lab.JoinRequestItem
 import app.lab.RoomApiCoroutine
 import app.navigation.GroupRouteAction
 import app.resources.StringResources
+import app.support.PickerLambda
 import app.wallet.ui2.ButtonContent
 import app.wallet.ui2.ButtonContent2
 import app.wallet.ui2.ChatMenuContent
@@ -66,7 +68,11 @@ import app.wallet.ui2.WalletActionHandler
 import app.wallet.ui2.reportLeaveJob
 import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
+import com.valtatix.android.internal.common.json_rpc.domain.relay.ActionLambda
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import model.MemberRestoreState
 import r8.a0_2
 
 /*
@@ -258,14 +264,10 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             onDismissRequest = { transferPicker.value = false },
             title = { Text(StringResources.get(R.string.transfer_ownership)) },
             text = {
-                Column {
-                    for (member in members.value.filter { it.inboxId != ChatStore2.getInboxId() }) {
-                        SheetRow(null, resolveContact(context, member.inboxId, member.address).name) {
-                            transferPicker.value = false
-                            handingOver.value = member
-                        }
-                    }
-                }
+                // The other members through the first commit's member list (relay.ActionLambda 6): a tap
+                // picks the new owner (handingOver) and closes the list.
+                val others = members.value.filter { it.inboxId != ChatStore2.getInboxId() }
+                LazyColumn { ActionLambda(others, handingOver, transferPicker, context, 6).invoke(this) }
             },
             confirmButton = {},
         )
@@ -316,13 +318,14 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             title = { Text(StringResources.get(R.string.leave_group_q)) },
             text = { Text(StringResources.get(R.string.leave_group_warning)) },
             confirmButton = {
-                TextButton(onClick = {
-                    confirmLeave.value = false
-                    scope.launch {
-                        runCatching { ChatActionLambda.leaveGroup(thread, context, onLeft, showTransfer) }
-                            .onFailure { Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show() }
+                // The first commit's leave button (PickerLambda 2): the question closes and the group is
+                // left (ChatActionLambda 19); a failed leave is told in a toast.
+                val leaveScope = remember(scope) {
+                    scope + CoroutineExceptionHandler { _, _ ->
+                        Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
                     }
-                }) { Text(StringResources.get(R.string.leave_group)) }
+                }
+                Lowered(PickerLambda(leaveScope, context, thread, onLeft, confirmLeave, showTransfer, R.string.leave_group, 2))
             },
             dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text(StringResources.get(R.string.cancel)) } },
         )
@@ -439,7 +442,7 @@ private fun BlocklistPage(thread: app.chat.ChatThread, canManage: Boolean, onBac
         AlertDialog(
             onDismissRequest = { restoring.value = null },
             title = { Lowered(ChatMenuContent(25)) },
-            text = { Text(StringResources.get(R.string.restore_member_warning, resolveContact(context, member.inboxId, member.address).name)) },
+            text = { Lowered(ComposeContentLambda(11, MemberRestoreState(member.inboxId, member.address), context)) },
             confirmButton = { Lowered(ScreenLambda(1, context, restoring.javaCell(), busy.javaCell(), list.javaCell(), message.javaCell(), member, scope, thread)) },
             dismissButton = {
                 TextButton(onClick = { restoring.value = null },
