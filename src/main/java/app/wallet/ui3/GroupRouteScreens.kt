@@ -70,6 +70,8 @@ import cc.solulu.wallet.MainActivity
 import cc.solulu.wallet.R
 import com.valtatix.android.internal.common.json_rpc.domain.relay.ActionLambda
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import model.MemberRestoreState
@@ -319,9 +321,10 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             text = { Text(StringResources.get(R.string.leave_group_warning)) },
             confirmButton = {
                 // The first commit's leave button (PickerLambda 2): the question closes and the group is
-                // left (ChatActionLambda 19); a failed leave is told in a toast.
+                // left (ChatActionLambda 19); a failed leave is told in a toast (under a supervisor, so the
+                // screen's scope lives on).
                 val leaveScope = remember(scope) {
-                    scope + CoroutineExceptionHandler { _, _ ->
+                    scope + SupervisorJob(scope.coroutineContext[Job]) + CoroutineExceptionHandler { _, _ ->
                         Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
                     }
                 }
