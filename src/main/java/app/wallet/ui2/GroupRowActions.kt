@@ -15,19 +15,11 @@ typealias CatalogRows = VoiceChatScreens
 
 /**
  * A chat row's button (`GroupRowContent`: kind 0 the group list row's action, kind 1 a message
- * request's menu): it selects [thread] in [selected].
+ * request's menu): the first commit's [SetStateValueAction], which selects [thread] in [selected].
  */
-class ThreadAction(
-    private val thread: ChatThread,
-    private val selected: MutableState<*>,
-    private val kind: Int,
-) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        (selected as MutableState<Any?>).value = thread
-        return Unit
-    }
-}
+@Suppress("FunctionName")
+fun ThreadAction(thread: ChatThread, selected: MutableState<*>, kind: Int) =
+    SetStateValueAction(thread, selected as Any as c2.i1_2<*>, kind)
 
 /** A group member row's click (`GroupRowContent` branch 4, kind 2): it selects [member] in [selected]. */
 class MemberAction(
