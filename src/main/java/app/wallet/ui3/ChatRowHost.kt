@@ -43,7 +43,6 @@ import app.chat.ChatStore2
 import app.chat.ChatThread
 import app.chat.ChatRepository
 import app.chat.MediaRef
-import app.chat.resolveContact
 import app.lab.AccountRepository
 import app.lab.LabMessage
 import app.preferences.ActionCoroutine
@@ -143,10 +142,12 @@ internal fun ChatMessageList(
     val rows = messages.map { chatMessage(it, me) }
     states.messages.value = rows
     val defaultName = thread?.let { threadTitle(context, it) } ?: ""
+    // Each member's name as the sender of a message (the first commit's SenderNameLookup).
     states.names.value = remember(thread, ChatStore2.groupMembers(threadId)) {
-        val dm = thread?.direct
-        if (dm != null) mapOf(dm.peerInboxId to defaultName)
-        else ChatStore2.groupMembers(threadId).associate { it.inboxId to resolveContact(context, it.inboxId, it.address).name }
+        val room = AccountRepository.findRoom(threadId)
+        val s = AccountRepository.state.value
+        if (thread == null || room == null) emptyMap()
+        else room.members.associateWith(app.lab.SenderNameLookup(me, context, thread, room, s.nicknames, s.rootAddress.orEmpty()))
     }
     // The delivery label stands under this user's last message, while read receipts are on.
     val receipts = context.getSharedPreferences("solulu_chat", 0).getBoolean("read_receipts_enabled", true)
