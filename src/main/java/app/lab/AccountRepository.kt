@@ -3,6 +3,7 @@ package app.lab
 import android.content.Context
 import android.content.SharedPreferences
 import app.chat.RedPacketCard
+import app.chat.WalletIdentityException
 import app.util.HttpClients
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.Curve
@@ -682,23 +683,22 @@ object AccountRepository {
     /**
      * The link again once the user unlocked the wallet (the chat migration's button): [force] takes
      * the address over from the identity that holds it. A link refused because another identity
-     * holds the address ([isConflictError]) sets walletLinkConflict, and throws.
+     * holds the address ([WalletIdentityException]) sets walletLinkConflict, and throws.
      */
     @JvmStatic
     suspend fun unlockWallet(context: Context?, force: Boolean) {
         state.update { it.copy(walletLinkNeedsUnlock = false, walletLinkConflict = false) }
         try {
             linkWallet(context, false, force)
-        } catch (e: LabException) {
-            if (isConflictError(e)) state.update { it.copy(walletLinkConflict = true) }
+        } catch (e: WalletIdentityException) {
+            state.update { it.copy(walletLinkConflict = true) }
             throw e
         }
     }
 
-    /** A refusal because another identity holds the address: the server's 409 (LabException keeps only its text). */
+    /** A refusal because another identity holds the address (the first commit's [WalletIdentityException]). */
     @JvmStatic
-    fun isConflictError(e: Throwable): Boolean =
-        e is LabException && (e.message == "HTTP 409" || e.message.orEmpty().contains("conflict", ignoreCase = true))
+    fun isConflictError(e: Throwable): Boolean = e is WalletIdentityException
 
     private suspend fun linkWallet(context: Context?, auto: Boolean, takeover: Boolean) {
         // Waits for any pending restore so that key and userId belong to the restored account.
@@ -711,13 +711,19 @@ object AccountRepository {
             ?: throw LabException("还没有钱包", 0)
         if (auto && prefs.getString("wallet_unlinked_by_user", null) == address) return
         val canonical = "Solulu Chat link\nuser: $userId\nwallet: $address"
-        val json = JSONObject(
-            apiRequest(
-                "POST",
-                "/v1/identity/link",
-                JSONObject().put("wallet_address", address).put("root_signature", signMessage(canonical, key)).put("takeover", takeover).toString(),
-            ),
-        )
+        val json = try {
+            JSONObject(
+                apiRequest(
+                    "POST",
+                    "/v1/identity/link",
+                    JSONObject().put("wallet_address", address).put("root_signature", signMessage(canonical, key)).put("takeover", takeover).toString(),
+                ),
+            )
+        } catch (e: LabException) {
+            // The server's 409 (LabException keeps only its text): another identity holds the address.
+            if (e.message == "HTTP 409" || e.message.orEmpty().contains("conflict", ignoreCase = true)) throw WalletIdentityException()
+            throw e
+        }
         prefs.edit().putBoolean("wallet_was_linked", true).remove("wallet_unlinked_by_user").apply()
         appendLog("绑定钱包地址 $address → ${json.optBoolean("linked")}")
         refreshAccount()

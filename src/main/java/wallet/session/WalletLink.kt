@@ -34,6 +34,8 @@ suspend fun AccountRepository.autoLinkWallet(context: Context) {
         appendLog("自动链接钱包失败：${e.message}")
     } catch (e: IOException) {
         appendLog("自动链接钱包失败：${e.message}")
+    } catch (e: app.chat.WalletIdentityException) {
+        appendLog("自动链接钱包失败：${e.message}")
     }
     state.update { it.copy(walletAutoLinkDone = true) }
 }

@@ -81,6 +81,10 @@ class ChatServersTest {
 
         signIn(PrivateKey())
         assertEquals("not a member of this room", refused("/v1/rooms/$room/messages?limit=50&after=0"))
+        // A wallet another identity holds: its link is refused with the first commit's WalletIdentityException.
+        app.chat.WalletSession.addresses.value = mapOf(app.chat.Chain.ETHEREUM to CoinType.Ethereum.deriveAddress(b))
+        assertTrue(runCatching { AccountRepository.linkWallet(context, false) }.exceptionOrNull() is app.chat.WalletIdentityException)
+        app.chat.WalletSession.addresses.value = emptyMap()
     }
 
     @Test
