@@ -2,6 +2,7 @@ package app.wallet.ui2
 
 import app.chat.RedPacketCard
 import app.chat.RedPacketContract
+import app.chat.PollJob
 import app.chat.RedPacketStatus
 import app.chat.RelayTask
 import app.lab.AccountRepository
@@ -18,8 +19,9 @@ object PageLoader {
     val states: Map<String, RedPacketStatus> get() = pageCache
     val statusById: Map<String, RedPacketStatus> get() = pageCache
 
-    /** [fetch] under the name the cards and the claim call it by (not forced: at most every 30 s). */
-    suspend fun refresh(packet: RedPacketCard, force: Boolean = false) = fetch(packet, force)
+    /** The cards' and the claim's fetch (not forced: at most every 30 s), through the first commit's PollJob. */
+    suspend fun refresh(packet: RedPacketCard, force: Boolean = false) =
+        if (force) PollJob.refresh(packet) else PollJob.fetchOnce(packet)
 
     suspend fun fetch(packet: RedPacketCard, force: Boolean) {
         // 30 秒内已拉取过则跳过，除非强制刷新
