@@ -152,7 +152,9 @@ object CallManager {
         inviteDeferred?.cancel(); inviteDeferred = null
         roomEventsJob?.cancel(); roomEventsJob = null
         stopRinging()
-        room?.let { runCatching { it.disconnect() } }
+        // The room is left and released (the first commit's ResourceCloseCoroutine: disconnect, then its closeables).
+        @Suppress("UNCHECKED_CAST")
+        room?.let { scope.launch(block = ResourceCloseCoroutine(it, null, 0) as suspend CoroutineScope.() -> Unit) }
         room = null
         connectedAtMillis = null
         durationFlow.value = 0

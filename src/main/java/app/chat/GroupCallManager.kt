@@ -459,7 +459,9 @@ object GroupCallManager {
         pollJob?.cancel(); pollJob = null
         retryJob?.cancel(); retryJob = null
         roomJob?.cancel(); roomJob = null
-        room?.let { runCatching { it.disconnect() } }
+        // The room is left and released (the first commit's ResourceCloseCoroutine: disconnect, then its closeables).
+        @Suppress("UNCHECKED_CAST")
+        room?.let { scope.launch(block = ResourceCloseCoroutine(it, null, 2) as suspend CoroutineScope.() -> Unit) }
         room = null
         setCurrentCall(null)
         joined.value = false
