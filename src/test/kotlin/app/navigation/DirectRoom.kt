@@ -19,7 +19,9 @@ fun signInToDirectRoom(server: MockWebServer, activity: Activity) {
     runBlocking { ChatStore2.refreshThreads(activity, true) }
     AccountRepository.accessToken = "tok"
     AccountRepository.olmMachine = app.chat.plainMachine("@me:lab", "@me:lab", "@bob:lab")
+    // The members' wallets as the server's room list gave them (the senders' names read them).
+    val wallets = app.room.RoomRepository.findRoom("!r")?.memberAddresses.orEmpty()
     val room = LabRoom("!r", "dm", "", listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "member",
-        "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)
+        "allowed", wallets, "", emptyMap(), "open", 0, 0L, null)
     AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true, rooms = listOf(room))
 }
