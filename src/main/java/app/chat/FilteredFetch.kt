@@ -1,6 +1,6 @@
 package app.chat
 
-private class FilteredFetch(
+internal class FilteredFetch(
     private val chain: Chain,
     private val filter: StableTokenInfo,
     private val query: String,

@@ -69,13 +69,13 @@ object TransactionFetcher {
 
     /**
      * The history of each address in [chains] (chain to the wallet's address there; the chain's own
-     * coin), newest first; a chain that fails leaves its records out and marks it incomplete.
+     * coin), newest first ([SortComparator] 4); a chain that fails leaves its records out and marks it incomplete.
      */
     suspend fun loadAll(chains: Map<Chain, String>): History = coroutineScope {
         val results = chains.filterValues { it.isNotEmpty() }.map { (chain, address) ->
             async { runCatching { fetchTransactionsSafely(chain, null, address) } }
         }.awaitAll()
-        val records = results.flatMap { it.getOrDefault(emptyList()) }.sortedByDescending { it.timeMs ?: Long.MAX_VALUE }
+        val records = results.flatMap { it.getOrDefault(emptyList()) }.sortedWith(SortComparator(4))
         History(records, results.any { it.isFailure })
     }
 

@@ -98,7 +98,7 @@ object WalletUtils {
         JsonRpc.fetchIOObject("${Chain.TRON.rpcUrl}/v1/accounts/$address").optJSONArray("data")?.optJSONObject(0)
 
     /**
-     * The wallet's transfers with [address] on every chain it holds (newest first); a chain that
+     * The wallet's transfers with [address] on every chain it holds (newest first, as [SortComparator] 4 orders them); a chain that
      * could not be read makes the history incomplete. The records carry no USD value, so [prices]
      * are not read.
      */
@@ -114,7 +114,7 @@ object WalletUtils {
             }
             records += fetched.filter { it.counterparty.equals(address, ignoreCase = true) }
         }
-        return TxHistory(records.sortedByDescending { it.timeMs ?: Long.MAX_VALUE }, incomplete)
+        return TxHistory(records.sortedWith(SortComparator(4)), incomplete)
     }
 
     /** The chat key as it is shown: its bytes in hex, 0x first. */

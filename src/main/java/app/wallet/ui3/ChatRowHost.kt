@@ -107,7 +107,7 @@ class ChatRowStates(
     val heights = HashMap<String, String>()
 }
 
-/** A synced message as the row shows it: its media's reference once uploaded, reactions, a failed send. */
+/** A synced message as the row shows it: its media's reference once uploaded, reactions (by emoji, `app.lab.SortComparator` 2), a failed send. */
 internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
     val media = message.attachment
     val ref = media?.let(ChatRepository::mediaRef)
@@ -117,7 +117,7 @@ internal fun chatMessage(message: LabMessage, me: String?): ChatMessage {
         videoDurationSeconds = seconds.takeIf { media?.kind == "video" }, videoThumb = media?.thumb, mediaMime = media?.mime,
         mediaName = media?.name, voiceSeconds = seconds.takeIf { media?.kind == "voice" }, waveform = media?.waveform,
         replyTo = message.replyToId, deleted = message.deleted,
-        reactions = message.reactions.map { (emoji, users) -> ReactionSummary(emoji, users.size, me != null && me in users) },
+        reactions = message.reactions.map { (emoji, users) -> ReactionSummary(emoji, users.size, me != null && me in users) }.sortedWith(app.lab.SortComparator(2)),
         redPacket = message.redPacket, delivery = if (message.error != null) DeliveryState.FAILED else DeliveryState.PUBLISHED,
         system = message.system,
     )

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.Chain
+import app.chat.FilteredFetch
 import app.chat.TokenInfo
 import app.chat.TransactionFetcher
 import app.chat.TxRecord
@@ -129,7 +130,7 @@ fun explorerPage(chain: Chain, address: Boolean): String {
     return host + if (address) account else tx
 }
 
-/** One chain's records (one token's when [token] is set) for the wallet's address there. */
+/** One chain's records (one token's when [token] is set, through [FilteredFetch]) for the wallet's address there. */
 suspend fun loadTransferHistory(
     chain: Chain, token: TokenInfo?, records: MutableState<List<TxRecord>>, historyError: MutableState<String?>,
     loading: MutableState<Boolean>,
@@ -138,7 +139,12 @@ suspend fun loadTransferHistory(
     historyError.value = null
     try {
         val address = WalletSession.getAddresses()[chain]
-        records.value = if (address.isNullOrEmpty()) emptyList() else TransactionFetcher.fetchTransactionsSafely(chain, token, address)
+        val fetched = when {
+            address.isNullOrEmpty() -> emptyList()
+            token != null -> FilteredFetch(chain, token, address).run()
+            else -> TransactionFetcher.fetchTransactionsSafely(chain, null, address)
+        }
+        if (fetched == null) historyError.value = StringResources.get(R.string.chain_history_unavailable) else records.value = fetched
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
