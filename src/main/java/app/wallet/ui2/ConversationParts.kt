@@ -199,7 +199,8 @@ internal fun AddressDialogConfirm(
 
 /**
  * Closes the report's result; when the report also blocked the peer ([blocked] set by the report),
- * the page is left as after a block.
+ * the page is left as after a block (the first commit's [ToggleResetAction]: out of the chat when
+ * opened from one, else back).
  */
 internal fun closeChoiceResult(
     result: MutableState<String?>,
@@ -208,13 +209,11 @@ internal fun closeChoiceResult(
     onConversationEnded: () -> Unit,
     onBack: () -> Unit,
 ) {
-    result.value = null
-    if (blocked.value) {
-        blocked.value = false
-        endConversation(threadId, onConversationEnded, onBack)
-    }
+    ToggleResetAction(result as c2.i1_2<*>, blocked as c2.i1_2<*>, threadId.ifEmpty { null }, onConversationEnded as bk.a_2, onBack as bk.a_2, 0)
+        .invoke()
 }
 
+/** The result's button: the first commit's ([ComposeBranchLambda] 1, its action [closeChoiceResult]'s [ToggleResetAction]). */
 @Composable
 internal fun ChoiceResultConfirm(
     threadId: String,
@@ -222,6 +221,5 @@ internal fun ChoiceResultConfirm(
     onBack: () -> Unit,
     result: MutableState<String?>,
     blocked: MutableState<Boolean>,
-) = TextButton(onClick = { closeChoiceResult(result, blocked, threadId, onConversationEnded, onBack) }) {
-    Text(StringResources.get(R.string.got_it))
-}
+) = ComposeBranchLambda(onConversationEnded as bk.a_2, threadId.ifEmpty { null }, onBack, result as Any, blocked as c2.i1_2<*>, 1)
+    .invoke(currentComposer, 0)

@@ -37,7 +37,8 @@ object GroupIcons {
     @JvmField val paymentButtonContent = labelContent(106, 0)
     @JvmField val topBarTitleContent = labelContent(107, 0)
     @JvmField val submitButtonContent = labelContent(108, 0)
-    @JvmField val confirmIcon = labelContent(109, R.string.confirm)
+    /** A confirm button's label (ComposeBranchLambda 1: the contact page's report result; TopBarContent), a row-scoped slot. */
+    @JvmField val confirmIcon = k2.j_2(false, 0x3C4A0000 + 109, RowLabel { Text(StringResources.get(R.string.confirm)) })
     @JvmField val openIcon = labelContent(110, R.string.open)
     @JvmField val copyIcon = labelContent(111, R.string.copy)
     @JvmField val removeIcon = labelContent(112, R.string.remove)
