@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,5 +63,27 @@ class ContactRouteTest {
             AppFlow.idle()
         }
         assertEquals("!r", nav.currentBackStackEntry?.arguments?.getString("threadId"))
+    }
+
+    /** The report's result: its button (the first commit's ComposeBranchLambda 1, ToggleResetAction) closes it and, the peer blocked, leaves the page. */
+    @Test
+    fun reportResultLeavesThePage() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.path) {
+                "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
+                    "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
+                else -> "{}"
+            })
+        }
+        signInToDirectRoom(server, activity)
+        val nav = AppFlow.showGraph(activity)
+        nav.navigate("chatcontact/@bob:lab")
+        AppFlow.idle()
+        AppFlow.click(activity, activity.getString(cc.solulu.wallet.R.string.report))
+        AppFlow.click(activity, activity.getString(cc.solulu.wallet.R.string.report))
+        AppFlow.awaitText(activity, activity.getString(cc.solulu.wallet.R.string.confirm))
+        AppFlow.click(activity, activity.getString(cc.solulu.wallet.R.string.confirm))
+        AppFlow.waitFor({ "still on ${nav.currentDestination?.route}" }, { nav.currentDestination?.route != "chatcontact/{inboxId}" })
+        assertNotEquals("chatcontact/{inboxId}", nav.currentDestination?.route)
     }
 }
