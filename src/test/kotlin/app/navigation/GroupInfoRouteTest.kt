@@ -251,8 +251,11 @@ class GroupInfoRouteTest {
         AppFlow.idle()
     }
 
+    /** Clicks the last clickable showing [text], once one shows (a menu's items may come a frame after its button). */
     private fun click(text: String) {
-        nodes().last { text in AppFlow.texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        val target = { nodes().lastOrNull { text in AppFlow.texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null } }
+        waitFor { target() != null }
+        target()!!.config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
     }
 
