@@ -41,14 +41,7 @@ class ContactRouteTest {
 
     @Test
     fun sendMessageOpensTheDirectChat() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.path) {
-                "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
-                    "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
-                "/v1/identity/resolve" -> """{"resolved":{"@bob:lab":"@bob:lab"}}"""
-                else -> "{}"
-            })
-        }
+        serveBobsRoom("/v1/identity/resolve" to """{"resolved":{"@bob:lab":"@bob:lab"}}""")
         signInToDirectRoom(server, activity)
         val nav = AppFlow.showGraph(activity)
         nav.navigate("chatcontact/@bob:lab")
@@ -68,13 +61,7 @@ class ContactRouteTest {
     /** The report's result: its button (the first commit's ComposeBranchLambda 1, ToggleResetAction) closes it and, the peer blocked, leaves the page. */
     @Test
     fun reportResultLeavesThePage() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.path) {
-                "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
-                    "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
-                else -> "{}"
-            })
-        }
+        serveBobsRoom()
         signInToDirectRoom(server, activity)
         val nav = AppFlow.showGraph(activity)
         nav.navigate("chatcontact/@bob:lab")
@@ -85,5 +72,16 @@ class ContactRouteTest {
         AppFlow.click(activity, activity.getString(cc.solulu.wallet.R.string.confirm))
         AppFlow.waitFor({ "still on ${nav.currentDestination?.route}" }, { nav.currentDestination?.route != "chatcontact/{inboxId}" })
         assertNotEquals("chatcontact/{inboxId}", nav.currentDestination?.route)
+    }
+
+    /** The chat server: the direct room with bob, and [more] answers by path; "{}" else. */
+    private fun serveBobsRoom(vararg more: Pair<String, String>) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(when (request.path) {
+                "/v1/rooms" -> """{"rooms":[{"room_id":"!r","kind":"dm","my_consent":"allowed",
+                    "members":[{"user_id":"@me:lab"},{"user_id":"@bob:lab","wallets":["0xb0b"]}]}]}"""
+                else -> more.toMap()[request.path] ?: "{}"
+            })
+        }
     }
 }

@@ -89,18 +89,18 @@ import r8.a0_2
  */
 
 @Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.cell() = this as c2.i1_2<Any?>
+internal fun MutableState<*>.cell() = this as c2.i1_2<Any?>
 
 /** The same cell under the name the Java pieces (`ScreenLambda`) take it by. */
 @Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.javaCell() = this as app.callbacks.i1_2<Any?>
+internal fun MutableState<*>.javaCell() = this as app.callbacks.i1_2<Any?>
 
 /** The same cell under the other name the lowered pieces (`app.pin.WalletScreenLambda`) take it by. */
 private fun MutableState<*>.state() = this as Any as app.callbacks.MutableState<*>
 
 /** A lowered composable content (composer, changed) called in place. */
 @Composable
-private fun Lowered(content: Any) {
+internal fun Lowered(content: Any) {
     (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
 }
 

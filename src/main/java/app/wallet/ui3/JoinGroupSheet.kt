@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -38,19 +37,6 @@ import cc.solulu.wallet.R
 object JoinSheet {
     @JvmField val link: MutableState<GroupLink?> = mutableStateOf(null)
 }
-
-/** A lowered composable content (composer, changed) called in place. */
-@Composable
-private fun Lowered(content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    (content as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
-}
-
-@Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.cell() = this as c2.i1_2<Any?>
-
-@Suppress("UNCHECKED_CAST")
-private fun MutableState<*>.javaCell() = this as app.callbacks.i1_2<Any?>
 
 /**
  * [JoinSheet.link]'s sheet over a conversation (ChatRoomScreen), if one is asked for; the group's
