@@ -245,9 +245,12 @@ class GroupInfoRouteTest {
 
     /** The member row's menu button: the one clickable that neither shows nor names anything (nor is the join policy's switch). */
     private fun openMenu() {
-        nodes().single { it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
+        val buttons = { nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && AppFlow.texts(it).isEmpty() &&
             it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
-            it.config.getOrNull(SemanticsProperties.ToggleableState) == null }.config[SemanticsActions.OnClick].action!!()
+            it.config.getOrNull(SemanticsProperties.ToggleableState) == null } }
+        // The page may still be settling (a row without its texts yet): wait for the one button.
+        waitFor { buttons().size == 1 }
+        buttons().single().config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
     }
 
