@@ -107,9 +107,10 @@ object ChatRepository {
         AccountRepository.state.value.messages.mapNotNull { message -> message.attachment?.let(::mediaRef) }
     }
 
-    /** The chat list's threads whose group name or peer address holds [query] (any case), as `SearchTask` kind 1 searches. */
+    /** The chat list's threads whose title (as the list shows it) or peer address holds [query] (any case), as `SearchTask` kind 1 searches. */
     fun searchByQuery(query: String): List<ChatThread> = ChatStore2.getThreads().filter { thread ->
-        listOfNotNull(thread.group?.name, thread.direct?.peerAddress).any { it.contains(query, ignoreCase = true) }
+        val title = app.wallet.ui3.threadTitle(cc.solulu.wallet.SoluluApplication.instance, thread)
+        listOfNotNull(title, thread.direct?.peerAddress).any { it.contains(query, ignoreCase = true) }
     }
 
     /** The contacts whose name or an address holds the typed [input] (any case), as `SearchTask` kind 2 searches. */

@@ -71,6 +71,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -96,6 +97,7 @@ import app.chat.ChatRepository
 import app.chat.MediaUriResolver
 import app.chat.ChatStore2
 import app.chat.ChatThread
+import app.chat.SearchTask
 import app.chat.CallManager
 import app.chat.GroupCallManager
 import app.chat.TransactionFetcher
@@ -912,8 +914,8 @@ fun MessagesHomeScreen(
 
 /**
  * The chat home's refreshable conversation list (`kotlinx.coroutines.channels.b_2` kind 2): the
- * message requests row while any wait ([onOpenRequests]), then the threads whose title holds
- * [query], each opened by [onOpenConversation].
+ * message requests row while any wait ([onOpenRequests]), then the threads the conversation
+ * search (`SearchTask` kind 1) finds for [query], each opened by [onOpenConversation].
  */
 @Composable
 fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequests: () -> Unit) {
@@ -921,11 +923,14 @@ fun InboxList(query: String, onOpenConversation: (String) -> Unit, onOpenRequest
     ChatStore2.dataVersion()
     val threads = ChatStore2.getActiveThreads()
     val requests = ChatStore2.getPendingThreads().size
+    // The threads the query finds: the first commit's conversation search (SearchTask kind 1).
+    @Suppress("UNCHECKED_CAST")
+    val found by produceState(emptyList<ChatThread>(), query, threads) { value = SearchTask(query, 1).run("") as List<ChatThread> }
     LazyColumn(Modifier.fillMaxSize()) {
         if (requests > 0) {
             item { ChatListRow(StringResources.get(R.string.message_requests), requests.toString(), onOpenRequests) }
         }
-        items(threads.filter { query.isBlank() || threadTitle(context, it).contains(query, ignoreCase = true) }) { thread ->
+        items(threads.filter { query.isBlank() || it in found }) { thread ->
             ChatListRow(threadTitle(context, thread), thread.lastMessage, { onOpenConversation(thread.id) })
         }
     }
