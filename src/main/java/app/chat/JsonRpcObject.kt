@@ -78,12 +78,12 @@ object JsonRpc {
         }
     }
 
-    /** GET [url] on the IO dispatcher: the body's text; an error status or no body is an IOException. */
+    /** GET [url] on the IO dispatcher: the body's text; an error status or no body is a [CodedException] (the status and its message). */
     @JvmStatic
     suspend fun fetch(url: String): String = withContext(Dispatchers.IO) {
         httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             val text = response.body?.string()
-            if (!response.isSuccessful || text == null) throw IOException("HTTP ${response.code}")
+            if (!response.isSuccessful || text == null) throw CodedException(response.code, response.message)
             text
         }
     }
