@@ -34,7 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.chat.AssetBalance
 import app.chat.Chain
-import app.chat.EventCounter
+import app.chat.MediaState
 import app.chat.SyncStatus
 import app.chat.parseAddressUri
 import app.scanner.ScanScreen
@@ -350,10 +350,10 @@ fun AssetListScreen(
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
-    val eventCount = EventCounter.count.collectAsState()
+    val eventCount = MediaState.currentState.collectAsState()
     // Runs again on every new event count. A change during a run cancels that run.
     LaunchedEffect(eventCount.value) {
-        onEventCountChanged(context, eventCount.value)
+        onEventCountChanged(context, eventCount.value as Int)
     }
     val syncActive = SyncStatus.active.collectAsState()
     LaunchedEffect(syncActive.value) {
