@@ -46,6 +46,7 @@ import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,14 +87,14 @@ fun backupRecoveryPhraseScreen(onDone: () -> Unit) {
     // mnemonicText holds the PIN passed back by pinSetScreen, not the phrase, and revealed holds
     // that screen's biometric choice. Both wait here until the final button hands them to
     // applyLockState. A null value means no PIN has been chosen yet.
-    var mnemonicText by remember { mutableStateOf<String?>(null) }
-    var revealed by remember { mutableStateOf(true) }
+    val mnemonicState = remember { mutableStateOf<String?>(null) }
+    var mnemonicText by mnemonicState
+    val revealedState = remember { mutableStateOf(true) }
+    var revealed by revealedState
     // A PIN has to be chosen before the phrase is shown.
     if (mnemonicText == null) {
-        pinSetScreen { pin, biometric ->
-            mnemonicText = pin
-            revealed = biometric
-        }
+        @Suppress("UNCHECKED_CAST")
+        pinSetScreen(remember { app.wallet.ui2.DialogActions(mnemonicState as MutableState<String>, revealedState, 2) } as (String, Boolean) -> Unit)
         // Returning early means the remember calls below first run on the recomposition after the
         // PIN callback. So the phrase is only generated once a PIN exists.
         return
