@@ -1,14 +1,14 @@
 // An R8 group of suspend lambdas under its short name (a = its captures, the continuation slot,
 // kind). Kind 7 is the app's: the call screen's speaker switch (compose.stacktrace.ServiceProvider
-// kind 7) asks the system call for the chosen audio endpoint. StoreTask kind 16 hands another
+// kind 7) asks the system call for the chosen audio endpoint (AwaitResultJob; the endpoint the
+// call holds follows when the system reports the change). StoreTask kind 16 hands another
 // kind (the legacy text input node's session block) to establishTextInputSession; the library
 // builds and runs its own copy of that one, so no other kind is built here.
 @file:Suppress("ClassName")
 
 package d1
 
-import android.util.Log
-import app.chat.JobHolder
+import app.chat.AwaitResultJob
 import app.telecom.Endpoint
 import app.telecom.TelecomCall
 import kotlinx.coroutines.CoroutineScope
@@ -23,15 +23,6 @@ open class e_2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 7) requestEndpoint(a as Endpoint, b as JobHolder, c as TelecomCall)
-    }
-
-    /**
-     * Asks [connection] (the call's system call) for [target]; the endpoint [call] holds follows
-     * when the system reports the change. The answer is logged.
-     */
-    private suspend fun requestEndpoint(target: Endpoint, call: JobHolder, connection: TelecomCall) {
-        val result = connection.send(target)
-        Log.i("CallManager", "endpoint ${call.cachedOptions?.name} -> ${target.name}: $result")
+        if (kind == 7) AwaitResultJob.run(c as TelecomCall, a as Endpoint)
     }
 }

@@ -9,17 +9,19 @@ import androidx.compose.runtime.MutableState
 import app.pin.BiometricAuthenticator
 import app.avatar.AvatarEdit
 import app.chat.CallManager
-import app.chat.CallSession
+import app.chat.CleanupCoroutine
 import app.chat.Chain
 import app.chat.ChatRepository
 import app.chat.ChatThread
 import app.chat.DebugLog
 import app.chat.GroupMember
+import app.chat.JobHolder
 import app.chat.JsonHttp
 import app.chat.Prices
 import app.chat.ReportReason
 import app.chat.ReportStore
 import app.chat.ReportType
+import app.chat.SessionHandler
 import app.chat.StableTokenInfo
 import app.chat.TokenDetails
 import app.chat.TokenRegistry
@@ -290,7 +292,7 @@ internal object ChatActionLambda {
     }
 
     internal suspend fun registerTelecomCall(
-        sessionRef: Ref.ObjectRef<CallSession?>,
+        sessionRef: Ref.ObjectRef<Any?>,
         callsManager: j5.l_2,
         attributes: j5.a_2,
         callManager: CallManager,
@@ -303,9 +305,9 @@ internal object ChatActionLambda {
                     attributes,
                     { callManager.onTelecomAnswer(it) },
                     { callManager.onTelecomDisconnect(it) },
-                    {},
-                    {},
-                ) { sessionRef.element = CallSession(this) }
+                    CleanupCoroutine(1, 0, null) as suspend () -> Unit,
+                    CleanupCoroutine(1, 1, null) as suspend () -> Unit,
+                ) { SessionHandler(0, sessionRef)(this) }
             }
         }
         val error = result.exceptionOrNull()
@@ -317,7 +319,7 @@ internal object ChatActionLambda {
             DebugLog.record("telecom addCall \u5931\u8d25 " + simpleName + ": " + message?.take(100))
         }
         // If the session block never ran, this is reported as an uninitialized lateinit session.
-        val session = sessionRef.element
+        val session = sessionRef.element as JobHolder?
             ?: throw UninitializedPropertyAccessException("lateinit property session has not been initialized")
         session.ready.complete(Unit)
     }

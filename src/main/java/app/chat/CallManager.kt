@@ -8,6 +8,8 @@ import android.media.RingtoneManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.call.CallConnection
+import app.call.ChatActionLambda
+import app.call.CoroutineTask
 import app.call.RoomEventCollector
 import app.call.SessionAnswerCoroutine
 import app.lab.CallStatusNotifier
@@ -24,6 +26,7 @@ import io.livekit.android.room.participant.Participant
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +39,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.security.SecureRandom
 import java.util.Collections
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 
 /**
  * The one-to-one voice call: the current [Call] and its [Phase], ringing and its no-answer
@@ -163,11 +167,19 @@ object CallManager {
     }
 
     /**
-     * Hands [call] to the system's call integration (androidx core-telecom's CallsManager, which
-     * is not served here): the call runs without it, and the diagnostic log says so.
+     * Hands [call] to the system's call integration (androidx core-telecom's CallsManager, a
+     * stand-in here): [ChatActionLambda.registerTelecomCall] adds it, and the system call, its
+     * endpoints and the current one go into the [session] it runs in (SessionHandler 0).
      */
     fun startTelecom(call: Call) {
-        CallDiagLog.log("telecom 不可用 call=${CallDiagLog.shortId(call.id)}")
+        val sessionRef = Ref.ObjectRef<Any?>()
+        val job = scope.launch(start = CoroutineStart.LAZY) {
+            ChatActionLambda.registerTelecomCall(sessionRef, j5.l_2(), j5.a_2(), this@CallManager)
+        }
+        val holder = JobHolder(job)
+        sessionRef.element = holder
+        session = holder
+        job.start()
     }
 
     /**
@@ -203,6 +215,13 @@ object CallManager {
             connectedAtMillis = System.currentTimeMillis()
             // The call's levels in the diagnostic log, every 2 s for its first 40 s (CallStatusLogger).
             scope.launch { logCallStatus() }
+            // The system call, once registered (CoroutineTask 8), is made active.
+            session?.let { holder ->
+                scope.launch {
+                    CoroutineTask(holder, null, 8).invoke(this)
+                    holder.connection?.let { TelecomSetActiveTask(it, 0).run() }
+                }
+            }
             durationJob?.cancel()
             durationJob = scope.launch {
                 while (true) {
@@ -222,6 +241,9 @@ object CallManager {
     fun finish(reason: Int, message: String?) {
         val call = currentCall()
         CallDiagLog.log("通话结束 reason=$reason call=${CallDiagLog.shortId(call?.id)}")
+        // The system call ends with the same cause (SessionAnswerCoroutine 2: disconnect, then its job).
+        session?.let { holder -> scope.launch { SessionAnswerCoroutine(2, null, holder, reason).run() } }
+        session = null
         resetState()
         setPhase(Phase(CallPhase.ENDED, message ?: ""))
         if (::app.isInitialized) stopCallService(app)
@@ -371,8 +393,10 @@ object CallManager {
         currentCall()?.let { coroutineScope { systemEndedBlock(it)(this) } }
     }
 
-    /** The system call of the current call (core-telecom's session), null once the system ended it. */
-    var telecomConnection: CallSession? = null
+    /** The system call of the current call ([session]), null once the system ended it. */
+    var telecomConnection: JobHolder?
+        get() = session
+        set(value) { session = value }
 
     /** Ends the current call here without a signal to the peer (the system already ended it). */
     fun cleanUp() = finish(2, StringResources.get(R.string.call_ended))
