@@ -1,12 +1,10 @@
 package app.chat
 
 import app.telecom.TelecomCall
-import kotlinx.coroutines.CompletableDeferred
 
 /**
- * A direct call's system call (the scope androidx core-telecom's addCall runs its block in):
- * [ready] completes once the call is registered.
+ * A group call's system call (the scope androidx core-telecom's addCall runs its block in), as
+ * the group call screen keys its effect by it ([GroupCallManager.session]); the direct call's is
+ * a [JobHolder] ([CallManager.session]).
  */
-class CallSession(val call: TelecomCall) {
-    val ready: CompletableDeferred<Unit> = CompletableDeferred()
-}
+class CallSession(val call: TelecomCall)
