@@ -66,6 +66,8 @@ class GroupInfoRouteTest {
     fun signOut() {
         app.chat.ChatSession.inboxId.value = null
         runBlocking { AccountRepository.resetLocalState(activity, "test") }
+        // The picked avatar's bitmap stays in the process's cache, and would show (a text-less clickable) on the next test's page.
+        app.chat.GroupAvatarCache.cache.evictAll()
         server.shutdown()
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
