@@ -5,11 +5,9 @@ import android.content.Context
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -28,7 +26,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -85,12 +82,12 @@ fun BrowserTopBar(pageTitle: MutableState<String>, onBack: () -> Unit, progress:
 }
 
 /**
- * The page's host with its lock (a warning off https), back and forward in the page history,
- * reload, and the page in an external browser. Hidden while the keyboard is up.
+ * The bottom bar's row (SecurityContentLambda, inside the first commit's ComposableScaffold bar):
+ * the page's host with its lock (a warning off https), back and forward in the page history,
+ * reload, and the page in an external browser.
  */
 @Composable
-fun BrowserBottomBar(
-    imeVisible: Boolean,
+fun RowScope.BrowserBottomBar(
     context: Context,
     url: String,
     webView: MutableState<WebView?>,
@@ -99,39 +96,33 @@ fun BrowserBottomBar(
     isSecure: MutableState<Boolean>,
     host: MutableState<String>,
 ) {
-    if (imeVisible) return
-    Row(
-        modifier = Modifier.fillMaxWidth().background(ThemeColors.card).padding(horizontal = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        IconButton(onClick = { webView.value?.goBack() }, enabled = canGoBack.value) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
-        }
-        IconButton(onClick = { webView.value?.goForward() }, enabled = canGoForward.value) {
-            Icon(Icons.AutoMirrored.Filled.ArrowForward, stringResource(R.string.forward))
-        }
-        Icon(
-            if (isSecure.value) Icons.Filled.Lock else Icons.Filled.Warning,
-            null,
-            modifier = Modifier.size(14.dp),
-            tint = if (isSecure.value) ThemeColors.secondaryText else ThemeColors.Primary,
-        )
-        Spacer(Modifier.width(4.dp))
-        Text(
-            host.value,
-            modifier = Modifier.weight(1f),
-            color = ThemeColors.secondaryText,
-            fontSize = 12.sp,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
-        IconButton(onClick = { webView.value?.reload() }) {
-            Icon(Icons.Filled.Refresh, null)
-        }
-        // The page open in another browser: the first commit's AddressActionTask 1 (the view's page, else [url]).
-        IconButton(onClick = { AddressActionTask(url, context, webView as Any as app.callbacks.MutableState<Any?>).invoke() }) {
-            Icon(Icons.Filled.OpenInBrowser, stringResource(R.string.browser_open_external))
-        }
+    IconButton(onClick = { webView.value?.goBack() }, enabled = canGoBack.value) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+    }
+    IconButton(onClick = { webView.value?.goForward() }, enabled = canGoForward.value) {
+        Icon(Icons.AutoMirrored.Filled.ArrowForward, stringResource(R.string.forward))
+    }
+    Icon(
+        if (isSecure.value) Icons.Filled.Lock else Icons.Filled.Warning,
+        null,
+        modifier = Modifier.size(14.dp),
+        tint = if (isSecure.value) ThemeColors.secondaryText else ThemeColors.Primary,
+    )
+    Spacer(Modifier.width(4.dp))
+    Text(
+        host.value,
+        modifier = Modifier.weight(1f),
+        color = ThemeColors.secondaryText,
+        fontSize = 12.sp,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+    )
+    IconButton(onClick = { webView.value?.reload() }) {
+        Icon(Icons.Filled.Refresh, null)
+    }
+    // The page open in another browser: the first commit's AddressActionTask 1 (the view's page, else [url]).
+    IconButton(onClick = { AddressActionTask(url, context, webView as Any as app.callbacks.MutableState<Any?>).invoke() }) {
+        Icon(Icons.Filled.OpenInBrowser, stringResource(R.string.browser_open_external))
     }
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -73,7 +74,15 @@ fun DAppBrowserScreen(url: String, title: String, onBack: () -> Unit) {
 
     Scaffold(
         topBar = { BrowserTopBar(pageTitle, onBack, progress) },
-        bottomBar = { BrowserBottomBar(imeVisible, context, url, webView, canGoBack, canGoForward, isSecure, host) },
+        // The first commit's bar (ComposableScaffold over SecurityContentLambda), hidden while the keyboard is up.
+        bottomBar = {
+            if (!imeVisible) {
+                ComposableScaffold(
+                    imeVisible, context, url, webView as i1_2<WebView?>, canGoBack as i1_2<Boolean>, canGoForward as i1_2<Boolean>,
+                    isSecure as i1_2<Boolean>, host as i1_2<String>,
+                ).invoke(currentComposer, 0)
+            }
+        },
     ) { padding ->
         BrowserContent(
             padding, origin, generation, errorMessage, webView, showInfo, chain, chainId, pending, progress, host,

@@ -2,14 +2,17 @@ package wallet.signing;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.RowScope;
+
 import app.callbacks.i1_2;
 
 /**
- * The body ComposableScaffold draws inside its background surface, with the eight values it
- * captures. No file shows what it draws, and nothing builds ComposableScaffold: it composes
- * nothing.
+ * The row ComposableScaffold draws in its bottom bar, with the eight values it captures: the
+ * browser's bottom bar (DappBrowserPartsKt.BrowserBottomBar) over the page's context, URL, view
+ * and its back, forward, secure and host states. The keyboard flag (progress) is not read: the
+ * screen leaves the bar out while the keyboard is up.
  */
-public final class SecurityContentLambda implements bk.o {
+public final class SecurityContentLambda implements bk.p {
 
     public final boolean progress;
     public final Context context;
@@ -32,10 +35,12 @@ public final class SecurityContentLambda implements bk.o {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        c2.r_2 composer = (c2.r_2) p0;
-        int changed = (Integer) p1;
-        if (!composer.S(changed & 1, (changed & 3) != 2)) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        c2.r_2 composer = (c2.r_2) p1;
+        int changed = (Integer) p2;
+        if (composer.S(changed & 1, (changed & 17) != 16)) {
+            DappBrowserPartsKt.BrowserBottomBar((RowScope) p0, this.context, this.state1, this.state2, this.state3, this.state4, this.state5, this.state6, composer, 0);
+        } else {
             composer.V();
         }
         return oj.a0_2.a;
