@@ -11,27 +11,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -213,32 +204,13 @@ fun BiometricLockHelper.statusScreen(content: ComposableLambda, composer: Compos
 fun BiometricLockHelper.mainScreen(activity: MainActivity, composer: Composer, changed: Int) = Unit
 
 /**
- * The home's top bar actions, handed down by the Messages route: [onNewChat] (the new chat icon,
- * [ComposeSlotContent] 4), then the menu's entries (label, action).
+ * The home's title, at the head of its column ("Messages"); the bar above it with the new chat
+ * icon and the menu is the first commit's [ScaffoldLambda], which the Messages route hands the
+ * scaffold.
  */
-internal class HomeActions(val onNewChat: () -> Unit, val menu: List<Pair<@Composable () -> Unit, () -> Unit>>)
-
-internal val LocalHomeActions = staticCompositionLocalOf<HomeActions?> { null }
-
-/** The home's top bar: its title, the new chat icon and the menu ([LocalHomeActions]). */
-@OptIn(ExperimentalMaterial3Api::class)
 fun BiometricLockHelper.topBar(changed: Int, composer: Composer) =
     runComposable(composer, changed) {
-        val actions = LocalHomeActions.current
-        val open = remember { mutableStateOf(false) }
-        TopAppBar(title = { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) }, actions = {
-            if (actions != null) {
-                IconButton(onClick = actions.onNewChat) { ComposeSlotContent(4).invoke(currentComposer, 0) }
-                Box {
-                    IconButton(onClick = { open.value = true }) { Icon(Icons.Filled.MoreVert, null) }
-                    DropdownMenu(open.value, { open.value = false }) {
-                        for ((label, action) in actions.menu) {
-                            DropdownMenuItem(text = label, onClick = { open.value = false; action() })
-                        }
-                    }
-                }
-            }
-        })
+        Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) { MessageLambda(R.string.messages, 0).invoke(currentComposer, 0) }
     }
 
 /** The home's header under the top bar; no file tells what it shows, so it composes nothing. */

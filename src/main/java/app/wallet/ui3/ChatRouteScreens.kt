@@ -54,6 +54,7 @@ import androidx.compose.foundation.layout.heightIn
 import app.wallet.ui2.loadConversation
 import app.wallet.ui2.GroupSyncSuspend
 import app.wallet.ui2.RedPacketForwarder
+import app.wallet.ui2.ScaffoldLambda
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -114,8 +115,6 @@ import app.chat.Loaded
 import app.chat.Loading
 import app.wallet.ui2.ComposeSlotContent
 import app.wallet.ui2.ContactSearchScreen
-import app.wallet.ui2.HomeActions
-import app.wallet.ui2.LocalHomeActions
 import app.pin.UiContentLambda
 import androidx.compose.material.icons.filled.Search
 import app.chat.resolveContact
@@ -888,12 +887,7 @@ fun MessagesHomeScreen(
         login.error != null && !login.busy -> Failed(login.error!!)
         else -> Loading
     }
-    val text: (Int) -> @Composable () -> Unit = { res -> { Text(StringResources.get(res)) } }
-    val slot: (Int) -> @Composable () -> Unit = { kind -> { ComposeSlotContent(kind).invoke(currentComposer, 0) } }
-    val actions = HomeActions(onNewChat, listOf(
-        slot(7) to onNewGroup, text(R.string.scan_chat_code) to onScan, slot(11) to onRequests,
-        text(R.string.restore_chat_account) to onRestore, text(R.string.blocked_list) to onBlocked,
-    ))
+    val menuOpen = remember { mutableStateOf(false) }
     // A conversation opens by its id, a contact's by the peer's inbox id.
     val open = { id: String -> onOpenConversation(ChatStore2.findByPeer(id)?.id ?: id) }
     // What another app shared into this one goes to the chats picked here.
@@ -901,14 +895,18 @@ fun MessagesHomeScreen(
     // A chat asked for elsewhere (the pending peer: a joined group's room, a person's address) opens once the chat is ready (RedPacketForwarder).
     val pendingPeer = ChatStore2.pendingPeer.value
     LaunchedEffect(pendingPeer) { RedPacketForwarder(pendingPeer, scope, context as MainActivity, { open(it as String) }, context).run() }
-    CompositionLocalProvider(LocalHomeActions provides actions) {
-        androidx.compose.material3.Surface {
-            ContactSearchScreen(
-                context, notice as c2.i1_2<Boolean>, pending as c2.i1_2<String?>, state, scope, context as MainActivity,
-                onRestore, false, started as c2.i1_2<Boolean>, busy as c2.i1_2<Boolean>, tab as c2.n1_2,
-                query as c2.i1_2<String>, open, onOpenContact, onBlocked, refreshing as c2.i1_2<Boolean>, onRequests,
-            ).invoke(PaddingValues() as j1.b1_2, currentComposer as c2.r_2, 0)
-        }
+    // The first commit's bar (ScaffoldLambda: new chat, and the menu's new group and scan) over its home (ContactSearchScreen).
+    Scaffold(topBar = {
+        ScaffoldLambda(
+            ChatStore2.getChatState(), false, onNewChat as bk.Function0, menuOpen as app.callbacks.i1_2<*>, onNewGroup as bk.Function0,
+            onScan as bk.Function0, pending as app.callbacks.i1_2<*>,
+        ).invoke(currentComposer, 0)
+    }) { padding ->
+        ContactSearchScreen(
+            context, notice as c2.i1_2<Boolean>, pending as c2.i1_2<String?>, state, scope, context as MainActivity,
+            onRestore, false, started as c2.i1_2<Boolean>, busy as c2.i1_2<Boolean>, tab as c2.n1_2,
+            query as c2.i1_2<String>, open, onOpenContact, onBlocked, refreshing as c2.i1_2<Boolean>, onRequests,
+        ).invoke(padding as j1.b1_2, currentComposer as c2.r_2, 0)
     }
 }
 
