@@ -24,10 +24,9 @@ public final class LazyCalls {
         return null;
     }
 
-    /** requestScrollToItem(index) as its $default form (offset 0) */
-    public static void scrollTo(u_2.Companion companion, u_2 list, int index) {
-        LazyListState state = (LazyListState) (Object) list;
-        state.requestScrollToItem(index, 0);
+    /** scrollToItem(index) as its $default form (offset 0) */
+    public static Object scrollTo(u_2.Companion companion, u_2 list, int index, Continuation<? super Unit> continuation) {
+        return ((LazyListState) (Object) list).scrollToItem(index, 0, continuation);
     }
 
     /** animateScrollToItem(index) as its $default form (offset 0) */

@@ -1,6 +1,6 @@
 // Alias of androidx.compose.foundation.lazy.LazyListState (build/aliases/compose-ui.txt): h() its
-// layoutInfo; the companion's j(state, index) scrolls to the item without animation and f(state,
-// index) with it (animateScrollToItem), both through k1.LazyCalls (the library has no companion: the
+// layoutInfo; the companion's j(state, index) scrolls to the item without animation (scrollToItem) and
+// f(state, index) with it (animateScrollToItem), both through k1.LazyCalls (the library has no companion: the
 // companion class stays, never built). ListLayoutInfo and ListItemInfo are LazyListLayoutInfo (j its
 // visible items) and LazyListItemInfo (a its index), aliases too. These declarations never run.
 @file:Suppress("ClassName", "UNUSED_PARAMETER")
@@ -11,7 +11,7 @@ class u_2 private constructor() {
     fun h(): ListLayoutInfo = throw UnsupportedOperationException()
 
     companion object {
-        fun j(state: u_2, index: Int): Unit = throw UnsupportedOperationException()
+        suspend fun j(state: u_2, index: Int): Unit = throw UnsupportedOperationException()
 
         suspend fun f(state: u_2, index: Int): Unit = throw UnsupportedOperationException()
     }
