@@ -47,6 +47,7 @@ import app.lab.AccountRepository
 import app.lab.LabMessage
 import app.preferences.ActionCoroutine
 import app.resources.StringResources
+import app.wallet.ui2.AutoScrollToBottomEffect
 import app.wallet.ui2.BiometricLockHelper
 import app.wallet.ui2.ChatMessage
 import app.wallet.ui2.ShareSheetContent
@@ -164,8 +165,16 @@ internal fun ChatMessageList(
     CompositionLocalProvider(LocalUriHandler provides links) {
         Box(modifier) { list(this as Any as androidx.compose.foundation.layout.a_2) }
     }
-    // The newest message shows: on opening, and as messages come.
-    LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.size - 1) }
+    // The newest message shows: on opening, and as messages come unless the reader went up to older
+    // ones (the first commit's AutoScrollToBottomEffect; the messages still on their way are [ChatRowStates.scroll]).
+    val opened = remember { System.currentTimeMillis() }
+    val loaded = remember { mutableStateOf(false) }
+    LaunchedEffect(rows.size) {
+        AutoScrollToBottomEffect(
+            listState as Any as k1.u_2, opened, states.messages as Any as c2.i1_2<List<ChatMessage>>,
+            states.scroll as Any as c2.i1_2<List<ChatMessage>>, loaded as Any as c2.i1_2<Boolean>,
+        ).invoke(this)
+    }
     // The dialogs' sends run in the list's scope: a dialog leaves the screen as its send starts.
     RecallDialog(states.recall, recallConfirm)
     RecallDialog(states.adminDelete, recallConfirm)
