@@ -5,7 +5,11 @@
 // devices it has no session with, each room's key handed to the members' devices by to-device
 // message) and keeps what the answers say; `encrypt` gives the event's clear content marked
 // `m.plaintext` (it is not encrypted), which `decryptRoomEvent` hands back as the clear event with a
-// red "sent in clear" shield. Nothing is kept on disk; the room key backup is never enabled.
+// red "sent in clear" shield. The room keys the sync's to-device messages bring are kept by their
+// sender's device: once a device has sent this machine a key, its events of another session fail
+// as a missing room key until that key comes (events of a device that sent none open: the machine
+// keeps no store, so it cannot tell a key it missed from one from before its time). Nothing is kept
+// on disk; the room key backup is never enabled.
 package org.gallarel.rustcomponents.sdk.crypto
 
 import java.util.UUID
@@ -21,6 +25,7 @@ internal class PlainMachine(val userId: String, val deviceId: String) {
     private val roomSessions = HashMap<String, String>()
     private val shared = HashMap<String, MutableSet<String>>()
     private val sent = HashMap<String, Request>()
+    private val received = HashMap<String, MutableSet<String>>()
 
     private fun newId() = UUID.randomUUID().toString()
 
@@ -97,6 +102,7 @@ internal class PlainMachine(val userId: String, val deviceId: String) {
         done += targets
         val roomKey = JSONObject().put("algorithm", ALGORITHM).put("type", "m.room_key")
             .put("content", JSONObject().put("algorithm", "m.megolm.v1.aes-sha2").put("room_id", roomId).put("session_id", session))
+            .put("device_id", deviceId)
         val messages = JSONObject()
         targets.forEach { messages.optJSONObject(it.substringBefore('|')) ?: JSONObject().also { o -> messages.put(it.substringBefore('|'), o) } }
         targets.forEach { messages.getJSONObject(it.substringBefore('|')).put(it.substringAfter('|'), roomKey) }
@@ -109,10 +115,30 @@ internal class PlainMachine(val userId: String, val deviceId: String) {
         JSONObject(content).put("algorithm", ALGORITHM).put("session_id", roomSessions.getOrPut(roomId) { key() })
             .put("device_id", deviceId).put("event_type", eventType).toString()
 
+    /** The room keys among the sync's to-device [events], kept by their sender's device; the events are handed back. */
+    @Synchronized
+    fun receiveSyncChanges(events: String): SyncChangesResult {
+        val list = JSONArray(events)
+        val keys = ArrayList<RoomKeyInfo>()
+        for (i in 0 until list.length()) {
+            val content = list.getJSONObject(i).optJSONObject("content") ?: continue
+            val key = content.optJSONObject("content")?.takeIf { content.optString("algorithm") == ALGORITHM && content.optString("type") == "m.room_key" } ?: continue
+            val device = content.optString("device_id")
+            received.getOrPut(list.getJSONObject(i).optString("sender") + "|" + device) { HashSet() } += key.optString("session_id")
+            keys += RoomKeyInfo(key.optString("algorithm"), key.optString("room_id"), device, key.optString("session_id"))
+        }
+        return SyncChangesResult(List(list.length()) { list.getJSONObject(it).toString() }, keys)
+    }
+
+    @Synchronized
     fun decryptRoomEvent(event: String): DecryptedEvent {
         val outer = JSONObject(event)
         val content = JSONObject(outer.getJSONObject("content").toString())
         require(content.optString("algorithm") == ALGORITHM) { "not an event of this machine's form" }
+        val session = content.optString("session_id")
+        if (received["${outer.opt("sender")}|${content.opt("device_id")}"]?.contains(session) == false) {
+            throw DecryptionException.MissingRoomKey("no room key for session $session", null)
+        }
         val type = content.remove("event_type")
         listOf("algorithm", "session_id", "device_id").forEach { content.remove(it) }
         val clear = JSONObject().put("type", type).put("content", content).put("room_id", outer.opt("room_id"))

@@ -4,7 +4,8 @@
 // freed with malloc/free, handles are cloned and freed as opaque numbers, vtable registration is
 // accepted. The crypto machine calls the app makes (OlmMachine's constructor, outgoingRequests,
 // markRequestAsSent, updateTrackedUsers, getMissingSessions, shareRoomKey, encrypt,
-// decryptRoomEvent, backupRoomKeys, userId, deviceId) go to a PlainMachine, which encrypts nothing.
+// receiveSyncChanges, decryptRoomEvent, backupRoomKeys, userId, deviceId) go to a PlainMachine,
+// which encrypts nothing.
 // Every other call completes with an unexpected-error status saying the crypto library is not
 // available (InternalException on the Kotlin side).
 package org.gallarel.rustcomponents.sdk.crypto
@@ -367,8 +368,13 @@ internal object UniffiLibStandIn : UniffiLib {
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_decrypt_room_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, handleVerificationEvents: Byte, strictShields: Byte, decryptionSettings: RustBufferDecryptionSettings.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
         release(decryptionSettings.data)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(roomId, uniffi_out_err)
-        val clear = runCatching { machines.getValue(ptr).decryptRoomEvent(FfiConverterString.lift(event)) }
-            .getOrElse { return failed(uniffi_out_err, it) }
+        val clear = runCatching { machines.getValue(ptr).decryptRoomEvent(FfiConverterString.lift(event)) }.getOrElse {
+            if (it !is DecryptionException) return failed(uniffi_out_err, it)
+            // A decryption error goes back as the declared error (DecryptionException on the Kotlin side).
+            uniffi_out_err.code = UNIFFI_CALL_ERROR
+            uniffi_out_err.error_buf = FfiConverterTypeDecryptionError.lower(it)
+            return RustBuffer.ByValue()
+        }
         return FfiConverterTypeDecryptedEvent.lower(clear)
     }
 
@@ -539,14 +545,14 @@ internal object UniffiLibStandIn : UniffiLib {
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_receive_sync_changes(ptr: Long, events: RustBuffer.ByValue, deviceChanges: RustBuffer.ByValue, keyCounts: RustBuffer.ByValue, unusedFallbackKeys: RustBuffer.ByValue, nextBatchToken: RustBuffer.ByValue, decryptionSettings: RustBufferDecryptionSettings.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue {
-        ffi_matrix_sdk_crypto_ffi_rustbuffer_free(events, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(deviceChanges, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(keyCounts, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(unusedFallbackKeys, uniffi_out_err)
         ffi_matrix_sdk_crypto_ffi_rustbuffer_free(nextBatchToken, uniffi_out_err)
         release(decryptionSettings.data)
-        unavailable(uniffi_out_err)
-        return RustBuffer.ByValue()
+        val result = runCatching { machines.getValue(ptr).receiveSyncChanges(FfiConverterString.lift(events)) }
+            .getOrElse { return failed(uniffi_out_err, it) }
+        return FfiConverterTypeSyncChangesResult.lower(result)
     }
 
     override fun uniffi_matrix_sdk_crypto_ffi_fn_method_olmmachine_receive_unencrypted_verification_event(ptr: Long, event: RustBuffer.ByValue, roomId: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus) {
