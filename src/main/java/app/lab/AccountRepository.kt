@@ -31,6 +31,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
+import org.gallarel.rustcomponents.sdk.crypto.CryptoStoreException
+import org.gallarel.rustcomponents.sdk.crypto.DecryptionException
+import org.gallarel.rustcomponents.sdk.crypto.DeviceLists
 import org.gallarel.rustcomponents.sdk.crypto.EncryptionSettings
 import uniffi.matrix_sdk_crypto.DecryptionSettings
 import uniffi.matrix_sdk_crypto.TrustRequirement
@@ -428,6 +431,7 @@ object AccountRepository {
         }
         activeRequests.clear()
         pendingWrites.clear()
+        synchronized(undecrypted) { undecrypted.clear() }
         orderedRooms.clear()
         roomDetails.clear()
         state.value = LabState(log = state.value.log)
@@ -1233,8 +1237,17 @@ object AccountRepository {
             refreshRooms()
             state.update { it.copy(productionChangeTick = it.productionChangeTick + 1) }
         }
-        json.optJSONArray("events")?.let { receiveEvents(context, it) }
         val next = json.optString("next_batch").takeIf { it.isNotEmpty() }
+        // The to-device messages (room keys) go to the machine first: the held events and this sync's open with them.
+        json.optJSONArray("to_device")?.let { events ->
+            try {
+                olmMachine?.receiveSyncChanges(events.toString(), DeviceLists(emptyList(), emptyList()), emptyMap(), null, next.orEmpty(), decryptionSettings)
+            } catch (e: CryptoStoreException) {
+                logSyncError("密钥导入失败", e)
+            }
+        }
+        retryUndecrypted(context)
+        json.optJSONArray("events")?.let { receiveEvents(context, it) }
         if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
         // The chat list's last messages and unread marks follow the events.
         if ((json.optJSONArray("events")?.length() ?: 0) > 0) app.chat.ChatStore2.refreshThreads(context, false)
@@ -1243,13 +1256,36 @@ object AccountRepository {
 
     private val decryptionSettings = DecryptionSettings(TrustRequirement.UNTRUSTED)
 
+    /** Room events held until their room key comes, by the key they wait for: its tries so far and the events. */
+    private val undecrypted = HashMap<MissingKey, Pair<KeyRetry, List<PendingEncrypted>>>()
+
+    /**
+     * Decrypts again the held events whose key is due ([undecrypted]), after a sync has handed the
+     * machine its room keys. A key still missing is tried again 30 s later, doubling each time; after
+     * the fifth try its events are dropped (logged).
+     */
+    private fun retryUndecrypted(context: Context) {
+        val now = System.currentTimeMillis()
+        val due = synchronized(undecrypted) { undecrypted.filterValues { it.first.nextAttempt <= now }.onEach { undecrypted.remove(it.key) } }
+        for ((key, held) in due) {
+            receiveEvents(context, JSONArray(held.second.map { it.event }))
+            val attempts = held.first.attempts + 1
+            synchronized(undecrypted) {
+                val again = undecrypted[key] ?: return@synchronized
+                if (attempts < 5) undecrypted[key] = KeyRetry(attempts, now + (30_000L shl held.first.attempts)) to again.second
+                else undecrypted.remove(key).also { appendLog("房间密钥未到，${again.second.size} 条消息无法解密") }
+            }
+        }
+    }
+
     /**
      * A sync batch's room events (`m.room.encrypted`, each with its `room_id`), decrypted with this
      * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
      * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender,
      * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back), another member's
      * profile card (`m.solulu.profile`) is kept for the screens ([app.chat.ChatStore2.applyProfileCard]).
-     * An event that does not decrypt is logged and skipped.
+     * An event whose room key has not come yet is held ([undecrypted]) for later syncs to decrypt
+     * ([retryUndecrypted]); another that does not decrypt is logged and skipped.
      */
     private fun receiveEvents(context: Context, events: JSONArray) {
         val machine = olmMachine ?: return
@@ -1258,6 +1294,14 @@ object AccountRepository {
             val roomId = event.optString("room_id")
             val clear = try {
                 JSONObject(machine.decryptRoomEvent(event.toString(), roomId, false, false, decryptionSettings).clearEvent)
+            } catch (e: DecryptionException.MissingRoomKey) {
+                val c = event.optJSONObject("content") ?: JSONObject()
+                val key = MissingKey(roomId, event.optString("sender"), c.optString("device_id"), c.optString("session_id"))
+                synchronized(undecrypted) {
+                    val (retry, held) = undecrypted[key] ?: (KeyRetry(0, 0L) to emptyList())
+                    undecrypted[key] = retry to held + PendingEncrypted(roomId, event, System.currentTimeMillis())
+                }
+                continue
             } catch (e: Throwable) {
                 logSyncError("解密失败", e)
                 continue

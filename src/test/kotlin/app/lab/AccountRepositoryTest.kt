@@ -8,8 +8,11 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -144,5 +147,33 @@ class AccountRepositoryTest {
         assertEquals("/v1/rooms/!r/send" to "Bearer tok", send.path to send.getHeader("Authorization"))
         assertEquals("hi", app.chat.sentEvent(send.body.readUtf8()).getJSONObject("content").getString("body"))
         assertEquals("${'$'}e1" to false, AccountRepository.state.value.messages.single().let { it.eventId to it.pending })
+    }
+
+    /** A to-device room key for [session] of room !r, as @p:lab's device P (the stand-in machine) shares it. */
+    private fun roomKey(session: String) = JSONObject().put("type", "m.room.encrypted").put("sender", "@p:lab").put("content",
+        JSONObject().put("algorithm", "m.plaintext").put("type", "m.room_key").put("device_id", "P")
+            .put("content", JSONObject().put("room_id", "!r").put("session_id", session)))
+
+    @Test
+    fun aMessageWhoseRoomKeyComesOnALaterSyncShows() = runBlocking {
+        val hi = JSONObject().put("room_id", "!r").put("sender", "@p:lab").put("event_id", "${'$'}e1").put("type", "m.room.encrypted")
+            .put("content", JSONObject().put("algorithm", "m.plaintext").put("session_id", "s1").put("device_id", "P")
+                .put("event_type", "m.room.message").put("body", "hi"))
+        // The first sync brings the message, with a key of another of P's sessions; its own key comes on the next.
+        val syncs = ArrayDeque(listOf(JSONObject().put("to_device", JSONArray().put(roomKey("s0"))).put("events", JSONArray().put(hi)),
+            JSONObject().put("to_device", JSONArray().put(roomKey("s1")))))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                json(if (request.path!!.startsWith("/v1/sync")) (syncs.removeFirstOrNull() ?: JSONObject()).toString() else "{}")
+        }
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = app.chat.plainMachine()
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
+
+        AccountRepository.startSyncLoop()
+        var waited = 0
+        while (AccountRepository.state.value.messages.isEmpty() && waited++ < 400) Thread.sleep(20)
+        assertEquals("${'$'}e1" to "hi", AccountRepository.state.value.messages.single().let { it.eventId to it.body })
+        assertTrue(syncs.isEmpty())
     }
 }
