@@ -301,7 +301,8 @@ object BiometricLockHelper {
     ) {
         val context = LocalContext.current
         val name = app.chat.ChatStore.displayName(context, member.inboxId, member.address)
-        var menuOpen by remember { mutableStateOf(false) }
+        val menuState = remember { mutableStateOf(false) }
+        var menuOpen by menuState
         Row(
             Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -319,17 +320,14 @@ object BiometricLockHelper {
                 Box {
                     IconButton(onClick = { menuOpen = true }) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
                     DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
-                        val admin = member.role == app.chat.UserRole.ADMIN
-                        // "Report this person" and "Remove from group": GroupMenuItemsComposable 7 and 8.
-                        fun menuLabel(kind: Int) = GroupMenuItemsComposable(kind) as Any as @Composable () -> Unit
-                        fun textLabel(res: Int): @Composable () -> Unit = { Text(StringResources.getString(res)) }
-                        val items = listOfNotNull(onReport?.let { menuLabel(7) to it }) + if (!manageable) emptyList() else listOfNotNull(
-                            menuLabel(8) to onRemove,
-                            textLabel(if (admin) R.string.revoke_admin else R.string.make_admin) to onToggleAdmin,
-                            if (isOwner) textLabel(R.string.transfer_ownership) to onTransfer else null,
-                        )
-                        for ((label, action) in items) {
-                            DropdownMenuItem(text = label, onClick = { menuOpen = false; action() }, enabled = idle)
+                        // "Report this person": GroupMenuItemsComposable 7.
+                        if (onReport != null) {
+                            DropdownMenuItem(text = GroupMenuItemsComposable(7) as Any as @Composable () -> Unit, onClick = { menuOpen = false; onReport() }, enabled = idle)
+                        }
+                        // The first commit's member items (DropdownMenuContent): the admin toggle, the
+                        // transfer of ownership for the group's owner, the removal.
+                        if (manageable) {
+                            DropdownMenuContent(true, onToggleAdmin, !isOwner, onTransfer, true, onRemove, member, menuState)(this)
                         }
                     }
                 }

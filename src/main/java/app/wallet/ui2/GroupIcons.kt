@@ -68,9 +68,12 @@ object GroupIcons {
     @JvmField val resetStateLabel11 = labelContent(136, 0)
     @JvmField val resetStateLabel16 = labelContent(137, 0)
 
-    /** The message menu's copy and delete items (DropdownMenuItem texts). */
-    @JvmField val copyItemText: @Composable () -> Unit = { Text(StringResources.get(R.string.copy)) }
-    @JvmField val deleteItemText: @Composable () -> Unit = { Text(StringResources.get(R.string.delete)) }
+    /**
+     * A group member's menu items (`DropdownMenuContent`, under the first commit's names): the
+     * transfer of ownership, and the removal ("Remove from group", `GroupMenuItemsComposable` 8).
+     */
+    @JvmField val copyItemText: @Composable () -> Unit = { Text(StringResources.get(R.string.transfer_ownership)) }
+    @JvmField val deleteItemText: @Composable () -> Unit = GroupMenuItemsComposable(8) as Any as @Composable () -> Unit
 
     /** The group blocklist's first item: its hint (`ButtonContent` 8). */
     @JvmField val listHeader = ButtonContent(8) as Any as @Composable LazyItemScope.() -> Unit
