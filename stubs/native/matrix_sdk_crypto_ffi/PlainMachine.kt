@@ -121,10 +121,11 @@ internal class PlainMachine(val userId: String, val deviceId: String) {
         val list = JSONArray(events)
         val keys = ArrayList<RoomKeyInfo>()
         for (i in 0 until list.length()) {
-            val content = list.getJSONObject(i).optJSONObject("content") ?: continue
+            val event = list.getJSONObject(i)
+            val content = event.optJSONObject("content") ?: continue
             val key = content.optJSONObject("content")?.takeIf { content.optString("algorithm") == ALGORITHM && content.optString("type") == "m.room_key" } ?: continue
             val device = content.optString("device_id")
-            received.getOrPut(list.getJSONObject(i).optString("sender") + "|" + device) { HashSet() } += key.optString("session_id")
+            received.getOrPut(event.optString("sender") + "|" + device) { HashSet() } += key.optString("session_id")
             keys += RoomKeyInfo(key.optString("algorithm"), key.optString("room_id"), device, key.optString("session_id"))
         }
         return SyncChangesResult(List(list.length()) { list.getJSONObject(it).toString() }, keys)

@@ -1246,11 +1246,11 @@ object AccountRepository {
                 logSyncError("密钥导入失败", e)
             }
         }
-        retryUndecrypted(context)
+        val retried = retryUndecrypted(context)
         json.optJSONArray("events")?.let { receiveEvents(context, it) }
         if (next != null) syncMutex.withLock { getPreferences(context).edit().putString("since", next).apply() }
-        // The chat list's last messages and unread marks follow the events.
-        if ((json.optJSONArray("events")?.length() ?: 0) > 0) app.chat.ChatStore2.refreshThreads(context, false)
+        // The chat list's last messages and unread marks follow the events (the held ones tried again too).
+        if ((json.optJSONArray("events")?.length() ?: 0) > 0 || retried) app.chat.ChatStore2.refreshThreads(context, false)
         autoBackup()
     }
 
@@ -1262,9 +1262,9 @@ object AccountRepository {
     /**
      * Decrypts again the held events whose key is due ([undecrypted]), after a sync has handed the
      * machine its room keys. A key still missing is tried again 30 s later, doubling each time; after
-     * the fifth try its events are dropped (logged).
+     * the fifth try its events are dropped (logged). True when any were tried.
      */
-    private fun retryUndecrypted(context: Context) {
+    private fun retryUndecrypted(context: Context): Boolean {
         val now = System.currentTimeMillis()
         val due = synchronized(undecrypted) { undecrypted.filterValues { it.first.nextAttempt <= now }.onEach { undecrypted.remove(it.key) } }
         for ((key, held) in due) {
@@ -1276,6 +1276,7 @@ object AccountRepository {
                 else undecrypted.remove(key).also { appendLog("房间密钥未到，${again.second.size} 条消息无法解密") }
             }
         }
+        return due.isNotEmpty()
     }
 
     /**
