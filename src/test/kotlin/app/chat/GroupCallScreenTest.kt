@@ -168,13 +168,13 @@ class GroupCallScreenTest {
         click("Voice chat")
         click("Confirm")
 
-        // The next call request, the main looper pumped while the call code waits on it.
+        // The next call request, the main looper pumped (its clock moved on, so the open screen's frames run) while the call code waits on it.
         fun next(): RecordedRequest {
             repeat(1000) {
                 calls.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
-                ShadowLooper.idleMainLooper()
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             }
-            error("no request: ${GroupCallManager.messageFlow.value}\n${CallDiagLog.dumpLines().takeLast(3000)}")
+            error("no request: ${GroupCallManager.messageFlow.value}, call ${GroupCallManager.currentCall()?.id}, busy ${GroupCallManager.isBusy()}\n${CallDiagLog.dumpLines().takeLast(3000)}")
         }
         val join = next()
         val id = JSONObject(join.body.readUtf8()).getString("call_id")
