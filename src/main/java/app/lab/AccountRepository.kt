@@ -1284,7 +1284,8 @@ object AccountRepository {
      * device's machine; a message (`m.room.message`) joins the state's messages, a call signal
      * (`m.solulu.call`) goes to the calls' handler on the main thread, a redaction (`m.room.redaction`) marks the message it names deleted by its sender,
      * a reaction (`m.reaction`) adds its sender's emoji to the message it names (or takes it back), another member's
-     * profile card (`m.solulu.profile`) is kept for the screens ([app.chat.ChatStore2.applyProfileCard]).
+     * profile card (`m.solulu.profile`) is kept for the screens ([app.chat.ChatStore2.applyProfileCard]), as is a group
+     * avatar another member set (`m.solulu.room_meta`, [keepGroupAvatar]).
      * An event whose room key has not come yet is held ([undecrypted]) for later syncs to decrypt
      * ([retryUndecrypted]); another that does not decrypt is logged and skipped.
      */
@@ -1313,6 +1314,9 @@ object AccountRepository {
             if (clear.optString("type") == "m.solulu.profile" && event.optString("sender") != state.value.userId) {
                 app.chat.ChatStore2.applyProfileCard(context, event.optString("sender"), content)
             }
+            if (clear.optString("type") == "m.solulu.room_meta" && event.optString("sender") != state.value.userId) {
+                content.optJSONObject("avatar")?.let { keepGroupAvatar(context, roomId, it) }
+            }
             content.optJSONObject("m.relates_to")?.takeIf { clear.optString("type") == "m.reaction" }?.let {
                 markReaction(it.optString("event_id"), it.optString("key"), event.optString("sender"), content.optBoolean("remove"))
             }
@@ -1325,6 +1329,17 @@ object AccountRepository {
             val sentAt = content.optLong("ts", System.currentTimeMillis())
             app.chat.CallManager.scope.launch { app.chat.handleCallSignal(context, signal, fromSelf, roomId, sentAt) }
         }
+    }
+
+    /**
+     * A group's avatar as another member set it (`m.solulu.room_meta`'s `avatar`): its picture kept
+     * for the group's screens ([app.chat.GroupAvatarCache]), or, sent empty (removed), the kept one dropped.
+     */
+    private fun keepGroupAvatar(context: Context, roomId: String, avatar: JSONObject) {
+        val data = avatar.optString("data")
+        if (data.isEmpty()) return app.chat.GroupAvatarCache.delete(context, roomId)
+        val bytes = runCatching { android.util.Base64.decode(data, android.util.Base64.NO_WRAP) }.getOrNull() ?: return
+        app.chat.GroupAvatarCache.save(context, roomId, bytes, avatar.optString("hash"))
     }
 
     private val WALLET_ADDRESS = Regex("0x[0-9a-f]{40}")

@@ -176,4 +176,28 @@ class AccountRepositoryTest {
         assertEquals("${'$'}e1" to "hi", AccountRepository.state.value.messages.single().let { it.eventId to it.body })
         assertTrue(syncs.isEmpty())
     }
+
+    @Test
+    fun aGroupAvatarAnotherMemberSetsIsKeptUntilTheyRemoveIt() = runBlocking {
+        fun meta(avatar: JSONObject) = JSONObject().put("events", JSONArray().put(app.chat.syncedEvent("!g", "@p:lab",
+            JSONObject().put("type", "m.solulu.room_meta").put("content", JSONObject().put("avatar", avatar)))))
+        val syncs = java.util.concurrent.ConcurrentLinkedQueue(listOf(meta(JSONObject().put("data", "AQID").put("hash", "h1"))))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                json(if (request.path!!.startsWith("/v1/sync")) (syncs.poll() ?: JSONObject()).toString() else "{}")
+        }
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = app.chat.plainMachine()
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
+
+        AccountRepository.startSyncLoop()
+        var waited = 0
+        while (app.chat.GroupAvatarCache.load(context, "!g") == null && waited++ < 400) Thread.sleep(20)
+        assertEquals("h1", app.chat.GroupAvatarCache.loadMap(context)["!g"])
+        // Removed: the room meta's empty avatar.
+        syncs.add(meta(JSONObject()))
+        waited = 0
+        while (app.chat.GroupAvatarCache.load(context, "!g") != null && waited++ < 400) Thread.sleep(20)
+        assertFalse("!g" in app.chat.GroupAvatarCache.loadMap(context))
+    }
 }
