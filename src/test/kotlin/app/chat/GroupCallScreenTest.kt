@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The group chat's join opens the group call screen; its Hang up leaves the call and closes it. A
- * refused join is tried three times and opens no screen. The chat header's start (DispatchAction 7,
- * which launches CallCoroutine 9) joins under a new call id with its key kept and rings the room.
+ * refused join is tried three times and opens no screen. The input bar's start (its attachment sheet's
+ * voice chat, confirmed: DispatchAction 7, which launches CallCoroutine 9) joins under a new call id with its key kept and rings the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallScreenTest {
@@ -139,7 +139,7 @@ class GroupCallScreenTest {
     }
 
     @Test
-    fun theHeaderStartsACallThatTakesTheSeatAndRingsTheRoom() {
+    fun theAttachmentSheetStartsACallThatTakesTheSeatAndRingsTheRoom() {
         val calls = java.util.concurrent.LinkedBlockingQueue<RecordedRequest>()
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
@@ -161,10 +161,12 @@ class GroupCallScreenTest {
         activity.setContent { app.wallet.ui3.ChatRoomScreen("!g1", rememberNavController()) {} }
         ShadowLooper.idleMainLooper()
         fun click(text: String) {
-            AppFlow.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && text in it.texts() }
+            AppFlow.nodes(activity).last { it.config.getOrNull(SemanticsActions.OnClick) != null && (text in it.texts() || text in AppFlow.descriptions(it)) }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             ShadowLooper.idleMainLooper()
         }
+        // The input bar's attachment sheet: its voice chat tile asks first.
+        click("Attach media")
         click("Voice chat")
         click("Confirm")
 

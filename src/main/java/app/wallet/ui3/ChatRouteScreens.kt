@@ -125,7 +125,6 @@ import app.navigation.GroupRouteAction
 import app.navigation.NavCommands
 import app.navigation.NavigationCommand
 import app.resources.StringResources
-import app.ui.DispatchAction
 import app.wallet.ui2.GroupIcons
 import app.wallet.ui2.GroupStore
 import app.wallet.ui2.KeyImportContent
@@ -313,23 +312,11 @@ fun ChatRoomScreen(
                 navigationIcon = { BackButton(onBack) },
                 actions = {
                     // A group's voice chat in progress (the room sync lists it): joined through
-                    // ServiceStarter 1. Else the start, asked first: DispatchAction 7 closes the
-                    // question and starts the call (CallCoroutine 9) when the group may.
-                    val askStart = remember { mutableStateOf(false) }
+                    // ServiceStarter 1. Its start is the input bar's attachment sheet (RequestScreenContent's
+                    // confirm, DialogContent 6: DispatchAction 7 starts the call, CallCoroutine 9).
                     if (thread?.group != null && GroupCallManager.callsByRoom[threadId]?.active == true) {
                         TextButton(onClick = ServiceStarter(context, thread, 1)) { Text(StringResources.get(R.string.gc_voice_chat_active)) }
-                    } else if (thread?.group != null) {
-                        TextButton(onClick = { askStart.value = true }) { Text(StringResources.get(R.string.gc_voice_chat)) }
                     }
-                    if (askStart.value) AlertDialog(
-                        onDismissRequest = { askStart.value = false },
-                        title = { Text(StringResources.get(R.string.gc_start_q)) },
-                        text = { Text(StringResources.get(R.string.gc_start_message)) },
-                        confirmButton = {
-                            TextButton(onClick = { DispatchAction(context, thread, askStart, 7).invoke() }) { Text(StringResources.get(R.string.confirm)) }
-                        },
-                        dismissButton = { TextButton(onClick = { askStart.value = false }) { Text(StringResources.get(R.string.cancel)) } },
-                    )
                     if (thread?.group != null) {
                         IconButton(onClick = onGroupInfo) {
                             Icon(Icons.Filled.Info, StringResources.get(R.string.group_info))
