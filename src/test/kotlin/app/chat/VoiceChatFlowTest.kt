@@ -48,10 +48,11 @@ class VoiceChatFlowTest {
         val room = b.request("POST", "/v1/rooms", JSONObject().put("name", "Friends").put("invite", JSONArray(listOf(a)))).getString("room_id")
         b.request("POST", "/v1/rooms/$room/role", JSONObject().put("user", a).put("role", "admin"))
 
-        // A starts the voice chat from the group's conversation.
+        // A starts the voice chat from the group's conversation (the input bar's attachment sheet).
         AppFlow.click(activity, activity.getString(R.string.messages))
         awaitText(activity, "Friends")
         AppFlow.click(activity, "Friends")
+        AppFlow.click(activity, activity.getString(R.string.attach_media))
         AppFlow.click(activity, activity.getString(R.string.gc_voice_chat))
         AppFlow.click(activity, activity.getString(R.string.confirm))
         val app = shadowOf(RuntimeEnvironment.getApplication())
