@@ -154,23 +154,27 @@ class AccountRepositoryTest {
         JSONObject().put("algorithm", "m.plaintext").put("type", "m.room_key").put("device_id", "P")
             .put("content", JSONObject().put("room_id", "!r").put("session_id", session)))
 
+    /** @me:lab logged in with the stand-in crypto machine, its sync loop answered by [syncs] in turn (then empty syncs). */
+    private fun syncFrom(syncs: java.util.Queue<JSONObject>) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                json(if (request.path!!.startsWith("/v1/sync")) (syncs.poll() ?: JSONObject()).toString() else "{}")
+        }
+        AccountRepository.accessToken = "tok"
+        AccountRepository.olmMachine = app.chat.plainMachine()
+        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
+        AccountRepository.startSyncLoop()
+    }
+
     @Test
     fun aMessageWhoseRoomKeyComesOnALaterSyncShows() = runBlocking {
         val hi = JSONObject().put("room_id", "!r").put("sender", "@p:lab").put("event_id", "${'$'}e1").put("type", "m.room.encrypted")
             .put("content", JSONObject().put("algorithm", "m.plaintext").put("session_id", "s1").put("device_id", "P")
                 .put("event_type", "m.room.message").put("body", "hi"))
         // The first sync brings the message, with a key of another of P's sessions; its own key comes on the next.
-        val syncs = ArrayDeque(listOf(JSONObject().put("to_device", JSONArray().put(roomKey("s0"))).put("events", JSONArray().put(hi)),
+        val syncs = java.util.concurrent.ConcurrentLinkedQueue(listOf(JSONObject().put("to_device", JSONArray().put(roomKey("s0"))).put("events", JSONArray().put(hi)),
             JSONObject().put("to_device", JSONArray().put(roomKey("s1")))))
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                json(if (request.path!!.startsWith("/v1/sync")) (syncs.removeFirstOrNull() ?: JSONObject()).toString() else "{}")
-        }
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = app.chat.plainMachine()
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
-
-        AccountRepository.startSyncLoop()
+        syncFrom(syncs)
         var waited = 0
         while (AccountRepository.state.value.messages.isEmpty() && waited++ < 400) Thread.sleep(20)
         assertEquals("${'$'}e1" to "hi", AccountRepository.state.value.messages.single().let { it.eventId to it.body })
@@ -182,15 +186,7 @@ class AccountRepositoryTest {
         fun meta(avatar: JSONObject) = JSONObject().put("events", JSONArray().put(app.chat.syncedEvent("!g", "@p:lab",
             JSONObject().put("type", "m.solulu.room_meta").put("content", JSONObject().put("avatar", avatar)))))
         val syncs = java.util.concurrent.ConcurrentLinkedQueue(listOf(meta(JSONObject().put("data", "AQID").put("hash", "h1"))))
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse =
-                json(if (request.path!!.startsWith("/v1/sync")) (syncs.poll() ?: JSONObject()).toString() else "{}")
-        }
-        AccountRepository.accessToken = "tok"
-        AccountRepository.olmMachine = app.chat.plainMachine()
-        AccountRepository.state.value = LabState(userId = "@me:lab", loggedIn = true)
-
-        AccountRepository.startSyncLoop()
+        syncFrom(syncs)
         var waited = 0
         while (app.chat.GroupAvatarCache.load(context, "!g") == null && waited++ < 400) Thread.sleep(20)
         assertEquals("h1", app.chat.GroupAvatarCache.loadMap(context)["!g"])
