@@ -181,7 +181,7 @@ object ChatRepository {
     /**
      * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
      * (which only a group's admins may change), then the picture and its hash to the members as the
-     * room meta event, and it is kept here ([GroupAvatarCache]). False when the picture can't be read or the server refuses.
+     * room meta event (the first commit's `updateRoomMeta`), and it is kept here ([GroupAvatarCache]). False when the picture can't be read or the server refuses.
      */
     @JvmStatic
     suspend fun setGroupAvatar(context: Context, thread: ChatThread, uri: android.net.Uri): Boolean {
@@ -193,8 +193,7 @@ object ChatRepository {
             withContext(Dispatchers.IO) {
                 apiRequest("PUT", "/v1/rooms/${thread.id}/meta", JSONObject().put("avatar_hash", hash).toString())
             }
-            val avatar = JSONObject().put("data", android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP)).put("hash", hash)
-            AccountRepository.sendStateEvent(thread.id, "m.solulu.room_meta", JSONObject().put("avatar", avatar))
+            app.call.ChatActionLambda.updateRoomMeta(thread.id, null, null, app.lab.HashedData(hash, data))
             GroupAvatarCache.save(context, thread.id, data, hash)
         }.isSuccess
     }
