@@ -179,15 +179,13 @@ object ChatRepository {
         AccountRepository.state.value.messages.count { it.roomId == thread.id && it.sender == inboxId }
 
     /**
-     * Makes the picture at [uri] the group's avatar: its hash goes to the room's meta on the server
+     * Makes the picture at [uri] the group's avatar (its small image, [buildAvatarImages]): its hash goes to the room's meta on the server
      * (which only a group's admins may change), then the picture and its hash to the members as the
      * room meta event (the first commit's `updateRoomMeta`), and it is kept here ([GroupAvatarCache]). False when the picture can't be read or the server refuses.
      */
     @JvmStatic
     suspend fun setGroupAvatar(context: Context, thread: ChatThread, uri: android.net.Uri): Boolean {
-        val data = withContext(Dispatchers.IO) {
-            runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
-        } ?: return false
+        val data = withContext(Dispatchers.IO) { runCatching { buildAvatarImages(context, uri) }.getOrNull() }?.card ?: return false
         val hash = java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }
         return runCatching {
             withContext(Dispatchers.IO) {

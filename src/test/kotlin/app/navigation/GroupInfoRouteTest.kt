@@ -115,7 +115,9 @@ class GroupInfoRouteTest {
 
     @Test
     fun anAdminPicksTheGroupsAvatar() {
-        val picture = java.io.File.createTempFile("hgroup-avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picture = java.io.File.createTempFile("hgroup-avatar", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
         openGroupInfo()
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
@@ -126,12 +128,14 @@ class GroupInfoRouteTest {
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         waitFor { seen.any { it.path == "/v1/rooms/!g/meta" } }
-        val hash = java.security.MessageDigest.getInstance("SHA-256").digest(byteArrayOf(1, 2, 3)).joinToString("") { "%02x".format(it) }
-        assertEquals(hash, JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("avatar_hash"))
-        // Then the room meta event carries the picture to the members.
+        val hash = JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("avatar_hash")
+        // Then the room meta event carries the picture to the members: its small square image, whose hash the meta got.
         waitFor { seen.any { it.path == "/v1/rooms/!g/send" } }
         val meta = app.chat.sentEvent(seen.last { it.path == "/v1/rooms/!g/send" }.body.clone().readUtf8())
-        assertEquals("m.solulu.room_meta" to "AQID", meta.getString("type") to meta.getJSONObject("content").getJSONObject("avatar").getString("data"))
+        val data = android.util.Base64.decode(meta.getJSONObject("content").getJSONObject("avatar").getString("data"), android.util.Base64.NO_WRAP)
+        val sent = android.graphics.BitmapFactory.decodeByteArray(data, 0, data.size)
+        assertEquals(listOf("m.solulu.room_meta", hash, 192, 192),
+            listOf(meta.getString("type"), java.security.MessageDigest.getInstance("SHA-256").digest(data).joinToString("") { "%02x".format(it) }, sent.width, sent.height))
         // The picture kept, the choices also remove it: the room meta event's empty avatar.
         click("F")
         click("Remove group avatar")
