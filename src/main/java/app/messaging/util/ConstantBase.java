@@ -1,5 +1,5 @@
 package app.messaging.util;
 
-/** The base of shared constant instances ({@code app.lab.ConstantPair}); they call no member of it. */
-public abstract class ConstantBase {
+/** The room avatar edit ({@link app.lab.LabAvatar}) under the name {@code app.lab.ConstantPair}'s two instances extend. */
+public abstract class ConstantBase extends app.lab.LabAvatar {
 }
