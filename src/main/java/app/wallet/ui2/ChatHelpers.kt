@@ -228,11 +228,11 @@ object BiometricLockHelper {
     ) = loadAccountData(repository, thread, loading, output)
 
     /**
-     * The (context, result callback, text state, text) step `ContextActionInvoker` defers:
-     * [PreferenceUtils.processText], the same step RelayAction kind 5 takes.
+     * The emoji cell's click `ContextActionInvoker` defers (context, emoji callback, recent emojis'
+     * state, emoji): [PreferenceUtils.processText], the same step RelayAction kind 5 takes.
      */
     @JvmStatic
-    fun handleAction(context: Context, onAction: (Any?) -> Unit, state: MutableState<String?>, path: String) =
+    fun handleAction(context: Context, onAction: (Any?) -> Unit, state: MutableState<*>, path: String) =
         PreferenceUtils.processText(context, onAction, state, path)
 
     /** Puts [text] on the clipboard ([PreferenceUtils.copyToClipboard]): the link action's copy. */

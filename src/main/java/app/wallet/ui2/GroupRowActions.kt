@@ -34,27 +34,6 @@ class MemberAction(
     }
 }
 
-/**
- * An emoji cell's click (`GroupRowContent` branch 2): [emoji] goes first into the recently used
- * emojis ([EmojiStore.loadRecentEmojis] reads them), [recent] gets the new list, and [onEmoji] the emoji.
- */
-class FriendClickAction(
-    private val context: Context,
-    private val onEmoji: functions.Callback,
-    private val recent: MutableState<*>,
-    private val emoji: String,
-) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? {
-        val list = listOf(emoji) + EmojiStore.loadRecentEmojis(context).filter { it != emoji }
-        context.getSharedPreferences("solulu_cache", Context.MODE_PRIVATE).edit()
-            .putString("chat.recentemoji", list.joinToString("\u0000")).apply()
-        (recent as MutableState<Any?>).value = list
-        onEmoji.invoke(emoji)
-        return Unit
-    }
-}
-
 /** A message request's buttons' labels (`GroupRowContent` branch 1): kind 0 Accept, kind 1 Decline. */
 class InviteButtonContent(
     private val group: GroupInfo?,

@@ -638,7 +638,7 @@ class GroupRowContent(
                     val changedFriend = composer.changedInstance(friendContext) or composer.changed(onFriendSelected) or composer.changed(friendAddress)
                     var addFriend = composer.rememberedValue()
                     if (changedFriend || addFriend == empty) {
-                        addFriend = FriendClickAction(friendContext, onFriendSelected, selectedState, friendAddress)
+                        addFriend = ContextActionInvoker(friendContext, onFriendSelected as (Any?) -> Any?, selectedState, friendAddress)
                         composer.updateRememberedValue(addFriend)
                     }
                     PreferenceUtils.friendRow(
