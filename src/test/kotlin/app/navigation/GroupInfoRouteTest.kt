@@ -149,14 +149,14 @@ class GroupInfoRouteTest {
         openGroupInfo()
         AccountRepository.state.value = AccountRepository.state.value.copy(rooms = listOf(app.lab.LabRoom("!g", "group", "Friends",
             listOf("@me:lab", "@bob:lab"), emptyList(), 0, "", emptyList(), "admin", "allowed", emptyMap(), "", emptyMap(), "open", 0, 0L, null)))
-        // The header's edit button puts the group's name into the editor; its Confirm puts the room's new name.
+        // The header's edit button puts the group's name into the editor; its Save (the first commit's VoiceStartContent) puts the room's new name.
         nodes().single { "Rename group" in AppFlow.descriptions(it) }.config[SemanticsActions.OnClick].action!!()
         AppFlow.idle()
         val field = nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertEquals("Friends", field.config.getOrNull(SemanticsProperties.EditableText)?.text)
         field.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString("Friends 2"))
         AppFlow.idle()
-        click("Confirm")
+        click("Save")
         waitFor { seen.any { it.path == "/v1/rooms/!g/meta" } }
         assertEquals("Friends 2", JSONObject(seen.first { it.path == "/v1/rooms/!g/meta" }.body.clone().readUtf8()).getString("name"))
         // The accepted name is held locally (the sign-out after the test drops it).

@@ -84,8 +84,9 @@ object ChatComposables {
     /** The member removal's confirm (`ScreenLambda` 2): "Remove", in the danger colour. */
     @JvmField val memberActionContent = k2.j_2(false, KEY + 16, ButtonContent(19))
     @JvmField val detailsActionContent = blankContent(17)
-    @JvmField val primaryButtonContent = blankContent(18)
-    @JvmField val secondaryButtonContent = blankContent(19)
+    // The group page's edit dialogs' Save buttons (VoiceStartContent 0: rename, 1: description).
+    @JvmField val primaryButtonContent = k2.j_2(false, KEY + 18, RowLabel(ButtonContent2(3)))
+    @JvmField val secondaryButtonContent = k2.j_2(false, KEY + 19, RowLabel(ButtonContent2(5)))
     @JvmField val dialogContent = blankContent(20)
     /** Typed by its R8 name in app.support (the same class once aliased), as the chat top bar (`ScaffoldLambda`) reads it. */
     @JvmField val topBarTitle = blankContent(21) as app.support.j_2

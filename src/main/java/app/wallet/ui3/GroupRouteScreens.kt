@@ -55,6 +55,7 @@ import app.wallet.ui2.ButtonContent2
 import app.wallet.ui2.ChatMenuContent
 import app.wallet.ui2.GroupBlocklistContent
 import app.wallet.ui2.GroupInviteContent
+import app.wallet.ui2.VoiceStartContent
 import app.wallet.ui2.GroupMemberRow
 import app.wallet.ui2.GroupMenuItemsComposable
 import app.wallet.ui2.MemberActionLambda
@@ -245,15 +246,10 @@ fun GroupInfoRouteScreen(threadId: String, onBack: () -> Unit, onLeft: () -> Uni
             onDismissRequest = close,
             title = { Lowered(GroupMenuItemsComposable(if (name) 0 else 13)) },
             text = { OutlinedTextField(value.value, { value.value = it }, label = if (name) { { Lowered(GroupMenuItemsComposable(24)) } } else null) },
+            // Save (VoiceStartContent 0 renames, 1 sets the description): its dialog closes, the text is saved, a refusal is the failure.
             confirmButton = {
-                TextButton(onClick = {
-                    close()
-                    scope.launch {
-                        val done = if (name) ChatStore2.renameConversation(thread, value.value.trim(), true)
-                            else ChatStore2.updateDescription(context, thread, value.value.trim())
-                        if (!done) failure.value = StringResources.get(R.string.action_failed)
-                    }
-                }) { Text(StringResources.get(R.string.confirm)) }
+                Lowered(VoiceStartContent(if (name) 0 else 1, context, (if (name) editingName else editingDescription).javaCell(),
+                    value.javaCell(), busy.javaCell(), failure.javaCell(), scope, thread))
             },
             dismissButton = { TextButton(onClick = close) { Text(StringResources.get(R.string.cancel)) } },
         )
