@@ -1,5 +1,5 @@
 package app.chat;
 
-/** The base of the chat's media source kinds ({@link MediaSourceType}); they call no member of it. */
-public abstract class BaseComparator {
+/** A message's delivery ({@link app.wallet.ui2.DeliveryState}) under the name {@link MediaSourceType}'s two instances extend. */
+public abstract class BaseComparator extends app.wallet.ui2.DeliveryState {
 }

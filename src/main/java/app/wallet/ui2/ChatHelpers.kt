@@ -461,8 +461,17 @@ class ChatLabRoom(@Suppress("unused") private val kind: Int, private val state: 
     }
 }
 
-/** A sent message's delivery: on the server, or failed to send (the states the message rows read). */
-enum class DeliveryState { PUBLISHED, FAILED }
+/**
+ * A sent message's delivery: on the server, or failed to send (the states the message rows read).
+ * Its two cases are the first commit's `app.chat.MediaSourceType` instances (by shape: two cases
+ * without data, compared by identity; which is which guessed), whose base `BaseComparator` is this.
+ */
+abstract class DeliveryState {
+    companion object {
+        val PUBLISHED: DeliveryState get() = app.chat.MediaSourceType.primary
+        val FAILED: DeliveryState get() = app.chat.MediaSourceType.secondary
+    }
+}
 
 /** [DeliveryState] under the name `ChatMessage.delivery` is typed by. */
 typealias HandleRegistries = DeliveryState
