@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,10 +30,12 @@ import redpacket.RedPacketDetail
 import java.text.DateFormat
 import java.util.Date
 
-/** The claim button's label: [ActionButtonContent] (a progress ring while [busy], then "Open"). */
+/** The claim button's label: the first commit's [ChatScreenLambda] kind 6 (a progress ring while [busy], else "Open"). */
 @Composable
-internal fun ClaimButtonLabel(busy: MutableState<Boolean>) =
-    ActionButtonContent(busy.value, null, StringResources.get(R.string.red_packet_open))
+@Suppress("UNCHECKED_CAST")
+internal fun RowScope.ClaimButtonLabel(busy: MutableState<Boolean>) {
+    ChatScreenLambda(6, busy as c2.i1_2<Any?>).invoke(this, currentComposer, 0)
+}
 
 /** One label and value row of the detail sections; tappable when [onClick] is given. */
 @Composable
