@@ -54,6 +54,8 @@ class GroupCallScreenTest {
         AccountRepository.scope.coroutineContext.cancelChildren()
         // Calls still open from earlier tests hold OkHttp's five places per host (every test server is localhost).
         app.util.HttpClients.client.dispatcher.cancelAll()
+        // A pooled connection to an earlier test's server on the same port would take this test's requests to no one.
+        app.util.HttpClients.client.connectionPool.evictAll()
         startChatServer(server, RuntimeEnvironment.getApplication())
         // A one-to-one call another test left would make the start refuse (busy).
         CallManager.setCurrentCall(null)
@@ -178,7 +180,7 @@ class GroupCallScreenTest {
                 calls.poll(20, TimeUnit.MILLISECONDS)?.let { return it }
                 ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             }
-            error("no request: ${GroupCallManager.messageFlow.value}, call ${GroupCallManager.currentCall()?.id}, busy ${GroupCallManager.isBusy()}, http running ${app.util.HttpClients.client.dispatcher.runningCallsCount()} queued ${app.util.HttpClients.client.dispatcher.queuedCallsCount()}\n${CallDiagLog.dumpLines().takeLast(3000)}")
+            error("no request: ${GroupCallManager.messageFlow.value}, call ${GroupCallManager.currentCall()?.id}, busy ${GroupCallManager.isBusy()}, http running ${app.util.HttpClients.client.dispatcher.runningCalls().map { it.request().url }} queued ${app.util.HttpClients.client.dispatcher.queuedCallsCount()}, server ${server.url("/")}\n${CallDiagLog.dumpLines().takeLast(3000)}")
         }
         val join = next()
         val id = JSONObject(join.body.readUtf8()).getString("call_id")
