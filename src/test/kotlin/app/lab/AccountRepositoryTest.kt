@@ -18,6 +18,8 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -188,12 +190,15 @@ class AccountRepositoryTest {
         val syncs = java.util.concurrent.ConcurrentLinkedQueue(listOf(meta(JSONObject().put("data", "AQID").put("hash", "h1"))))
         syncFrom(syncs)
         var waited = 0
-        while (app.chat.GroupAvatarCache.load(context, "!g") == null && waited++ < 400) Thread.sleep(20)
+        // The cache's map is written last (after the file), so the waits read it.
+        while ("!g" !in app.chat.GroupAvatarCache.loadMap(context) && waited++ < 400) Thread.sleep(20)
         assertEquals("h1", app.chat.GroupAvatarCache.loadMap(context)["!g"])
+        assertNotNull(app.chat.GroupAvatarCache.load(context, "!g"))
         // Removed: the room meta's empty avatar.
         syncs.add(meta(JSONObject()))
         waited = 0
-        while (app.chat.GroupAvatarCache.load(context, "!g") != null && waited++ < 400) Thread.sleep(20)
+        while ("!g" in app.chat.GroupAvatarCache.loadMap(context) && waited++ < 400) Thread.sleep(20)
         assertFalse("!g" in app.chat.GroupAvatarCache.loadMap(context))
+        assertNull(app.chat.GroupAvatarCache.load(context, "!g"))
     }
 }
