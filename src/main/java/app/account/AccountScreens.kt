@@ -172,7 +172,7 @@ fun AccountScreen(onBack: () -> Unit) {
 
                 InputField(nickname, { nickname = it }, "Nickname (e.g. \"Alice\")", singleLine = true)
 
-                StatusText(nickname, error = nicknameInvalid)
+                StatusText(if (nicknameInvalid) Strings.get(R.string.nickname_invalid) else "", error = nicknameInvalid)
 
                 LabeledAction("Country", country ?: "", onClick = { pickingState = ChatState.COUNTRY })
 
