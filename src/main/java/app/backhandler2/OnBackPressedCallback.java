@@ -45,7 +45,7 @@ public abstract class OnBackPressedCallback {
       BackDispatcherState state = (BackDispatcherState) dispatcher.state;
       if (equals(state.inProgressCallback)) {
         if (state.inProgressPriority == -1) {
-          handleOnBackPressed();
+          handleOnBackCancelled();
         }
         state.inProgressCallback = null;
         state.inProgressPriority = 0;
