@@ -19,5 +19,13 @@ class SdpResultObserver(@Suppress("unused") private val kind: Int) : SdpObserver
         result.completeExceptionally(IllegalStateException(error))
     }
 
+    override fun onSetSuccess() {
+        result.complete(null)
+    }
+
+    override fun onSetFailure(error: String) {
+        result.completeExceptionally(IllegalStateException(error))
+    }
+
     suspend fun await(): Any? = result.await()
 }
