@@ -48,7 +48,7 @@ internal object CallDiagLog {
 
     fun log(msg: String) {
         Log.i("CallDiag", msg)
-        appendLine(timeFormat.format(Date()) + " " + msg)
+        appendLine(synchronized(timeFormat) { timeFormat.format(Date()) } + " " + msg)
     }
 
     /** [log] under the name the telecom registration calls. */
@@ -57,7 +57,7 @@ internal object CallDiagLog {
     /** An error line: logcat at error level, kept like [log]'s. */
     fun e(msg: String) {
         Log.e("CallDiag", msg)
-        appendLine(timeFormat.format(Date()) + " " + msg)
+        appendLine(synchronized(timeFormat) { timeFormat.format(Date()) } + " " + msg)
     }
 
     fun error(msg: String) = e(msg)
