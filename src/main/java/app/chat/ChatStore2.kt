@@ -252,7 +252,7 @@ object ChatStore2 {
             val subject: ThreadSubject = if (room.kind == "dm") {
                 val peer = members.firstOrNull { it.inboxId != me } ?: continue
                 val deletedAt = deleted[id]
-                if (deletedAt != null && deletedAt >= joinedAt) continue
+                if (deletedAt != null && deletedAt >= maxOf(joinedAt, messages.filter { it.roomId == id && !it.deleted }.maxOfOrNull { it.ts } ?: 0L)) continue
                 Dm(resolvePeer(context, peer.inboxId, id).first, peer.address, room.xmtpIds)
             } else {
                 val o = AccountRepository.roomDetails[id]

@@ -7,6 +7,8 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,5 +71,20 @@ class ChatStore2Test {
         ChatStore2.refreshThreads(context, true)
         assertFalse(ChatStore2.findThread("!g:links.example")!!.isUnread)
         assertTrue(ChatStore2.findThread("!dm:links.example")!!.isUnread)
+    }
+
+    @Test
+    fun aHiddenChatComesBackWhenANewerMessageArrives() = runBlocking {
+        repeat(3) { server.enqueue(MockResponse().setBody(rooms)) }
+        ChatStore2.refreshThreads(context, true)
+        ChatStore2.hideConversation(context, ChatStore2.findThread("!dm:links.example")!!)
+        ChatStore2.refreshThreads(context, true)
+        assertNull(ChatStore2.findThread("!dm:links.example"))
+
+        app.lab.AccountRepository.state.value = app.lab.AccountRepository.state.value.let {
+            it.copy(messages = it.messages + app.lab.LabMessage("!dm:links.example", "@bob:links.example", "hi", System.currentTimeMillis() + 1000, 0L, false, null, "${'$'}e1"))
+        }
+        ChatStore2.refreshThreads(context, true)
+        assertNotNull(ChatStore2.findThread("!dm:links.example"))
     }
 }
