@@ -25,7 +25,7 @@ object GroupAvatarCache {
     fun save(context: Context, convId: String, bytes: ByteArray, hash: String) {
         // Bytes that do not decode are dropped before anything is written or recorded.
         runCatching { BitmapFactory.decodeByteArray(bytes, 0, bytes.size) }.getOrNull() ?: return
-        runCatching { fileFor(context, convId).writeBytes(bytes) }
+        runCatching { fileFor(context, convId).writeBytes(bytes) }.getOrNull() ?: return
         // Evicts the old bitmap so the next load decodes the new file.
         cache.remove(convId)
         saveMap(context, loadMap(context) + (convId to hash))
