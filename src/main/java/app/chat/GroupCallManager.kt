@@ -176,6 +176,8 @@ object GroupCallManager {
         // CallConnection is LiveKit's Room under the call files' name (an alias).
         val connection = (lk as Any) as CallConnection
         roomJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        room?.let { scope.launch(block = ResourceCloseCoroutine(it, null, 2) as suspend CoroutineScope.() -> Unit) }
         room = connection
         roomJob = scope.launch { lk.events.events.collect(RoomEventCollector(connection, 4)) }
         lk.connect(url, token)
@@ -267,6 +269,7 @@ object GroupCallManager {
                 setReconnecting(false)
                 onReconnected()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 CallDiagLog.log("[群通话] 重连失败 ${e.javaClass.simpleName}: ${e.message?.take(100)}")
                 endCall(true, StringResources.get(R.string.call_dropped), 1)
             }
