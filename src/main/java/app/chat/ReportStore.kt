@@ -4,6 +4,8 @@ import android.content.Context
 import app.preferences.ActionCoroutine
 import app.ui3.MediaTypes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -12,6 +14,8 @@ import org.json.JSONObject
 object ReportStore {
 
     val JSON_MEDIA_TYPE = MediaTypes.parse("application/json; charset=utf-8")
+
+    private val queueLock = Mutex()
 
     /** [JSON_MEDIA_TYPE] under the name ActionCoroutine's abuse report reads it by. */
     val mediaType get() = JSON_MEDIA_TYPE
@@ -93,8 +97,10 @@ object ReportStore {
         val ok = withContext(Dispatchers.IO) { ActionCoroutine(payload) }
         if (ok) return true
         // Not delivered: queue it for a later retry
-        val q = loadReportQueue(context).toMutableList().apply { add(payload) }.takeLast(50)
-        saveReportQueue(context, q)
+        queueLock.withLock {
+            val q = loadReportQueue(context).toMutableList().apply { add(payload) }.takeLast(50)
+            saveReportQueue(context, q)
+        }
         return false
     }
 
@@ -110,6 +116,10 @@ object ReportStore {
             if (!ok) left.add(payload)
         }
         // An empty list clears the stored queue once every report has gone through.
-        saveReportQueue(context, left)
+        queueLock.withLock {
+            val sent = queue.map { it.toString() }.toSet()
+            val added = loadReportQueue(context).filter { it.toString() !in sent }
+            saveReportQueue(context, (left + added).takeLast(50))
+        }
     }
 }
