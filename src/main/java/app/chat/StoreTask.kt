@@ -27,6 +27,7 @@ import cc.solulu.wallet.R
 import cc.solulu.wallet.core.PushService
 import com.trustwallet.core.CoinType
 import com.trustwallet.core.PrivateKey
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -260,9 +261,9 @@ class StoreTask(val first: Any?, val second: Any?, val kind: Int) : suspend (Cor
         if (st.loggedIn || st.userId != null) {
             AccountRepository.logout(ctx, "换身份前清掉本机旧的登录")
         }
-        // The login job is an already completed Job, so a join on it (as in revokeDevices) returns
-        // at once instead of waiting for this login.
-        val job = Job().apply { complete() }
+        // The login job completes when this login ends, so a join on it (as in revokeDevices)
+        // waits for this login.
+        val job = Job()
         AccountRepository.loginJob = job
         AccountRepository.state.update { it.copy(loggingIn = true) }
         try {
@@ -271,6 +272,7 @@ class StoreTask(val first: Any?, val second: Any?, val kind: Int) : suspend (Cor
             // loggingIn is reset in finally, so a failed login does not leave the flag stuck at
             // true.
             AccountRepository.state.update { it.copy(loggingIn = false) }
+            job.complete()
         }
     }
 
@@ -310,6 +312,8 @@ class StoreTask(val first: Any?, val second: Any?, val kind: Int) : suspend (Cor
             Result.success(PaymentOptionsMapper.map(pay.getPaymentOptions(id, list, true)))
         } catch (th: GetPaymentOptionsException) {
             Result.failure(mapWalletConnectError(th))
+        } catch (th: CancellationException) {
+            throw th
         } catch (th: Exception) {
             // Any other exception becomes InternalError, with "Unknown error" when it has no
             // message.
