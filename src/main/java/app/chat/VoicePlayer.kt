@@ -141,14 +141,19 @@ object VoicePlayer {
 
     private var wakeLock: PowerManager.WakeLock? = null
 
+    private var playRequest = 0
+
     @SuppressLint("WakelockTimeout")
     suspend fun play(voice: MultiTypeHolder, startMs: Int = 0) {
         // Releases any previous player, sensor listener and wake lock first, so only one voice
         // plays at a time.
         stop()
+        val request = ++playRequest
         val voiceId = voice.first
         // If the download fails or has expired, nothing is cached and play returns without sound.
         if (voiceId !in audioCache) downloadVoice(voice)
+        // A newer play request made during the download takes precedence.
+        if (request != playRequest) return
         val data = audioCache[voiceId] ?: return
 
         // Calls force earpiece routing even when the user setting is off.
