@@ -273,6 +273,7 @@ class VoiceRecorder(private val context: Context) {
         try {
             for (source in sources) {
                 val extractor = MediaExtractor()
+                try {
                 extractor.setDataSource(source.absolutePath)
                 var track = -1
                 var format: MediaFormat? = null
@@ -323,6 +324,10 @@ class VoiceRecorder(private val context: Context) {
                 // Example: last sample at 2_936_000 µs and no duration key gives an offset step of
                 // 3_000_000 µs.
                 offsetUs += max(duration, sampleSpanUs)
+                } catch (e: Exception) {
+                    runCatching { extractor.release() }
+                    throw e
+                }
                 extractor.release()
             }
             // stop() is only valid on a started muxer; when no source had audio it was never
