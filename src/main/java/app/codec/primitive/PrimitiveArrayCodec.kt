@@ -14,12 +14,12 @@ class PrimitiveArrayCodec : ProtoAdapter<Any?> {
     @JvmField
     val elementCodec: ProtoAdapter<Any?>
 
-    constructor(codec: DoubleCodec) : super(3, LongArray::class, codec.syntax, DoubleArray(0), 0) {
+    constructor(codec: DoubleCodec) : super(3, DoubleArray::class, codec.syntax, DoubleArray(0), 0) {
         kind = 0
         elementCodec = codec as ProtoAdapter<Any?>
     }
 
-    constructor(codec: FloatCodec) : super(3, LongArray::class, codec.syntax, FloatArray(0), 0) {
+    constructor(codec: FloatCodec) : super(3, FloatArray::class, codec.syntax, FloatArray(0), 0) {
         kind = 1
         elementCodec = codec as ProtoAdapter<Any?>
     }
