@@ -149,7 +149,7 @@ public final class VideoDecoderWrapper {
         // codec's format differs from the request.
         if (overrideConfig != null) {
             DependencyHolder sink = outputSink;
-            boolean rotated = rotation != 0;
+            boolean rotated = rotation % 180 != 0;
             int newFallbackLevel = fallbackLevel;
             a4.e_2 requestBuilder = overrideConfig.buildUpon();
             if (overrideConfig.fallbackLevel != newFallbackLevel) {
