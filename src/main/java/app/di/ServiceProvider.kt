@@ -8,7 +8,7 @@ import livekit.org.webrtc.o0
 /**
  * Provider whose [variant] selects which dependency is built from [provider].
  */
-class ServiceProvider(@JvmField val provider: nj.a_2, @JvmField val variant: Int) : ab.b_2, rh.b_2 {
+class ServiceProvider(@JvmField val provider: nj.a_2<*>, @JvmField val variant: Int) : ab.b_2, rh.b_2 {
 
     override fun get(): Any? {
         when (variant) {
