@@ -332,12 +332,19 @@ class MultiActionLambda(
                                         for (i in 0 until size) {
                                             val item = items[i] as MeasuredListItem
                                             val packed = item.offset
-                                            // The high 32 bits of the packed offset are kept; only
-                                            // the low 32 bits move by intDelta.
+                                            // Only the main-axis half of the packed offset moves
+                                            // by intDelta; the cross-axis half is kept.
+                                            val mainBefore = ItemOffsets.mainAxisOffset(item, orientation)
                                             item.offset = IntOffsets.of(
                                                 (packed shr 32).toInt(),
                                                 (packed and 0xffffffffL).toInt() + intDelta
                                             )
+                                            if (ItemOffsets.mainAxisOffset(item, orientation) == mainBefore) {
+                                                item.offset = IntOffsets.of(
+                                                    (packed shr 32).toInt() + intDelta,
+                                                    (packed and 0xffffffffL).toInt()
+                                                )
+                                            }
                                             val placeableCount = item.placeables.size
                                             for (placeableIndex in 0 until placeableCount) {
                                                 // Every placeable of a shifted item is reported to
