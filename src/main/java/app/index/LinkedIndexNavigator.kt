@@ -9,20 +9,17 @@ abstract class LinkedIndexNavigator : AuthOutcome {
             val linkedHashMap = LinkedHashMap<String, Any?>()
             val iterator = map.entries.iterator()
             // An empty map yields an empty list without calling predicate.
-            if (!iterator.hasNext()) {
-                val arrayList = ArrayList<String>()
-                for (key in linkedHashMap.keys) {
-                    if (predicate(key)) {
-                        arrayList.add(key)
-                    }
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                linkedHashMap[entry.key as String] = entry.value
+            }
+            val arrayList = ArrayList<String>()
+            for (key in linkedHashMap.keys) {
+                if (predicate(key)) {
+                    arrayList.add(key)
                 }
-                return arrayList
             }
-            // A value can never be used as a key, so any non-empty map fails here.
-            if (iterator.next().value == null) {
-                throw NullPointerException()
-            }
-            throw ClassCastException()
+            return arrayList
         }
     }
 
