@@ -874,7 +874,7 @@ object AccountRepository {
     private fun receivedAttachment(media: JSONObject) = LabAttachment(
         media.optString("kind"), media.optString("mime"), media.optString("name"), media.optInt("size"), 0, 0,
         media.optString("url"), media.optString("key"), media.optString("nonce"), media.optString("digest"),
-        media.optInt("duration_ms"), media.optString("thumb").ifEmpty { null }?.let { android.util.Base64.decode(it, android.util.Base64.NO_WRAP) },
+        media.optInt("duration_ms"), media.optString("thumb").ifEmpty { null }?.let { runCatching { android.util.Base64.decode(it, android.util.Base64.NO_WRAP) }.getOrNull() },
         media.optString("waveform").ifEmpty { null },
     )
 

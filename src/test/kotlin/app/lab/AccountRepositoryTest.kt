@@ -169,6 +169,17 @@ class AccountRepositoryTest {
     }
 
     @Test
+    fun aMediaMessageWithABadThumbnailShowsWithoutItAndTheCursorMovesOn() = runBlocking {
+        val media = JSONObject().put("kind", "image").put("url", "mxc://lab/1").put("thumb", "not base64!")
+        val syncs = java.util.concurrent.ConcurrentLinkedQueue(listOf(JSONObject().put("next_batch", "b1").put("events", JSONArray().put(
+            app.chat.syncedEvent("!r", "@p:lab", JSONObject().put("type", "m.room.message").put("content", JSONObject().put("body", "pic").put("media", media)))))))
+        syncFrom(syncs)
+        var waited = 0
+        while (AccountRepository.recoverSyncToken(context) != "b1" && waited++ < 400) Thread.sleep(20)
+        assertNull(AccountRepository.state.value.messages.single().attachment!!.thumb)
+    }
+
+    @Test
     fun aMessageWhoseRoomKeyComesOnALaterSyncShows() = runBlocking {
         val hi = JSONObject().put("room_id", "!r").put("sender", "@p:lab").put("event_id", "${'$'}e1").put("type", "m.room.encrypted")
             .put("content", JSONObject().put("algorithm", "m.plaintext").put("session_id", "s1").put("device_id", "P")
