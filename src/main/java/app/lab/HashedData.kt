@@ -10,7 +10,7 @@ internal class HashedData(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HashedData) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         if (hash != other.hash) return false
         return true
     }
