@@ -125,7 +125,7 @@ class SelectorFunction(private val kind: Int) : Function1<Any?, Any?> {
                     // EIP-681：ethereum:<地址>@<链>?<参数>
                     if (text.lowercase().startsWith("ethereum:")) {
                         // E.g. "ethereum:0xabc@1?value=0" gives "0xabc".
-                        val addr = text.removePrefix("ethereum:").substringBefore('@').substringBefore('?')
+                        val addr = text.substring("ethereum:".length).substringBefore('@').substringBefore('?')
                         if (AppScreens.isValidAddress(addr)) return@run addr
                     }
                     if (!AppScreens.isValidAddress(text)) return@run null
