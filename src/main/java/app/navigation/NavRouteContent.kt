@@ -35,7 +35,6 @@ import wallet.signing.QrScanScreen
 import wallet.ui.onboarding.BackupIntroScreen
 import wallet.ui.onboarding.BackupScreen
 import wallet.ui.onboarding.BackupVerifyScreen
-import java.net.URLDecoder
 
 /**
  * Content of a navigation destination, chosen by [routeId].
@@ -82,10 +81,9 @@ class NavRouteContent(
             // AnimatedContentScope rebuilds it, while the others are rebuilt only when
             // navController changes.
             14 -> { QrScanScreen(remember(navController, scope) { AccessListItem(navController, scope) }, remember(navController) { AuthOutcome(navController, 25) }, remember { SelectorFunction(13) }, R.string.scan_chat_code, null) }
-            // Both arguments are URL-decoded as UTF-8, so "a%20b+c" becomes "a b c". A missing
-            // argument decodes to an empty string. A malformed escape such as a lone "%" makes
-            // URLDecoder throw IllegalArgumentException during composition.
-            15 -> { DappScreen(URLDecoder.decode(entry.arguments?.getString("url") ?: "", "UTF-8"), URLDecoder.decode(entry.arguments?.getString("title") ?: "", "UTF-8"), remember(navController) { AuthOutcome(navController, 24) }) }
+            // Both arguments are passed on as navigation already decoded them. A missing
+            // argument becomes an empty string.
+            15 -> { DappScreen(entry.arguments?.getString("url") ?: "", entry.arguments?.getString("title") ?: "", remember(navController) { AuthOutcome(navController, 24) }) }
             // Unlike chainId, a missing tokenId stays null instead of becoming an empty string.
             16 -> { TransferScreen(entry.arguments?.getString("chainId") ?: "", entry.arguments?.getString("tokenId"), remember(navController) { ListElementConverter(navController, 8) }) }
             17 -> { ReceiveScreen(remember(navController) { ListElementConverter(navController, 12) }) }
