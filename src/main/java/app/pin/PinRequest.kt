@@ -13,5 +13,5 @@ data class PinRequest(
     val deferred: CompletableDeferred<Boolean>
 ) {
     override fun toString(): String =
-        "Request(mode=$mode, reason=$reason, mnemonic=$mnemonic, deferred=$deferred)"
+        "Request(mode=$mode, reason=$reason, mnemonic=${mnemonic?.let { "***" }}, deferred=$deferred)"
 }
