@@ -223,9 +223,9 @@ suspend fun ActionCoroutine(actionId: Int, receiver: Any?, argument: Any?): Any?
                         .setSessionId(android.media.AudioManager.AUDIO_SESSION_ID_GENERATE)
                         .build().also { track ->
                             track.write(silentBuffer, silentBuffer.remaining(), android.media.AudioTrack.WRITE_BLOCKING)
-                            // Loops frames 0 to 159 with a count of -1, so the silence repeats
-                            // until the track is paused.
-                            track.setLoopPoints(0, 159, -1)
+                            // Loops every frame of the buffer with a count of -1, so the silence
+                            // repeats until the track is paused.
+                            track.setLoopPoints(0, bufferSize, -1)
                         }
                 } catch (e: Exception) {
                     if (l_2.WARN >= j_2.a) {
