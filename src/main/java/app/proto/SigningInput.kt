@@ -144,7 +144,7 @@ class SigningInput(
    */
   public override fun toString(): String {
     val list = mutableListOf<String>()
-    list += "private_key=" + privateKey
+    list += "private_key=██"
     list += "recent_blockhash=" + sanitize(recentBlockhash)
     list += "v0_msg=$v0Msg"
     if (transferTransaction != null) list += "transfer_transaction=$transferTransaction"
@@ -166,7 +166,7 @@ class SigningInput(
     if (advanceNonceAccount != null) list += "advance_nonce_account=$advanceNonceAccount"
     list += "sender=" + sanitize(sender)
     list += "nonce_account=" + sanitize(nonceAccount)
-    list += "fee_payer_private_key=" + feePayerPrivateKey
+    list += "fee_payer_private_key=██"
     list += "fee_payer=" + sanitize(feePayer)
     if (rawMessage != null) list += "raw_message=$rawMessage"
     list += "tx_encoding=$txEncoding"
