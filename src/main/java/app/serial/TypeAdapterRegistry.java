@@ -40,12 +40,14 @@ import serializers.ParsedTransaction;
  */
 public abstract class TypeAdapterRegistry extends ReservedPlaceholder implements Serializable {
     public static final int version;
+    public static final Map<String, Class> adaptersMapClass;
+    public static final Map<String, TypeAdapter> adapters;
 
     static {
         version = 0;
         // Adapters that are created lazily from their class
-        Map<String, Class> adaptersMapClass = new HashMap<>();
-        Map<String, TypeAdapter> adapters = new HashMap<>();
+        adaptersMapClass = new HashMap<>();
+        adapters = new HashMap<>();
 
         // Keys come from Class.getName(). For example, int.class gives "int" and Integer.class
         // gives "java.lang.Integer", so each primitive and its wrapper needs its own entry.
