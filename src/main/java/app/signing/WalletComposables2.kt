@@ -564,9 +564,9 @@ class WalletComposables2 : (Any?, Any?) -> Any? {
                 val changed = second as Int
                 // This branch handles kind 15 and every other unlisted kind.
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val contextChanged = composer.h(context)
+                    val contextChanged = composer.h(context) or composer.f(input)
                     var onClick = composer.P()
-                    // Only context is compared, so input and state are those captured when the
+                    // Context and input are compared, so state is the one captured when the
                     // callback was last built.
                     if (contextChanged || onClick === empty) {
                         onClick = TextStateActions(context, input, state, 3)
