@@ -44,7 +44,7 @@ public final class SortedLongMap {
             if (onlyKey == key) {
                 return 0;
             }
-            if (onlyKey > key) {
+            if (onlyKey < key) {
                 return -2;
             }
         }
