@@ -24,7 +24,7 @@ import java.io.IOException;
 
 public abstract class ComposableUtils {
    public static final void HostedContent(final Object key, final int index, final ScrollSpec spec, final ComposableLambda content, Composer composer, int changed) {
-      composer.startGroup(-2079116560);
+      composer.startRestartGroup(-2079116560);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
