@@ -24,7 +24,7 @@ import java.io.IOException;
 
 public abstract class ImageDecoding {
    public static final void LazyLayoutItem(final Function0 provider, final Modifier modifier, final ScrollController controller, final Function2 content, Composer composer, int changed) {
-      composer.startGroup(2002163445);
+      composer.startRestartGroup(2002163445);
       int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(controller) ? 256 : 128) | (composer.changedInstance(content) ? 2048 : 1024);
       // Mask 1171 tests bit 0 and each argument's unchanged bit (2, 16, 128, 1024). Skipping
       // happens only when all four compare unchanged.
