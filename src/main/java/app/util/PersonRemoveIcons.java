@@ -32,7 +32,7 @@ public abstract class PersonRemoveIcons {
     * padding and 16 is placement.
     */
    public static final void PersonRemoveContent(final int changed, final int defaults, final Function1 onRemove, Composer composer, SessionState sessionState, ColumnPlacement placement, PaddingValues padding, final ListRepository repository, Alignable alignment, Modifier modifier, boolean enabled) {
-      composer.startGroup(-740714857);
+      composer.startRestartGroup(-740714857);
       int defaultModifier = defaults & 1;
       Modifier currentModifier = modifier;
       int dirty;
