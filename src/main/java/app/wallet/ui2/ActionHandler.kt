@@ -38,8 +38,8 @@ class ActionHandler(val kind: Int, val receiver: Any?, val payload: Any?) : Func
                         // Anything that looks like a host is opened directly, everything else is searched.
                         onOpen(
                             if (input.contains(".") && !input.contains(" ")) {
-                                // The "http" prefix check also matches "https".
-                                if (input.startsWith("http")) {
+                                // Input that already carries an http or https scheme is kept as it is.
+                                if (input.startsWith("http://") || input.startsWith("https://")) {
                                     input
                                 } else {
                                     "https://$input"
