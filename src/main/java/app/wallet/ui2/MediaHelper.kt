@@ -26,7 +26,9 @@ import java.util.UUID
 import kotlin.math.min
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 internal object MediaHelper {
 
@@ -191,40 +193,48 @@ internal object MediaHelper {
         val output = File(context.cacheDir, "transcode-${UUID.randomUUID()}.mp4")
         val done = CompletableDeferred<String?>()
         val startedAt = SystemClock.elapsedRealtime()
+        var started: Transformer? = null
         // The Transformer is built and started on the main looper, so its listener callbacks also
         // run there and complete `done`.
-        withContext(Dispatchers.Main.immediate) {
-            val transformer = Transformer.Builder(context)
-                .setVideoMimeType(MimeTypes.VIDEO_H264)
-                .addListener(object : Transformer.Listener {
-                    override fun onCompleted(composition: Composition, result: ExportResult) {
-                        done.complete(null)
-                    }
+        val error = try {
+            withContext(Dispatchers.Main.immediate) {
+                val transformer = Transformer.Builder(context)
+                    .setVideoMimeType(MimeTypes.VIDEO_H264)
+                    .addListener(object : Transformer.Listener {
+                        override fun onCompleted(composition: Composition, result: ExportResult) {
+                            done.complete(null)
+                        }
 
-                    override fun onError(
-                        composition: Composition,
-                        result: ExportResult,
-                        exception: ExportException,
-                    ) {
-                        done.complete(exception.message ?: "转码出错")
-                    }
-                })
-                .build()
-            val effects = Effects(
-                listOf(),
-                if (ratio < 1f) listOf(
-                    ScaleAndRotateTransformation.Builder().setScale(ratio, ratio).build(),
-                ) else listOf(),
-            )
-            transformer.start(
-                EditedMediaItem.Builder(MediaItem.fromUri(uri))
-                    .setEffects(effects)
-                    .build(),
-                output.absolutePath,
-            )
+                        override fun onError(
+                            composition: Composition,
+                            result: ExportResult,
+                            exception: ExportException,
+                        ) {
+                            done.complete(exception.message ?: "转码出错")
+                        }
+                    })
+                    .build()
+                val effects = Effects(
+                    listOf(),
+                    if (ratio < 1f) listOf(
+                        ScaleAndRotateTransformation.Builder().setScale(ratio, ratio).build(),
+                    ) else listOf(),
+                )
+                started = transformer
+                transformer.start(
+                    EditedMediaItem.Builder(MediaItem.fromUri(uri))
+                        .setEffects(effects)
+                        .build(),
+                    output.absolutePath,
+                )
+            }
+            // A null result means success. Any message means the export failed.
+            done.await()
+        } catch (e: CancellationException) {
+            withContext(NonCancellable + Dispatchers.Main.immediate) { started?.cancel() }
+            output.delete()
+            throw e
         }
-        // A null result means success. Any message means the export failed.
-        val error = done.await()
         val cost = SystemClock.elapsedRealtime() - startedAt
         // An empty output counts as a failure. The temp file is deleted and the caller falls back
         // to the original clip.
