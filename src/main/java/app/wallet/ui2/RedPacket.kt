@@ -229,7 +229,7 @@ fun RedPacketDialog(thread: ChatThread, onDismiss: () -> Unit) {
         if (!isDirect) {
             val list = runCatching { ChatStore.groupMembers(thread.id) }.getOrDefault(emptyList())
             members.value = list
-            if (list.isNotEmpty()) countState.value = minOf(countState.value, list.size)
+            countState.value = minOf(countState.value, maxOf(list.size, 1))
         }
     }
     // This also runs with no network picked. The price is still fetched, while the balance and
