@@ -76,7 +76,7 @@ class RedPacketFooterContent(
             // The first commit's available-balance label (ComposeContentLambda's last kind).
             (balance.value as BigDecimal?)?.let { ComposeContentLambda(22, it, symbol).invoke(currentComposer, 0) }
             val columnScope = this as j1.v_2
-            if (!isDirect && recipient.value == null) {
+            if (!isDirect) {
                 RedPacketFormContent(
                     members as c2.i1_2<List<app.chat.GroupMember>>, recipient as c2.i1_2<app.chat.GroupMember?>, context,
                     randomSplit as c2.i1_2<Boolean>, maxCount, countState as c2.i1_2<Int>,
