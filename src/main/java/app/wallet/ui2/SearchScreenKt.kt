@@ -161,7 +161,7 @@ fun SearchResults(
     val deleteTarget = remember { mutableStateOf<Contact?>(null) }
     val menuFor = remember { mutableStateOf<Contact?>(null) }
     val listState = rememberLazyListState()
-    val threadCount = ChatStore2.threads().size
+    val blockedCount = ChatStore2.threads().count { it.isBlocked }
     val collator = remember { Collator.getInstance(Locale.getDefault()) }
     val subtitleColor = MaterialTheme.colorScheme.onSurfaceVariant
 
@@ -278,7 +278,7 @@ fun SearchResults(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(Strings.get(R.string.blocked_contacts), modifier = Modifier.weight(1f), fontSize = 16.sp)
-                        Text(threadCount.toString(), color = subtitleColor, fontSize = 12.sp)
+                        Text(blockedCount.toString(), color = subtitleColor, fontSize = 12.sp)
                     }
                 }
             } else if (groupName != null) {
