@@ -11,6 +11,7 @@ import app.chat.PendingShare
 import app.chat.loadSharedMedia
 import app.i18n.Strings
 import cc.solulu.wallet.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ public suspend fun sendMediaCoroutine(
             Unit
         }
         val error = result.exceptionOrNull()
+        if (error is CancellationException) throw error
         if (error != null) {
             Log.w("SampleMedia", "share send failed: $error")
         }
