@@ -138,6 +138,8 @@ class AddTokenScreen(
             Button(
                 onClick = {
                     scope.launch {
+                        val chain = selectedChain.value
+                        val address = contractAddress.value.trim()
                         // Clearing first means a failed fetch cannot leave the previous token on
                         // screen.
                         searching.value = true
@@ -145,11 +147,12 @@ class AddTokenScreen(
                         tokenInfo.value = null
                         try {
                             // The address is trimmed the same way as in canSearch and add.
-                            tokenInfo.value = CustomTokenStore.fetchMetadata(chains, selectedChain.value, contractAddress.value.trim())
+                            val meta = CustomTokenStore.fetchMetadata(chains, chain, address)
+                            if (selectedChain.value == chain && contractAddress.value.trim() == address) tokenInfo.value = meta
                         } catch (e: Exception) {
                             // An exception with a null message leaves errorMessage null, so no
                             // error text is shown.
-                            errorMessage.value = e.message
+                            if (selectedChain.value == chain && contractAddress.value.trim() == address) errorMessage.value = e.message
                         } finally {
                             // This runs on success and failure alike, so the button is re-enabled
                             // either way.
