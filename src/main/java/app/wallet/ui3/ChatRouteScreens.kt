@@ -246,6 +246,8 @@ fun ChatRoomScreen(
     if (thread == null && threadId.startsWith("@")) LaunchedEffect(threadId) {
         runCatching { ChatRepository.startChat(context, threadId) }.onSuccess { room ->
             onOpenRoom(room)
+        }.onFailure {
+            Toast.makeText(context, StringResources.get(R.string.action_failed), Toast.LENGTH_SHORT).show()
         }
     } else if (thread == null) LaunchedEffect(threadId) {
         // A room the chat list has not taken in yet (just made or joined): the list is reloaded.
@@ -805,14 +807,17 @@ fun NewChatRouteScreen(onBack: () -> Unit, onScan: (() -> Unit)?, onStart: (Stri
 fun PeerTxRouteScreen(address: String, navController: NavHostController) {
     val records = remember { mutableStateOf<List<TxRecord>>(emptyList()) }
     val loading = remember { mutableStateOf(true) }
+    val failed = remember { mutableStateOf(false) }
     LaunchedEffect(address) {
         val history = runCatching { TransactionFetcher.loadAll(ChainRegistry.all()) }.getOrNull()
         records.value = history?.records.orEmpty().filter { it.counterparty.equals(address, ignoreCase = true) }
+        failed.value = history?.incomplete != false
         loading.value = false
     }
     Scaffold(topBar = { ChatRouteBar(R.string.transfers_between_us, { navController.popBackStack() }) }) { padding ->
         when {
             loading.value -> Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            records.value.isEmpty() && failed.value -> EmptyText(R.string.action_failed, padding)
             records.value.isEmpty() -> EmptyText(R.string.no_records_yet, padding)
             else -> LazyColumn(Modifier.padding(padding).fillMaxSize().padding(horizontal = 16.dp)) {
                 items(records.value) { TransactionRow(it, true) }
