@@ -186,13 +186,15 @@ internal fun ChatMessageList(
     LaunchedEffect(media) {
         media ?: return@LaunchedEffect
         states.openMedia.value = null
-        val message = rows.firstOrNull { it.attachment == media }
-        val mime = message?.mediaMime ?: "application/octet-stream"
-        val name = message?.mediaName ?: media.filename
-        val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(media, mime) } }.getOrNull()
-        if (blob == null) toast(context, app.chat.ExpiredStatus.INSTANCE.code)
-        else if (mime.startsWith("image/")) picture.value = Triple(blob.data, name, mime)
-        else writeAndOpen(context, blob.data, name, false, mime)
+        scope.launch {
+            val message = rows.firstOrNull { it.attachment == media }
+            val mime = message?.mediaMime ?: "application/octet-stream"
+            val name = message?.mediaName ?: media.filename
+            val blob = runCatching { withContext(Dispatchers.IO) { ActionCoroutine(media, mime) } }.getOrNull()
+            if (blob == null) toast(context, app.chat.ExpiredStatus.INSTANCE.code)
+            else if (mime.startsWith("image/")) picture.value = Triple(blob.data, name, mime)
+            else writeAndOpen(context, blob.data, name, false, mime)
+        }
     }
     picture.value?.let { (bytes, name, mime) -> PictureViewer(bytes, name, mime, scope) { picture.value = null } }
 }
