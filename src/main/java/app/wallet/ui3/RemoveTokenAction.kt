@@ -42,9 +42,10 @@ class RemoveTokenAction(
             PushManager.scheduleSync(StringResources.appContext())
         }
         // Drop it from the loaded token list
-        val updated = TokenListLoader.getTokens().filter { it.displaySymbol() != token.displaySymbol() }
-        // Matching is by display symbol, so every loaded entry with the same symbol is dropped,
-        // whatever its chain.
+        val updated = TokenListLoader.getTokens().filter {
+            it.displaySymbol() != token.displaySymbol() || it.chain.id != token.chain.id
+        }
+        // Matching is by display symbol and chain, so only the entry on this token's chain is dropped.
         TokenListLoader.setTokens(updated)
         // Clears the selected token in scope.
         scope.value = null
