@@ -1,6 +1,7 @@
 package cc.solulu.wallet
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.chat.AppearanceSettings
 import app.chat.AuthRequirement
@@ -40,6 +41,7 @@ class SoluluApplication : Application() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(LabLifecycleObserver())
         WalletKit.setWalletDelegate(SoluluWalletDelegate())
         runCatching { WalletPay.initialize(SdkConfig(PAY_API, null, "yttrium_wcpay", "1.0", "android", packageName, null, null, null)) }
+            .onFailure { Log.e("SoluluApplication", "WalletConnect Pay client setup failed", it) }
         AppearanceSettings.dayMode.value = getSharedPreferences("solulu_appearance", MODE_PRIVATE).getBoolean("day", false)
         AuthRequirement.requireAuth.value = getSharedPreferences("solulu_auth", MODE_PRIVATE).getBoolean("require_auth", true)
         restoreWallet()
