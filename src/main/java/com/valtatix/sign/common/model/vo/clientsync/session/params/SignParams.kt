@@ -164,7 +164,7 @@ class SignParams_ExtendParamsJsonAdapter(moshi: Moshi) : JsonAdapter<SignParams.
 class SignParams_SessionAuthenticateParamsJsonAdapter(moshi: Moshi) : JsonAdapter<SignParams.SessionAuthenticateParams>() {
     private val strings = moshi.adapter(String::class.java)
     private val longs = moshi.adapter(Long::class.java)
-    private val booleans = moshi.adapter(Boolean::class.java)
+    private val booleans = moshi.adapter(Boolean::class.javaObjectType)
     private val stringLists = moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java))
 
     override fun fromJson(reader: JsonReader): SignParams.SessionAuthenticateParams {
