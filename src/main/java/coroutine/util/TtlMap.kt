@@ -81,11 +81,11 @@ internal class TtlMap<K: Any, V: Any>(
             evictExpired()
         }
 
-        map[key] = TtlItem(
+        val previous = map.put(key, TtlItem(
             value = value,
             expiresAt = currentTime + durationMillis,
-        )
-        return value
+        ))
+        return previous?.takeIf { it.expiresAt >= currentTime }?.value
     }
 
     override fun putAll(from: Map<out K, V>) {
