@@ -180,7 +180,8 @@ public abstract class KeyParamsConverter {
 			int bitLength = order.bitLength();
 			// The public key is the generator multiplied by the private value, then encoded. The
 			// order's bit length goes along with it.
-			DialogActionCallback publicKey = new DialogActionCallback(0, new KeyEncoder(0).multiply(ecDomainKey.generator, ecPrivateParams.privateValue).encode());
+			// Without domain parameters there is no generator, so no public key is included.
+			DialogActionCallback publicKey = ecDomainKey == null ? null : new DialogActionCallback(0, new KeyEncoder(0).multiply(ecDomainKey.generator, ecPrivateParams.privateValue).encode());
 			return new ParsedTransaction(new AlgorithmIdentifier(AlgorithmIds.EC_KEY, keyAlgorithm), new KeyEncodingParams(bitLength, ecPrivateParams.privateValue, publicKey, keyAlgorithm), attributes, null);
 		} else if (keyParameters instanceof ProxyInvocationHandler) {
 			ProxyInvocationHandler encodedKeyParameters = (ProxyInvocationHandler) keyParameters;
