@@ -545,8 +545,8 @@ class DispatchLambda(
                             }
                             // Reuse the cached image only if it is large enough and has a usable config
                             if (image == null || canvas == null ||
-                                SizeOps.width(drawScope.params.size()) > image.bitmap.width ||
-                                SizeOps.height(drawScope.params.size()) > image.bitmap.height ||
+                                (imageSize shr 32).toInt() > image.bitmap.width ||
+                                (0xffffffffL and imageSize).toInt() > image.bitmap.height ||
                                 !configMatches
                             ) {
                                 image = GraphicsFactory.createImage(
