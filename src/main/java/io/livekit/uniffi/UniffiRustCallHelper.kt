@@ -40,7 +40,7 @@ public object UniffiRustCallHelper {
                 throw InternalException("Rust panic", 17)
             }
         } else {
-            throw InternalException("Unknown rust call status: $status.code", 17)
+            throw InternalException("Unknown rust call status: ${status.code}", 17)
         }
     }
 
