@@ -15,7 +15,7 @@ class IndexedTypeSubstitution(
         get() = arguments.size == 0
 
     /**
-     * Null unless the type is a type parameter whose index is in range and whose name matches the
+     * Null unless the type is a type parameter whose index is in range and which is the
      * parameter stored at that index.
      */
     override fun get(topLevelType: KotlinType): TypeProjection? {
@@ -24,9 +24,9 @@ class IndexedTypeSubstitution(
         val typeParameter = descriptor!!
         val index = typeParameter.index
         val indexed = parameters
-        // Matching the name as well as the index rejects a parameter of another declaration that
-        // happens to share the index.
-        if (index >= indexed.size || indexed.get(index).getName() != typeParameter.getName()) return null
+        // Matching the parameter itself as well as the index rejects a parameter of another declaration
+        // that happens to share the index.
+        if (index >= indexed.size || indexed.get(index) != typeParameter) return null
         return arguments.get(index)
     }
 
