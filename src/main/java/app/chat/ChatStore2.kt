@@ -150,8 +150,8 @@ object ChatStore2 {
     @JvmStatic
     fun applyProfileCard(context: Context, sender: String, card: JSONObject) {
         setPeerNickname(context, sender, card.optString("nick").ifEmpty { null })
-        val avatar = card.optString("avatar").ifEmpty { null }
-        avatar?.let { avatarFile(context, sender).writeBytes(android.util.Base64.decode(it, android.util.Base64.NO_WRAP)) }
+        val avatar = card.optString("avatar").ifEmpty { null }?.let { runCatching { android.util.Base64.decode(it, android.util.Base64.NO_WRAP) }.getOrNull() }
+        avatar?.let { avatarFile(context, sender).writeBytes(it) }
         val profiles = loadProfiles(context)
         profiles[sender] = ProfileEntry(card.optString("country").ifEmpty { null }, card.optString("region").ifEmpty { null },
             card.optString("bio").ifEmpty { null }, card.optLong("ts"), avatar != null, card.optString("h"))
