@@ -55,7 +55,7 @@ class SigningInput(
     // The transaction is left out of the text when it is null. Every other field is always
     // printed.
     if (transaction != null) result += """transaction=$transaction"""
-    result += """private_key=$privateKey"""
+    result += """private_key=██"""
     result += """txId=${txId.sanitize()}"""
     result += """raw_json=${rawJson.sanitize()}"""
     return result.joinToString(prefix = "SigningInput{", separator = ", ", postfix = "}")

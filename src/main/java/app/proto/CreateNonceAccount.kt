@@ -57,7 +57,7 @@ class CreateNonceAccount(nonce_account: String, rent: Long, nonce_account_privat
         val arrayList = ArrayList<String>()
         arrayList.add("nonce_account=" + fc.t9_2.c(this.nonceAccount))
         arrayList.add("rent=" + this.rent)
-        arrayList.add("nonce_account_private_key=" + this.noncePrivateKey)
+        arrayList.add("nonce_account_private_key=██")
         return arrayList.joinToString(separator = ", ", prefix = "CreateNonceAccount{", postfix = "}")
     }
 

@@ -128,7 +128,7 @@ public class SigningInput(
     result += """max_inclusion_fee_per_gas=${max_inclusion_fee_per_gas}"""
     result += """max_fee_per_gas=${max_fee_per_gas}"""
     result += """to_address=${sanitize(to_address)}"""
-    result += """private_key=${private_key}"""
+    result += """private_key=██"""
     if (transaction != null) result += """transaction=${transaction}"""
     if (user_operation != null) result += """user_operation=${user_operation}"""
     if (user_operation_v0_7 != null) result += """user_operation_v0_7=${user_operation_v0_7}"""
