@@ -42,6 +42,7 @@ class MessageForwarder(
                     ChatStore2.sendText(context, thread.id, message.text)
                 }
             }
+            result.exceptionOrNull()?.let { if (it is kotlinx.coroutines.CancellationException) throw it }
             if (result.isSuccess) {
                 forwarded++
             }
