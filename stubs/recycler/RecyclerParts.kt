@@ -1,6 +1,6 @@
 // RecyclerView's package-private parts (served, but not reachable by these names) under the
-// re-homed names the app's files use: the child bounds callback, layout manager view, layout
-// params with their decor insets and adapter update ops (view holders: ViewHolder.java).
+// re-homed names the app's files use: the child bounds callback, layout params with their decor
+// insets and adapter update ops (view holders: ViewHolder.java).
 package recycler
 
 import android.graphics.Rect
@@ -13,13 +13,6 @@ interface ChildBoundsCallback {
     fun childStart(child: View): Int
     fun childEnd(child: View): Int
     fun parentEnd(): Int
-}
-
-abstract class LayoutManager {
-    @JvmField var width: Int = 0
-    abstract fun itemCount(): Int
-    abstract fun getChildAt(i: Int): View?
-    abstract fun paddingEnd(): Int
 }
 
 open class LayoutParams(width: Int, height: Int) : ViewGroup.MarginLayoutParams(width, height) {

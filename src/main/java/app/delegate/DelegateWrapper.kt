@@ -13,6 +13,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.datastore.preferences.protobuf.j1_2
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import recycler.RecyclerView
 import arith.Montgomery
 import audio.ListenerSet
@@ -65,7 +66,6 @@ import player.PlayerController
 import player.PlayerControllerFactory
 import poly.ServiceRegistry
 import recycler.ChildBoundsCallback
-import recycler.LayoutManager
 import recycler.LayoutParams
 import recycler.UpdateOp
 import recycler.ViewHolder
@@ -205,7 +205,7 @@ class DelegateWrapper : RemoteCall, BarcodeSource, MenuCallback, PresenterCallba
     }
 
     override fun parentStart(): Int {
-        return (target as LayoutManager).itemCount()
+        return (target as LayoutManager).paddingTop
     }
 
     override fun childAt(i: Int): View? {
@@ -214,17 +214,17 @@ class DelegateWrapper : RemoteCall, BarcodeSource, MenuCallback, PresenterCallba
 
     override fun childStart(child: View): Int {
         val lp: LayoutParams = child.layoutParams as LayoutParams
-        return child.top - (child.layoutParams as LayoutParams).insets.top - lp.topMargin
+        return child.top - lp.insets.top - lp.topMargin
     }
 
     override fun childEnd(child: View): Int {
         val lp: LayoutParams = child.layoutParams as LayoutParams
-        return child.bottom + (child.layoutParams as LayoutParams).insets.bottom + lp.bottomMargin
+        return child.bottom + lp.insets.bottom + lp.bottomMargin
     }
 
     override fun parentEnd(): Int {
         val manager = target as LayoutManager
-        return manager.width - manager.paddingEnd()
+        return manager.height - manager.paddingBottom
     }
 
     override fun minZoom(): Float {
