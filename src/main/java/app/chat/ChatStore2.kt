@@ -249,10 +249,12 @@ object ChatStore2 {
             RoomRepository.putRoom(RoomRepository.Room(id, room.memberWallets))
             roomMembers[id] = members
             val joinedAt = room.joinedAt
+            val inRoom = messages.filter { it.roomId == id && !it.deleted }
+            val last = inRoom.maxByOrNull { it.ts }
             val subject: ThreadSubject = if (room.kind == "dm") {
                 val peer = members.firstOrNull { it.inboxId != me } ?: continue
                 val deletedAt = deleted[id]
-                if (deletedAt != null && deletedAt >= maxOf(joinedAt, messages.filter { it.roomId == id && !it.deleted }.maxOfOrNull { it.ts } ?: 0L)) continue
+                if (deletedAt != null && deletedAt >= maxOf(joinedAt, last?.ts ?: 0L)) continue
                 Dm(resolvePeer(context, peer.inboxId, id).first, peer.address, room.xmtpIds)
             } else {
                 val o = AccountRepository.roomDetails[id]
@@ -265,8 +267,6 @@ object ChatStore2 {
             val consent = room.myConsent
             // The row's text, time and sender are the room's last synced message; it is unread when
             // another's message (or the join) came after the last read.
-            val inRoom = messages.filter { it.roomId == id && !it.deleted }
-            val last = inRoom.maxByOrNull { it.ts }
             val lastIn = inRoom.filter { !it.mine }.maxOfOrNull { it.ts } ?: 0L
             fresh.add(
                 ChatThread(
