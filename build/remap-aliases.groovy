@@ -160,12 +160,14 @@ rewrite = { byte[] bytes, boolean computeFrames ->
     state.framesStale && !computeFrames ? rewrite(bytes, true) : writer.toByteArray()
 }
 int rewritten = 0, dropped = 0
+// a class that reaches an alias member only through a project subclass names the subclass, not the alias
+def named = aliases + supers.keySet().findAll { c -> ancestry(c).any { it in aliases } }
 files.each { f ->
     def name = f.path.substring(classes.path.length() + 1) - '.class'
     if (name in aliases) { f.delete(); dropped++; return }
     def bytes = f.bytes
     def text = new String(bytes, 'ISO-8859-1')
-    if (!aliases.any { text.contains(it) }) return
+    if (!named.any { text.contains(it) }) return
     f.bytes = rewrite(bytes, false)
     rewritten++
 }
