@@ -1,17 +1,18 @@
 package compose.util
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 object ComposeProxyUtils {
     /**
-     * Runs onBack at once, on every composition that calls this, not only on a back press.
+     * Runs onBack on a back press while this is composed.
      */
     @JvmStatic
     @Composable
     fun backHandler(onBack: () -> Unit) {
-        onBack.invoke()
+        BackHandler(onBack = onBack)
     }
 
     // Returns null when no handler is given.
