@@ -253,8 +253,9 @@ public final class EventRunnable implements Runnable {
                         deferredProvider.pendingHandler = null;
                         deferredProvider.delegate = provider;
                     }
-                    // This throws NullPointerException if no handler was pending.
-                    handler.getClass();
+                    // The waiting handler gets the provider. This throws NullPointerException if no
+                    // handler was pending.
+                    handler.handle(provider);
                     return;
                 }
                 throw new IllegalStateException("provide() can be called only once.");
