@@ -1,7 +1,9 @@
 package app.scroll
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.foundation.lazy.layout.a_2
-import com.google.crypto.tink.shaded.protobuf.s0_2
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.graphics.layer.drawLayer
 import n3.DrawScope
 import n3.MeasureModifier
 import o2.ModifierNode
@@ -39,9 +41,12 @@ internal class DisplayingDisappearingItemsNode : ModifierNode(), MeasureModifier
 
     override fun applyChanges(drawScope: DrawScope) {
         val items = animator.h
-        if (items.size > 0) {
-            s0_2.p(items[0])
-            throw NullPointerException()
+        // Each disappearing item that has a layer is drawn where it was last placed, under the content.
+        for (item in items) {
+            val layer = (item as LazyLayoutItemAnimation).layer ?: continue
+            drawScope.translate((item.finalOffset.x - layer.topLeft.x).toFloat(), (item.finalOffset.y - layer.topLeft.y).toFloat()) {
+                drawLayer(layer)
+            }
         }
         drawScope.drawContent()
     }

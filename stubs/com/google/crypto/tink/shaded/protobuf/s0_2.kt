@@ -2,7 +2,7 @@
 // h a string join, v and l the Moshi adapters' error collection (handing on to Moshi's
 // unexpectedNull and missingProperty), f the error of an encoder that has none for a value, and
 // k/j, e/d, q the field-descriptor chains that encoder classes build and drop in their static
-// initializers. t and p (drawing) belong with the Compose stand-ins. Any is kotlin.Any (imported:
+// initializers. t (drawing) belongs with the Compose stand-ins. Any is kotlin.Any (imported:
 // the package's own Any, the protobuf message, would win otherwise).
 package com.google.crypto.tink.shaded.protobuf
 
@@ -72,15 +72,6 @@ object s0_2 {
     /** Takes a finished chain; the call sites keep nothing of it. */
     @JvmStatic
     fun q(chain: Any?) {
-    }
-
-    /**
-     * The null check of the first disappearing item (DisplayingDisappearingItemsNode's draw),
-     * right before the caller's throw: an item R8 found can never be drawn.
-     */
-    @JvmStatic
-    fun p(item: Any?) {
-        requireNotNull(item)
     }
 
     /** The end of a clipped draw: the canvas restored, the context's size put back. */
