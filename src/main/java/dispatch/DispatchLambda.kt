@@ -580,7 +580,8 @@ class DispatchLambda(
                             drawParams.canvas = canvas
                             drawParams.size = canvasSize
                             canvas.save()
-                            imageDrawScope.drawRect(PackedColor.Black, size = canvasSize)
+                            // Blend mode 0 (clear) empties the reused image before the border is drawn.
+                            imageDrawScope.drawRect(PackedColor.Black, size = canvasSize, blendMode = 0)
                             // Translating by the negated bounds origin maps the top-left of the
                             // path bounds onto the image origin, so the image only needs to be as
                             // large as the bounds.
@@ -602,7 +603,8 @@ class DispatchLambda(
                                 drawContext.canvas().save()
                                 try {
                                     (drawContext.transform as DrawTransform).scale(scaleX, scaleY, center)
-                                    imageDrawScope.drawPath(borderPath, brush)
+                                    // Blend mode 8 (destination out) erases the stroke outside the outline.
+                                    imageDrawScope.drawPath(borderPath, brush, blendMode = 8)
                                 } finally {
                                     drawContext.canvas().restore()
                                     drawContext.setSize(savedSize)
