@@ -92,11 +92,14 @@ class DispatchRunnable : Runnable {
     val mode: Int
     @JvmField
     val owner: Any?
+    /** Mode 4's completion callback, told the outcome of scheduling; null in the other modes. */
+    @JvmField
+    var transformer: Transformer? = null
 
     constructor(eventScheduler: EventScheduler?, send: SendRequest?, transformer: Transformer?, encodedEvent: EncodedEvent?) {
-        // The transformer is not kept, since mode 4 needs only the scheduler, the request and the
-        // event.
+        // The transformer is mode 4's completion callback, told whether the event was scheduled.
         this.mode = 4
+        this.transformer = transformer
         this.owner = eventScheduler
         this.arg1 = send
         this.arg2 = encodedEvent
@@ -189,22 +192,24 @@ class DispatchRunnable : Runnable {
                 val logger = EventScheduler.LOGGER
                 try {
                     val backend: TransportBackend? = eventScheduler.backends.lookup(backendName)
-                    // With no backend for the name, the event is not submitted. Only a warning is
-                    // logged and nothing is thrown.
+                    // With no backend for the name, the event is not submitted. A warning is logged
+                    // and the callback gets the error; nothing is thrown.
                     if (backend == null) {
                         val format = String.format("Transport backend '%s' is not registered", backendName)
                         logger.warning(format)
-                        IllegalArgumentException(format)
+                        transformer?.onSchedule(IllegalArgumentException(format))
                     } else {
                         val decorated = (backend as TransportConfig).decorate(encodedEvent)
                         val dispatcher: Dispatcher = eventScheduler.dispatcher
                         val task = com.google.firebase.messaging.p(eventScheduler, send, decorated, 1)
                         (dispatcher as Scheduler).submit(task)
+                        transformer?.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Failures in lookup, decorate or submit are logged and swallowed, so nothing
-                    // inside this try escapes run().
+                    // Failures in lookup, decorate or submit are logged and handed to the
+                    // callback, so nothing inside this try escapes run().
                     logger.warning("Error scheduling event " + e.message)
+                    transformer?.onSchedule(e)
                 }
                 return
             }
