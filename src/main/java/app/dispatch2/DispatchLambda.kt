@@ -250,7 +250,7 @@ class DispatchLambda : Lambda<Any?>, () -> Any? {
                     val substitutedReceivers = ArrayList<ReceiverParameter>(size)
                     for (parameter in contextReceivers) substitutedReceivers.add(parameter.substitute(substitutor))
                     val typeParameters = constructor.typeAlias.declaredTypeParameters()
-                    val valueParameters = constructor.typeParameters()
+                    val valueParameters = underlyingFunction.valueParameters
                     val returnType = constructor.returnType
                     substituted.initialize(
                         null,

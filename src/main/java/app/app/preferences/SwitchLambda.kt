@@ -289,7 +289,7 @@ class SwitchLambda(
                 val collector1 = state as TypeRefiner
                 @Suppress("UNCHECKED_CAST")
                 val source = ((payload as LazyType).computation as () -> Any?)() as TypeMarker
-                return source as TypeModel
+                return collector1.refineType(source) as TypeModel
             }
 
             15 -> {
